@@ -1,0 +1,32 @@
+package com.zenvevio.romm.download;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.CoroutineContext2;
+import unnamed.DispatcherSource;
+import unnamed.DownloadCoroutine;
+import unnamed.DownloadUiKt;
+import unnamed.Jobs;
+import unnamed.Scope;
+import unnamed.ScopeFactory;
+import unnamed.TaskDispatcher;
+
+public final class PlayStateReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Nothing is done while playing. A missing extra counts as not playing, so work starts.
+        if (intent.getBooleanExtra("playing", false)) {
+            return;
+        }
+        // goAsync keeps the broadcast alive after onReceive returns. The coroutine gets the
+        // pending result and has to finish it.
+        BroadcastReceiver.PendingResult pendingResult = goAsync();
+        TaskDispatcher dispatcher = DispatcherSource.shared;
+        DownloadUiKt.launch(
+                ScopeFactory.create(Scope.plus(Jobs.newJob(), CoroutineContext2.worker)),
+                null, null, new DownloadCoroutine(context, pendingResult, null,(byte) 1), 3
+        );
+    }
+}

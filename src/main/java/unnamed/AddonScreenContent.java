@@ -1,0 +1,593 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+// Composable content shared by the add-on home screen ($id 0) and the smart download screen ($id 1).
+public final class AddonScreenContent implements fj0 {
+    /**
+     * Chooses which shape f reads: 0 for the SignInUiState constructor, 1 for the HomeUiState one.
+     */
+    public final byte $id;
+
+    /**
+     * Cast in f to SignInUiState or HomeUiState according to $id.
+     */
+    public final Object model;
+    public final hg0 context;
+    /**
+     * Cast in f to SignInViewModel or RomLibraryViewModel according to $id.
+     */
+    public final s9 viewModel;
+    public final Object snapshot;
+    public final pi0 onChooseFolder;
+    public final boolean favorites;
+
+    /**
+     * $id 0 shape: snapshot holds the Account and favorites holds rememberMe. f casts the fields
+     * back according to $id, so each constructor must set the $id that matches the types it
+     * stores.
+     */
+    public AddonScreenContent(SignInUiState state, hg0 context, SignInViewModel viewModel, pi0 onChooseFolder, boolean rememberMe, Account onSignOut) {
+        this.$id = 0;
+        this.model = state;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.onChooseFolder = onChooseFolder;
+        this.favorites = rememberMe;
+        this.snapshot = onSignOut;
+    }
+
+    /**
+     * $id 1 shape: snapshot holds the HomeData, and onChooseFolder becomes the action of the
+     * "Start downloading" row.
+     */
+    public AddonScreenContent(HomeUiState model, hg0 context, RomLibraryViewModel viewModel, HomeData homeData, boolean favorites, pi0 onChooseFolder) {
+        this.$id = 1;
+        this.model = model;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.snapshot = homeData;
+        this.favorites = favorites;
+        this.onChooseFolder = onChooseFolder;
+    }
+
+    /**
+     * state must be the xj0 and encode a boxed Integer of flags; input is not read. Returns gr2.a
+     * when the body runs or is skipped, and null after db0.d() when the status or phase matches
+     * none of the handled cases. Any $id other than 0 takes the HomeUiState branch.
+     */
+    @Override
+    public final Object f(Object input, Object state, Object encode) {
+        switch (this.$id) {
+            case 0: {
+                xj0 $composer = (xj0) state;
+                int changedFlags = ((Integer) encode).intValue();
+                // The body runs only when $composer.N returns true; otherwise only Q is called.
+                // Every V call below is paired with a p(false) on each path, including empty else
+                // branches, so keep the pairs balanced when adding branches.
+                if ($composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    SignInUiState tab = (SignInUiState) this.model;
+                    ClamshellStatus addon = tab.clamshell;
+                    boolean folderSet = tab.romFolderSet;
+                    if (DownloadUiKt.equalsNullable(addon, ClamshellMissing.INSTANCE)) {
+                        $composer.V(-1219550181);
+                        DownloadUiKt.StatusCard("Install Clamshell first", "This add-on downloads games for Clamshell, so it needs Clamshell installed on this device.", false, true, null, $composer, 0xC36, 0x34);
+                        $composer.p(false);
+                    } else if (DownloadUiKt.equalsNullable(addon, ClamshellOutdated.INSTANCE)) {
+                        $composer.V(-1219206577);
+                        DownloadUiKt.StatusCard("Update Clamshell", "This add-on needs a newer Clamshell version. Update it, then open RomM again.", false, true, null, $composer, 0xC36, 0x34);
+                        $composer.p(false);
+                    } else if (DownloadUiKt.equalsNullable(addon, AddonOutdated.INSTANCE)) {
+                        $composer.V(-1218886130);
+                        DownloadUiKt.StatusCard("Update this add-on", "Clamshell requires a newer RomM companion add-on. Update it, then try again.", false, true, null, $composer, 0xC36, 0x34);
+                        $composer.p(false);
+                    } else if ((addon instanceof ClamshellInstalled) || addon == null) {
+                        $composer.V(-593498053);
+                        $composer.p(false);
+                        DownloadSession session = tab.session;
+                        if (session == null) {
+                            $composer.V(-1218480092);
+                            DownloadUiKt.StatusCard("Sign in to RomM", "Browse and download from your RomM server.", false, false, null, $composer, 0x36, 0x3c);
+                            lb1 signInModifier = yx.t(ib1.b, this.context);
+                            boolean signInChanged = $composer.h((SignInViewModel) this.viewModel);
+                            Object signInAction = $composer.K();
+                            // The action is rebuilt and stored only when the view-model check
+                            // returns true or the slot still holds gq.a. Every cached action below
+                            // follows this pattern.
+                            if (signInChanged || signInAction == gq.a) {
+                                signInAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 5);
+                                $composer.f0(signInAction);
+                            }
+                            Controls.actionRow("Sign in", signInModifier, null, "Connect with a phone code, token, or password", (pi0) signInAction, $composer, 0xC06, 4);
+                            $composer.p(false);
+                        } else {
+                            $composer.V(-1218062150);
+                            boolean currentComposer2 = tab.rememberMe;
+                            boolean currentComposer3 = $composer.h((SignInViewModel) this.viewModel);
+                            Object accountAction = $composer.K();
+                            if (currentComposer3 || accountAction == gq.a) {
+                                accountAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 6);
+                                $composer.f0(accountAction);
+                            }
+                            ListUtil.accountSection(session, currentComposer2, (pi0) accountAction, $composer, 0);
+                            $composer.p(false);
+                        }
+
+                        // The folder prompt is independent of sign-in. Both branches open and
+                        // close a group, each with its own key.
+                        if (!folderSet) {
+                            $composer.V(-1217853489);
+                            Controls.sectionHeader("ROM folder", $composer, 6);
+                            DownloadUiKt.StatusCard("Select your ROM folder", "Needed so downloads go where Clamshell launches them.", true, false, null, $composer, 0x1B6, 0x38);
+                            Controls.actionRow("Choose ROM folder", null, null, null, this.onChooseFolder, $composer, 6, 0xE);
+                            $composer.p(false);
+                        } else {
+                            $composer.V(-1217549813);
+                            $composer.p(false);
+                        }
+
+
+                        // The active item, the waiting count and the queue label below all come
+                        // from this one list, so they stay consistent with each other.
+                        ArrayList queueForAction = tab.downloads();
+
+                        // First item that is currently downloading, if any.
+                        DownloadItem found = null;
+                        for (Object element : queueForAction) {
+
+                            if (((DownloadItem) element).status() == DownloadStatus.DOWNLOADING) {
+                                found = (DownloadItem) element;
+                                break;
+                            }
+                        }
+
+                        DownloadItem active = found;
+                        // Items that have not failed.
+                        int waiting = 0;
+                        if (!queueForAction.isEmpty()) {
+                            for (Object queued : queueForAction) {
+                                boolean equalTo = ((DownloadItem) queued).status() != DownloadStatus.FAILED;
+                                if (equalTo) {
+                                    // Pre-increment overflow guard. The count can pass
+                                    // Integer.MAX_VALUE only by wrapping to a negative value, and
+                                    // then ListUtil.throwCountOverflow is called. Every counter
+                                    // below uses the same guard.
+                                    if (++waiting < 0) {
+                                        ListUtil.throwCountOverflow();
+                                    }
+                                }
+
+                            }
+                        }
+
+
+                        int inQueue = waiting;
+                        SessionState document = SessionState.SIGNED_OUT;
+                        DownloadItem download = active;
+                        lb1 modifier = ib1.b;
+                        if (download != null) {
+                            $composer.V(-1217270286);
+                            Controls.sectionHeader("Active download", $composer, 6);
+                            // Uses the same session test as the Downloads row below: a null or
+                            // SIGNED_OUT session leaves the plain modifier.
+                            lb1 song = (session == null || session.state == document) ? modifier : yx.t(modifier, this.context);
+                            boolean pauseChanged = $composer.h((SignInViewModel) this.viewModel);
+                            Object filterSource = $composer.K();
+                            if (pauseChanged || filterSource == gq.a) {
+                                filterSource = new ReferenceWrapper(0, this.viewModel, SignInViewModel.class, "togglePauseAll", "togglePauseAll()V", 0, (byte) 11);
+                                $composer.f0(filterSource);
+                            }
+                            pi0 pause = (pi0) (pj0) filterSource;
+                            boolean platform = $composer.h((SignInViewModel) this.viewModel);
+                            Object bag = $composer.K();
+                            if (platform || bag == gq.a) {
+                                bag = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 7);
+                                $composer.f0(bag);
+                            }
+                            ListUtil.activeDownloadCard(download, this.favorites, song, pause, (pi0) bag, $composer, 0);
+                            $composer.p(false);
+                        } else {
+                            $composer.V(-1216846485);
+                            $composer.p(false);
+                        }
+
+
+                        Controls.sectionHeader("Downloads", $composer, 6);
+                        // The Downloads row gets the yx.t modifier only when there is no active
+                        // download and the session is present and not SIGNED_OUT. With an active
+                        // download the card above gets it instead, so at most one of the two rows
+                        // carries it.
+                        lb1 item = (download != null || session == null || session.state == document) ? modifier : yx.t(modifier, this.context);
+                        // Queue label rules. No items gives "Empty". If every item is FAILED,
+                        // inQueue is 0 while the list is not empty, so the label is the total with
+                        // " failed". Otherwise it is "Paused" or the non-failed count, and that
+                        // count includes the active download. Example: 4 items with 1 failed, not
+                        // paused, give "3 in queue"; 2 items that both failed give "2 failed".
+                        String uiState = !queueForAction.isEmpty() ? (inQueue == 0 ? queueForAction.size() + " failed" : (tab.isPaused() ? "Paused" : inQueue + " in queue")) : "Empty";
+                        String position = download != null ? Strings.concat2("Downloading ", download.game.title) : "Pick games in Clamshell's RomM folder to download";
+                        boolean queueChanged = $composer.h((SignInViewModel) this.viewModel);
+                        Object entry = $composer.K();
+                        if (queueChanged || entry == gq.a) {
+                            entry = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 8);
+                            $composer.f0(entry);
+                        }
+                        Controls.actionRow("Downloads queue", item, uiState, position, (pi0) entry, $composer, 6, 0);
+                        // Clear is offered only when there is a session and the ROM folder is set.
+                        if (session != null && folderSet) {
+                            $composer.V(-1216095107);
+                            boolean sortBy = $composer.h((SignInViewModel) this.viewModel);
+                            Object scores = $composer.K();
+                            if (sortBy || scores == gq.a) {
+                                scores = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 9);
+                                $composer.f0(scores);
+                            }
+                            ListUtil.clearButton((pi0) scores, $composer, 0);
+                            $composer.p(false);
+                        } else {
+                            $composer.V(-1216020149);
+                            $composer.p(false);
+                        }
+
+                        Controls.sectionHeader("Preferences", $composer, 6);
+                        boolean showCounts = tab.wifiOnly;
+                        boolean discState = $composer.h((SignInViewModel) this.viewModel);
+                        Object currentPlatform = $composer.K();
+                        if (discState || currentPlatform == gq.a) {
+                            currentPlatform = new SetterReference(1, this.viewModel, SignInViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, (byte) 1);
+                            $composer.f0(currentPlatform);
+                        }
+                        Controls.switchRow("Download on Wi-Fi only", showCounts, (aj0) (pj0) currentPlatform, $composer, 0xC06);
+                        boolean pauseWhilePlaying = tab.pauseWhilePlaying;
+                        boolean detail = $composer.h((SignInViewModel) this.viewModel);
+                        Object sortOrder = $composer.K();
+                        if (detail || sortOrder == gq.a) {
+                            sortOrder = new SetterReference(1, this.viewModel, SignInViewModel.class, "setPauseWhilePlaying", "setPauseWhilePlaying(Z)V", 0, (byte) 2);
+                            $composer.f0(sortOrder);
+                        }
+                        Controls.switchRow("Pause while playing", pauseWhilePlaying, (aj0) (pj0) sortOrder, $composer, 0xC06);
+                        if (session != null) {
+                            $composer.V(-1215561318);
+                            Controls.sectionHeader("Account", $composer, 6);
+                            Object importedKey = $composer.K();
+                            if (importedKey == gq.a) {
+                                // Unlike the other cached actions, this one has no $composer.h
+                                // check. It is built only while the slot holds gq.a, so it keeps
+                                // the Account from its first build.
+                                importedKey = new AccountLambda((Account) this.snapshot, (byte) 6);
+                                $composer.f0(importedKey);
+                            }
+                            Controls.actionRow("Sign out", null, null, null, (pi0) importedKey, $composer, 0x6C06, 6);
+                            $composer.p(false);
+                        } else {
+                            $composer.V(-1215360469);
+                            $composer.p(false);
+                        }
+
+                        Controls.sectionHeader("About", $composer, 6);
+                        boolean privacyUrl = $composer.h((SignInViewModel) this.viewModel);
+                        Object updateUrl = $composer.K();
+                        if (privacyUrl || updateUrl == gq.a) {
+                            updateUrl = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 4);
+                            $composer.f0(updateUrl);
+                        }
+                        Controls.actionRow("Open-source licenses", null, null, null, (pi0) updateUrl, $composer, 0xC06, 6);
+                    } else {
+                        $composer.V(-593530531);
+                        $composer.p(false);
+                        db0.d();
+                        return null;
+                    }
+                } else {
+                    $composer.Q();
+                }
+                return gr2.a;
+            }
+            default: {
+                xj0 $composer = (xj0) state;
+                int changedFlags = ((Integer) encode).intValue();
+                if ($composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    HomeUiState distMethod = (HomeUiState) this.model;
+                    HomeData home = (HomeData) this.snapshot;
+                    LoadPhase isEmpty = distMethod.phase;
+                    Map completeTab = distMethod.platformModes;
+                    HomeFilter filter = distMethod.filter;
+                    List list = filter.favorites;
+                    if (isEmpty instanceof LoadingPhase) {
+                        $composer.V(-997716056);
+                        LoadingPhase cacheTag = (LoadingPhase) isEmpty;
+                        DownloadUiKt.StatusCard("Getting the list ready", cacheTag.message, false, false, null, $composer, 6, 0x3C);
+                        DownloadPickerScreensKt.CircularProgress(cacheTag.progress, $composer, 0);
+                        DownloadUiKt.TitleText("The first time reads every game on the server.", null, $composer, 6);
+                        $composer.p(false);
+                    } else if (isEmpty instanceof FailedPhase) {
+                        $composer.V(-997471063);
+                        DownloadUiKt.StatusCard("Smart download can't start", ((FailedPhase) isEmpty).message, true, false, null, $composer, 0x186, 0x38);
+                        lb1 prompt = yx.t(ib1.b, this.context);
+                        boolean consumer = $composer.h((RomLibraryViewModel) this.viewModel);
+                        Object retryAction = $composer.K();
+                        if (consumer || retryAction == gq.a) {
+                            retryAction = new ReferenceWrapper(0, this.viewModel, RomLibraryViewModel.class, "retry", "retry()V", 0, (byte) 15);
+                            $composer.f0(retryAction);
+                        }
+                        Controls.actionRow("Try again", prompt, null, null, (pi0) (pj0) retryAction, $composer, 6, 0xC);
+                        $composer.p(false);
+                    } else if (isEmpty.equals(BestRatedPhase.INSTANCE)) {
+                        $composer.V(-997169681);
+                        int total = 0;
+                        // total stays 0 until HomeData arrives. The labels below check home for
+                        // null first, so a missing list shows "…" or "Working out the list…"
+                        // rather than "0 games".
+                        if (home != null) {
+                            total = home.items.size();
+                        }
+
+                        long list2 = distMethod.budgetBytes;
+                        boolean rememberMe = this.favorites;
+
+                        // The title depends on the favorites flag, and the budget from
+                        // formatGigabytes is appended in both cases.
+                        String titleText = (rememberMe ? "Games like your favorites that fit in " : "The best-rated games that fit in ")
+                                .concat(DownloadPickerScreensKt.formatGigabytes(list2));
+                        String subtitle;
+                        if (home != null) {
+                            String sizeText = ListUtilFormat.formatSize(home.totalBytes());
+                            long bytes = home.totalBytes();
+                            Number network = distMethod.networkBytes;
+                            String networkText;
+                            // The estimate is built only when a network figure exists and the
+                            // total is above zero. Otherwise networkText stays null and
+                            // listOfNotNull drops it, leaving just the game count and size joined
+                            // by " · ".
+                            if (network != null && bytes > 0L) {
+                                networkText = ListUtilFormat.formatEstimate(bytes, network.longValue()).concat(" on your network");
+                            } else {
+                                networkText = null;
+                            }
+                            subtitle = pm.x0(ListUtil.listOfNotNull(new String[]{total + " games", sizeText, networkText}), " \u00b7 ", null, null, null, 62);
+                        } else {
+                            subtitle = "Working out the list\u2026";
+                        }
+                        String detailText;
+                        if (rememberMe) {
+                            Set sharedKinds = FavoritesKt.SHARED_KINDS;
+                            FavoriteTags tags = filter.tags;
+                            String tagText;
+                            // Primary and secondary tags are each joined with ", ", blank results
+                            // are dropped, and the rest are joined with " · ". Null tags or an
+                            // all-blank result leave tagSuffix empty. Example: 5 favorites with no
+                            // tags give "From your 5 favorites".
+                            if (tags != null) {
+                                Iterable tagParts = ListUtil.listOf(new String[]{pm.x0(tags.primary, ", ", null, null, null, 62), pm.x0(tags.secondary, ", ", null, null, null, 62)});
+                                ArrayList nonBlankParts = new ArrayList<>();
+                                for (Object part : tagParts) {
+                                    if (!mf2.V((String) part)) {
+                                        nonBlankParts.add(part);
+                                    }
+                                }
+                                tagText = pm.x0(nonBlankParts, " \u00b7 ", null, null, null, 62);
+                            } else {
+                                tagText = null;
+                            }
+                            String tagSuffix = tagText != null && !mf2.V(tagText) ? ": ".concat(tagText) : "";
+                            String favoritesText = "From your " + list.size() + " favorites" + tagSuffix;
+                            String breakdown;
+                            // breakdown stays null when the list is missing or empty, and
+                            // listOfNotNull then drops it from the detail text.
+                            if (home != null && !home.items.isEmpty()) {
+                                ArrayList items = home.items;
+                                RelationKind similar = RelationKind.SIMILAR;
+                                // Picks with at least one "similar" relation.
+                                int similarCount = 0;
+                                // The break after the first SIMILAR match counts each pick once,
+                                // however many SIMILAR relations it has.
+                                for (Object picked : items) {
+                                    for (Object relation : ((PickedGame) picked).relations) {
+                                        if (((Relation) relation).kind == similar) {
+                                            if (++similarCount < 0) {
+                                                ListUtil.throwCountOverflow();
+                                            }
+                                            break;
+                                        }
+                                    }
+                                }
+                                // Picks that are not similar but share one of the shared relation kinds.
+                                int relatedCount = 0;
+                                // A pick with any SIMILAR relation is skipped here, so no pick is
+                                // counted in both similarCount and relatedCount, and their sum
+                                // never exceeds items.size(). Example: picks with relations
+                                // {SIMILAR, shared kind}, {shared kind} and {} give 1 similar, 1
+                                // related and one left for "the rest".
+                                nextPick:
+                                for (Object picked : items) {
+                                    PickedGame game = (PickedGame) picked;
+                                    for (Object relation : game.relations) {
+                                        if (((Relation) relation).kind == similar) {
+                                            continue nextPick;
+                                        }
+                                    }
+                                    for (Object relation : game.relations) {
+                                        if (FavoritesKt.SHARED_KINDS.contains(((Relation) relation).kind)) {
+                                            if (++relatedCount < 0) {
+                                                ListUtil.throwCountOverflow();
+                                            }
+                                            break;
+                                        }
+                                    }
+                                }
+                                breakdown = similarCount + " are similar to a favorite, " + relatedCount
+                                        + " share a series or developer, and the rest are well-rated games in the same genres.";
+                            } else {
+                                breakdown = null;
+                            }
+                            detailText = pm.x0(ListUtil.listOfNotNull(new String[]{favoritesText, breakdown}), "\n", null, null, null, 62);
+                        } else {
+                            detailText = "Weighed by how many people rated it. Games you have and unrated games are skipped.";
+                        }
+                        String body = pm.x0(ListUtil.listOfNotNull(new String[]{subtitle, detailText}), "\n", null, null, null, 62);
+                        DownloadUiKt.StatusCard(titleText, body, false, false, null, $composer, 0, 0x3C);
+                        // The notes loop has its own V/p pair; each note becomes a StatusCard with
+                        // no body.
+                        $composer.V(-1140518061);
+                        Iterator repetitions = distMethod.notes.iterator();
+                        while (repetitions.hasNext()) {
+                            DownloadUiKt.StatusCard((String) repetitions.next(), null, true, false, null, $composer, 0x180, 0x3A);
+                        }
+
+
+                        $composer.p(false);
+                        lb1 focusModifier = yx.t(ib1.b, this.context);
+                        Set curatedModes = RomLibraryViewModel.CURATED_MODES;
+                        DownloadPickerScreensKt.RatingStar(distMethod, (RomLibraryViewModel) this.viewModel, focusModifier, $composer, 0x48);
+                        if (rememberMe) {
+                            $composer.V(-1140513366);
+                            FavoritesKt.PickActionButton(filter.maxCount, (RomLibraryViewModel) this.viewModel, $composer, 0x40);
+                        } else {
+                            $composer.V(-996146185);
+                        }
+
+                        $composer.p(false);
+                        if (home == null) {
+                            $composer.V(-996118720);
+                        } else {
+                            $composer.V(-996118719);
+                            DownloadPickerScreensKt.StorageBreakdownChart(home, distMethod, $composer, 0x40);
+                        }
+
+                        $composer.p(false);
+                        String tag = home != null ? total + " games" : "\u2026";
+                        Set labeledActions = InputLabels.KNOWN_ACTIONS;
+                        InputAction front = InputAction.Options;
+                        Binding descriptor = NotificationStateHolder.bindingFor(front);
+                        // When the current UI state has no source, the value of
+                        // NotificationStateHolder.state is used instead, and it is passed to
+                        // labelFor as is, even if that is null too.
+                        NotificationSource id = ((UiState) NotificationStateHolder.current.flow.getValue()).source;
+                        if (id == null) {
+                            id = (NotificationSource) NotificationStateHolder.state.flow.getValue();
+                        }
+
+                        String text2 = InputLabels.labelFor(descriptor, id).concat(" takes a game out; the next one that fits takes its place");
+                        boolean compiler = $composer.h((RomLibraryViewModel) this.viewModel);
+                        Object ref = $composer.K();
+                        if (compiler || ref == gq.a) {
+                            ref = new ListLambda((RomLibraryViewModel) this.viewModel, (byte) 12);
+                            $composer.f0(ref);
+                        }
+                        Controls.actionRow("See the list", null, tag, text2, (pi0) ref, $composer, 6, 2);
+                        if (rememberMe) {
+                            $composer.V(-1140502413);
+                            String search = list.size() + " picked";
+                            boolean config = $composer.h((RomLibraryViewModel) this.viewModel);
+                            Object value = $composer.K();
+                            if (config || value == gq.a) {
+                                value = new ListLambda((RomLibraryViewModel) this.viewModel, (byte) 13);
+                                $composer.f0(value);
+                            }
+                            Controls.actionRow("Your favorites", null, search, null, (pi0) value, $composer, 6, 0xA);
+                        } else {
+                            $composer.V(-995736489);
+                        }
+
+                        $composer.p(false);
+                        int from = 0;
+                        // from counts mode values equal to AutoMode.INSTANCE and emptyStart counts
+                        // SetMode values. When both are zero the label is "All on Auto"; otherwise
+                        // the non-zero counts are joined, e.g. 2 SetMode and 1 AutoMode give "2
+                        // set · 1 off".
+                        for (Object mode : completeTab.values()) {
+                            boolean locale = DownloadUiKt.equalsNullable(mode, AutoMode.INSTANCE);
+                            if (locale) {
+                                if (++from < 0) {
+                                    ListUtil.throwCountOverflow();
+                                }
+                            }
+                        }
+
+
+                        int emptyStart = 0;
+                        for (Object fraction : completeTab.values()) {
+                            boolean raw = fraction instanceof SetMode;
+                            if (raw) {
+                                if (++emptyStart < 0) {
+                                    ListUtil.throwCountOverflow();
+                                }
+                            }
+                        }
+
+
+                        String unzip;
+                        if (from == 0 && emptyStart == 0) {
+                            unzip = "All on Auto";
+                        } else {
+                            unzip = pm.x0(ListUtil.listOfNotNull(new String[]{emptyStart > 0 ? emptyStart + " set" : null, from > 0 ? from + " off" : null}), " \u00b7 ", null, null, null, 62);
+                        }
+
+                        boolean authProvider = $composer.h((RomLibraryViewModel) this.viewModel);
+                        Object service = $composer.K();
+                        if (authProvider || service == gq.a) {
+                            service = new ListLambda((RomLibraryViewModel) this.viewModel, (byte) 14);
+                            $composer.f0(service);
+                        }
+                        Controls.actionRow("Adjust per platform", null, unzip, null, (pi0) service, $composer, 6, 0xA);
+                        // The subtitle has three states: home null gives "Working out the list…",
+                        // total 0 asks for a bigger size, and any other total goes through
+                        // formatCountLabel.
+                        Controls.actionRow(distMethod.addingToQueue ? "Adding to the queue\u2026" : "Start downloading",
+                                null,
+                                null,
+                                home == null ? "Working out the list\u2026" : (total == 0 ? "Nothing fits yet; try a bigger size" : Strings.formatCountLabel(total, "Adds ", " games to the download queue")),
+                                this.onChooseFolder,
+                                $composer,
+                                0, 6);
+                        Map ratings = distMethod.ratings;
+                        String info;
+                        if (ratings.isEmpty()) {
+                            info = "No ratings found yet.";
+                        } else {
+                            ArrayList ratingParts = new ArrayList<>();
+                            // Walks SourceKind.ENTRIES rather than the map, so the parts always
+                            // follow that order and sources absent from ratings are left out.
+                            // "%,d" groups digits for the default locale, so a count of 12345
+                            // shows as "12,345" in an English locale.
+                            for (SourceKind source : (Iterable<SourceKind>) SourceKind.ENTRIES) {
+                                Integer count = (Integer) ratings.get(source);
+                                String ratingText;
+                                if (count != null) {
+                                    Object[] args = new Object[1];
+                                    int countValue = count.intValue();
+                                    Set modes = RomLibraryViewModel.CURATED_MODES;
+                                    String format = RatingLabels.labelOf(source).concat(" %,d");
+                                    args[0] = countValue;
+                                    ratingText = String.format(format, Arrays.copyOf(args, 1));
+                                } else {
+                                    ratingText = null;
+                                }
+                                if (ratingText != null) {
+                                    ratingParts.add(ratingText);
+                                }
+                            }
+                            info = "Ratings: ".concat(pm.x0(ratingParts, " \u00b7 ", null, null, null, 62));
+                        }
+
+                        DownloadUiKt.TitleText(info, null, $composer, 0);
+                        $composer.p(false);
+                    } else {
+                        $composer.V(-1140562674);
+                        $composer.p(false);
+                        db0.d();
+                        return null;
+                    }
+
+                } else {
+                    $composer.Q();
+                }
+                return gr2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.FilterInputStream;
+
+public final class BoundedInputStream extends SizedInputStream {
+    /**
+     * Passes all three arguments to SizedInputStream unchanged.
+     */
+    public BoundedInputStream(FilterInputStream in, long j, boolean z) {
+        super(in, j, z);
+    }
+}

@@ -1,0 +1,357 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * One suspend block whose caseIndex selects among six bodies. The meaning of receiver, firstArg
+ * and secondArg depends on that case.
+ */
+public final class DeviceAuthFlow extends eh2 implements ej0 {
+   public final byte caseIndex;
+   public Object receiver;
+   public final Object firstArg;
+   public final Object secondArg;
+
+   /**
+    * Keeps the given receiver. Cases 2 and 5 rely on this because o does not overwrite it.
+    */
+   public DeviceAuthFlow(Object receiver, Object firstArg, Object secondArg, st completion, byte caseIndex) {
+      this.caseIndex = caseIndex;
+      this.receiver = receiver;
+      this.firstArg = firstArg;
+      this.secondArg = secondArg;
+      super(2, completion);
+   }
+
+   @Override
+   public final Object g(Object value, Object completion) {
+      byte caseIndex = this.caseIndex;
+      gr2 unit = gr2.a;
+      // Each call builds a fresh instance through o and runs it. Cases 0 and 2 return the body's
+      // result, and the others return unit.
+      switch (caseIndex) {
+      case 0: {
+         hv scope = (hv) value;
+         return ((DeviceAuthFlow) o((st) completion, scope)).s(unit);
+      }
+      case 1: {
+         hv scope = (hv) value;
+         ((DeviceAuthFlow) o((st) completion, scope)).s(unit);
+         return unit;
+      }
+      case 2: {
+         hv scope = (hv) value;
+         return ((DeviceAuthFlow) o((st) completion, scope)).s(unit);
+      }
+      case 3: {
+         DeviceSignInEvent event = (DeviceSignInEvent) value;
+         ((DeviceAuthFlow) o((st) completion, event)).s(unit);
+         return unit;
+      }
+      case 4: {
+         PairingInfo info = (PairingInfo) value;
+         ((DeviceAuthFlow) o((st) completion, info)).s(unit);
+         return unit;
+      }
+      default: {
+         hv scope = (hv) value;
+         ((DeviceAuthFlow) o((st) completion, scope)).s(unit);
+         return unit;
+      }
+      }
+   }
+
+   @Override
+   public final st o(st completion, Object receiver) {
+      byte caseIndex = this.caseIndex;
+      Object secondArg = this.secondArg;
+      Object firstArg = this.firstArg;
+      switch (caseIndex) {
+      case 0: {
+         DeviceAuthFlow flow = new DeviceAuthFlow((PairingReader) firstArg, (PairingWriter) secondArg, completion, (byte) 0);
+         flow.receiver = receiver;
+         return flow;
+      }
+      case 1: {
+         DeviceAuthFlow flow = new DeviceAuthFlow((ServerSocket) firstArg, (PairingServer) secondArg, completion, (byte) 1);
+         flow.receiver = receiver;
+         return flow;
+      }
+      case 2:
+         // Keeps this.receiver and ignores the receiver argument.
+         return new DeviceAuthFlow((AuthClient) this.receiver, (DeviceCode) firstArg, (String) secondArg, completion, (byte) 2);
+      case 3: {
+         DeviceAuthFlow flow = new DeviceAuthFlow((SignInViewModel) firstArg, (SignInTarget) secondArg, completion, (byte) 3);
+         flow.receiver = receiver;
+         return flow;
+      }
+      case 4: {
+         DeviceAuthFlow flow = new DeviceAuthFlow((SignInViewModel) firstArg, (LoginMethod) secondArg, completion, (byte) 4);
+         flow.receiver = receiver;
+         return flow;
+      }
+      default:
+         return new DeviceAuthFlow((SignInViewModel) this.receiver, (LoginMethod) firstArg, (Map) secondArg, completion, (byte) 5);
+      }
+   }
+
+   @Override
+   public final Object s(Object result) {
+      try {
+         byte caseIndex = this.caseIndex;
+         gr2 unit = gr2.a;
+         Object firstArg = this.firstArg;
+         Object secondArg = this.secondArg;
+         switch (caseIndex) {
+         case 0: {
+            m21.I(result);
+            hv scope = (hv) this.receiver;
+            PairingReader reader;
+            PairingWriter writer;
+            PairingTask firstTask = new PairingTask(reader = (PairingReader) firstArg, writer = (PairingWriter) secondArg, null, (byte) 1);
+            // UNDISPATCHED runs each task in the caller until its first suspension, so the first
+            // task starts before the second is created.
+            kv start = kv.UNDISPATCHED;
+            DownloadUiKt.createDeferredValueOrDefault(scope, null, start, firstTask, 1);
+            return DownloadUiKt.createDeferredValueOrDefault(scope, null, start, new PairingTask(reader, writer, null, (byte) 2), 1);
+         }
+         case 1: {
+            ServerSocket socket = (ServerSocket) firstArg;
+            hv scope = (hv) this.receiver;
+            m21.I(result);
+            PairingServer server;
+            DownloadUiKt.createDeferredValueOrDefault(scope, null, null, new ServerTask(server = (PairingServer) secondArg, null, (byte) 7), 3);
+            // Stops when the scope is no longer active or the socket is closed. Closing the socket
+            // from elsewhere also ends the loop through the accept failure.
+            while (yx.z(scope) && !socket.isClosed()) {
+               Object accepted;
+               try {
+                  // A failed accept becomes null below and ends the loop without throwing.
+                  accepted = socket.accept();
+               } catch (Throwable e) {
+                  accepted = new yy1(e);
+               }
+               if (accepted instanceof yy1) {
+                  accepted = null;
+               }
+               Socket connection = (Socket) accepted;
+               if (connection == null) {
+                  break;
+               }
+               // Each connection gets its own task, so one slow client never blocks accept.
+               DownloadUiKt.createDeferredValueOrDefault(scope, null, null, new ConnectionTask(server, connection, null, (byte) 22), 3);
+            }
+            return unit;
+         }
+         case 2: {
+            AuthClient client = (AuthClient) this.receiver;
+            m21.I(result);
+            int ignored = fy1.a;
+            DeviceCode deviceCode = (DeviceCode) firstArg;
+            // The request body is the JSON object {"device_code": <code>}.
+            Map map = new LinkedHashMap<>();
+            px0 codeValue = vw0.a(deviceCode.deviceCode);
+            codeValue.getClass();
+            uw0 previous = (uw0) map.put("device_code", codeValue);
+            dy1 requestBody = ey1.d(new lx0(map).toString(), AuthClient.jsonMediaType);
+            try {
+               if (false) {
+                  throw (AuthException) null;
+               }
+               ci1 httpClient = client.httpClient;
+               z2 request = client.newRequest(client.apiUrl("api/auth/device/token"), false);
+               request.s("POST", requestBody);
+               by1 builtRequest = new by1(request);
+               httpClient.getClass();
+               ty1 response = new pv1(httpClient, builtRequest).d();
+               String address = (String) secondArg;
+               Object outcome;
+               try {
+                  // The body is read fully before the status is checked, so the error path can
+                  // both decode it and quote it.
+                  String responseText = response.l.l();
+                  if (!response.u) {
+                     String error = null;
+                     Object errorValue = null;
+                     Object decoded;
+                     try {
+                        kw0 json = AuthClient.json;
+                        ey1 module = json.b;
+                        decoded = json.a((dy0) TokenErrorResponse.Companion.serializer(), responseText);
+                     } catch (Throwable decodeFailure) {
+                        decoded = new yy1(decodeFailure);
+                     }
+                     TokenErrorResponse errorResponse = (TokenErrorResponse) (decoded instanceof yy1 ? null : decoded);
+                     if (errorResponse != null) {
+                        error = errorResponse.error;
+                        errorValue = error;
+                     }
+                     // A body that cannot be decoded, or that lacks an error field, becomes an API
+                     // error carrying the status.
+                     if (errorValue == null) {
+                        throw AuthClient.apiError(responseText, response.i);
+                     }
+                     // Only these four codes become outcomes. Any other code is an API error with
+                     // the status.
+                     switch (error) {
+                     case "authorization_pending":
+                        outcome = TokenPending.INSTANCE;
+                        break;
+                     case "access_denied":
+                        outcome = TokenDenied.INSTANCE;
+                        break;
+                     case "slow_down":
+                        outcome = TokenSlowDown.INSTANCE;
+                        break;
+                     case "expired_token":
+                        outcome = TokenExpired.INSTANCE;
+                        break;
+                     default:
+                        throw AuthClient.apiError(responseText, response.i);
+                     }
+                  } else {
+                     Object decoded;
+                     try {
+                        kw0 json = AuthClient.json;
+                        ey1 module = json.b;
+                        decoded = json.a((dy0) TokenResponse.Companion.serializer(), responseText);
+                     } catch (Throwable decodeFailure) {
+                        decoded = new yy1(decodeFailure);
+                     }
+                     // A success body that cannot be decoded is reported as "Unexpected answer"
+                     // with the status.
+                     TokenResponse token = (TokenResponse) (decoded instanceof yy1 ? null : decoded);
+                     if (token == null) {
+                        throw new AuthApiException("Unexpected answer", response.i);
+                     }
+                     // The credentials pair the tokens with the address passed in secondArg.
+                     outcome = new TokenGranted(new DeviceCredentials(token.accessToken, address, token.refreshToken));
+                  }
+               } catch (Throwable parseFailure) {
+                  // close the response before the failure goes on
+                  da1.H(response, parseFailure);
+                  throw parseFailure;
+               }
+               // Reached on success only. The failure path has already closed the response through
+               // da1.H.
+               response.close();
+               return outcome;
+            } catch (AuthException authFailure) {
+               throw authFailure;
+            } catch (IOException ioFailure) {
+               throw new AuthNetworkException(ioFailure);
+            }
+         }
+         case 3: {
+            SignInTarget target = (SignInTarget) secondArg;
+            SignInViewModel viewModel = (SignInViewModel) firstArg;
+            ne2 state = viewModel.uiState;
+            DeviceSignInEvent event = (DeviceSignInEvent) this.receiver;
+            m21.I(result);
+            if (event instanceof DeviceSignInPrompt) {
+               Object current;
+               SignInUiState currentState;
+               // Retries until h accepts the update against the value just read, so concurrent
+               // writes to uiState are not lost.
+               do {
+                  Object value;
+                  current = value = state.getValue();
+                  currentState = (SignInUiState) value;
+               } while (!state.h(current,
+                     SignInUiState.copy(currentState, null, null, false, null, false,
+                     SignInFormState.copy(currentState.form, new DevicePrompt(target, (DeviceSignInPrompt) event), null, false, null, null, null, 54), null, false,
+                     false, null, 991)));
+            } else if (event instanceof DeviceSignInApproved) {
+               // Approval starts a sign-in task in the view model's scope instead of changing the
+               // state here.
+               DownloadUiKt.createDeferredValueOrDefault(du2.a(viewModel), null, null, new SignInTask(viewModel, target, event, null, (byte) 17), 3);
+            } else if (DownloadUiKt.areEqual(event, DeviceSignInDeclined.INSTANCE)) {
+               Object current;
+               SignInUiState currentState;
+               // A decline writes a message into the form state with the same retry loop.
+               do {
+                  Object value;
+                  current = value = state.getValue();
+                  currentState = (SignInUiState) value;
+               } while (!state.h(current,
+                     SignInUiState.copy(currentState, null, null, false, null, false,
+                     SignInFormState.copy(currentState.form, null, null, false,
+                     "Sign-in was turned down on the other device. Try again, or use another way.", null,
+                     null, 55), null, false, false, null, 991)));
+            } else {
+               Preconditions.unreachable();
+               unit = null;
+            }
+            return unit;
+         }
+         case 4: {
+            PairingInfo info = (PairingInfo) this.receiver;
+            m21.I(result);
+            ne2 state = ((SignInViewModel) firstArg).uiState;
+            LoginMethod method = (LoginMethod) secondArg;
+            Object current;
+            SignInUiState currentState;
+            // Stores the pairing info and the chosen method in the form state, retrying on
+            // concurrent updates.
+            do {
+               Object value;
+               current = value = state.getValue();
+               currentState = (SignInUiState) value;
+            } while (!state.h(current,
+                  SignInUiState.copy(currentState, null, null, false, null, false,
+                  SignInFormState.copy(currentState.form, null, null, false, null, info, method, 15), null, false, false, null, 991)));
+            return unit;
+         }
+         default: {
+            Map map = (Map) secondArg;
+            m21.I(result);
+            SignInViewModel viewModel = (SignInViewModel) this.receiver;
+            // Pairing is stopped before any submit, whichever method was chosen.
+            viewModel.stopPairing();
+            int ordinal = ((LoginMethod) firstArg).ordinal();
+            if (ordinal != 0) {
+               if (ordinal == 1) {
+                  String username = (String) map.get("username");
+                  // A missing username or password is submitted as an empty string.
+                  String user = username == null ? "" : username;
+                  String password = (String) map.get("password");
+                  String secret = password == null ? "" : password;
+                  viewModel.submitLogin(new LoginTask(user, secret, viewModel, null, (byte) 5));
+               } else {
+                  Preconditions.unreachable();
+                  unit = null;
+               }
+            } else {
+               // Ordinal 0 submits only when an address is present. Otherwise nothing happens.
+               String address = (String) map.get("address");
+               if (address != null) {
+                  viewModel.submitAddress(address);
+               }
+            }
+            return unit;
+         }
+         }
+      } catch (Throwable undeclared$) {
+         // Every failure leaves s unchanged, checked exceptions included.
+         throw rethrow$(undeclared$);
+      }
+   }
+
+   /**
+    * Leaves receiver unset, and o assigns it right after construction.
+    */
+   public DeviceAuthFlow(Object firstArg, Object secondArg, st completion, byte caseIndex) {
+      this.caseIndex = caseIndex;
+      this.firstArg = firstArg;
+      this.secondArg = secondArg;
+      super(2, completion);
+   }
+
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.file.OpenOption;
+
+public abstract class FileStore extends ColorFactory {
+    public static final OpenOption[] DEFAULT_OPEN_OPTIONS = StreamOptions.defaults;
+    public WriterHandle writer;
+    /**
+     * Each charset takes the platform default at the time the object is built.
+     */
+    public Charset sourceCharset = Charset.defaultCharset();
+    public Charset targetCharset = Charset.defaultCharset();
+    /**
+     * Every instance shares one options array, so changing its elements affects all of them.
+     */
+    public final OpenOption[] openOptions = DEFAULT_OPEN_OPTIONS;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation extends tt {
+   public aw1 collector;
+   public Object result;
+   public int label;
+   public final na0 owner;
+
+   public FlowCollectContinuation(na0 owner, tt completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object s(Object result) {
+      this.result = result;
+      // Sets the sign bit to mark a resumption before handing control back to d.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.d(null, this);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Timestamp for the implementing value through toInstant.
+ */
+public interface InstantProvider {
+   Timestamp toInstant();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class KeyedCache {
+    public final CacheOwner context;
+    public final NodeChain chain;
+    public final EntryMap entries;
+
+    public KeyedCache(final CacheOwner context, final NodeChain chain) {
+        this.context = context;
+        this.chain = chain;
+        // touches LongArrays so it is initialised before the map is created
+        final long[] maxSize = LongArrays.MAX_SIZE;
+        this.entries = new EntryMap();
+    }
+
+    /**
+     * The entry for key is reused only when both type and cachedValue match. Any mismatch replaces
+     * it with a new entry and drops the old entry's lambda. The lambda is created lazily, once per
+     * entry, and the same one is returned on every later call.
+     */
+    public final SuspendFunction2 getOrCreateEntry(final int type, final Object key, final Object cachedValue) {
+        final EntryMap entries = this.entries;
+        final CacheEntry entry = (CacheEntry) entries.get(key);
+        if (entry != null && entry.type == type && DownloadUiKt.equalsNullable(entry.value, cachedValue)) {
+            ComposableLambda actual = entry.actual;
+            if (actual == null) {
+                final KeyedCache keyedCache = entry.owner;
+                final ValueProvider provider = new ValueProvider(keyedCache, entry, (byte) 10);
+                actual = new ComposableLambda(818252804, true, provider);
+                entry.actual = actual;
+            }
+            return actual;
+        }
+        final CacheEntry newEntry = new CacheEntry(this, type, key, cachedValue);
+        entries.put(key, newEntry);
+        final ComposableLambda actual2 = newEntry.actual;
+        if (actual2 == null) {
+            final ValueProvider provider = new ValueProvider(this, newEntry, (byte) 10);
+            return newEntry.actual = new ComposableLambda(818252804, true, provider);
+        }
+        return actual2;
+    }
+
+    /**
+     * Looks in this cache first, then in the chain's values. A null key, or a key found in
+     * neither, gives null.
+     */
+    public final Object getCachedValue(final Object o) {
+        if (o != null) {
+            final CacheEntry entry = (CacheEntry) this.entries.get(o);
+            if (entry != null) {
+                return entry.value;
+            }
+            final RegistryValues values = (RegistryValues) this.chain.getValues();
+            final int index = values.indexOf(o);
+            if (index != -1) {
+                return values.valueAt(index);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Layout base that also reports its direction and whether it is right-to-left.
+ */
+public interface LayoutAware extends LayoutBase {
+    LayoutDirection getLayoutDirection();
+
+    boolean isRtl();
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+/**
+ * Navigates by visual lines of laid-out text. layoutResult and node must both be set before any
+ * lookup, or it throws through throwUninitialized. A failing getBounds instead makes the boundary
+ * methods return null.
+ */
+public final class LayoutTextNavigator extends TextNavigator {
+    public static LayoutTextNavigator instance;
+    public TextLayoutResult layoutResult;
+    public LayoutNode node;
+    public static final TextDirection rtlDirection;
+    public static final TextDirection ltrDirection;
+
+    /**
+     * When the line holding n runs in the given direction, this returns the last offset on that
+     * line, which is the boundary offset minus one. Otherwise it returns the line index of n.
+     */
+    public final int getLineBoundary(final int n, final TextDirection textDirection) {
+        final TextLayoutResult layoutResult = this.layoutResult;
+        TextDirection lineDirection;
+        if (layoutResult != null) {
+            final int lineForOffset = layoutResult.getLineForOffset(n);
+            final TextLayoutResult layoutResult2 = this.layoutResult;
+            if (layoutResult2 != null) {
+                lineDirection = layoutResult2.getLineDirection(lineForOffset);
+                final TextLayoutResult layoutResult3 = this.layoutResult;
+                if (textDirection == lineDirection) {
+                    if (layoutResult3 != null) {
+                        return layoutResult3.lines.getLineBoundaryOffset(n, false) - 1;
+                    }
+                } else {
+                    if (layoutResult3 != null) {
+                        return layoutResult3.getLineForOffset(n);
+                    }
+                }
+            } else {
+                DownloadUiKt.throwUninitialized("layoutResult");
+                throw null;
+            }
+        } else {
+            DownloadUiKt.throwUninitialized("layoutResult");
+            throw null;
+        }
+        DownloadUiKt.throwUninitialized("layoutResult");
+        throw null;
+    }
+
+    /**
+     * Returns a range from n to one past a later line boundary. Returns null for empty text, for n
+     * at or past the end, or when bounds are missing.
+     */
+    @Override
+    public final int[] getNextWordBoundary(int n) {
+        if (this.getText().length() <= 0 || n >= this.getText().length()) {
+            return null;
+        }
+        int round;
+        try {
+            final LayoutNode node = this.node;
+            if (node == null) {
+                DownloadUiKt.throwUninitialized("node");
+                throw null;
+            }
+            final TextBounds bounds = node.getBounds();
+            // The step is the node's height, rounded to whole pixels.
+            round = Math.round(bounds.bottom - bounds.top);
+        } catch (final IllegalStateException ex) {
+            return null;
+        }
+        if (n <= 0) {
+            n = 0;
+        }
+        final TextLayoutResult layoutResult = this.layoutResult;
+        if (layoutResult == null) {
+            DownloadUiKt.throwUninitialized("layoutResult");
+            throw null;
+        }
+        final int lineForOffset = layoutResult.lines.getLineForOffset(n);
+        final TextLayoutResult layoutResult2 = this.layoutResult;
+        if (layoutResult2 == null) {
+            DownloadUiKt.throwUninitialized("layoutResult");
+            throw null;
+        }
+        // The probe position is the current line's left edge moved right by one node height.
+        final float n2 = layoutResult2.lines.getLineLeft(lineForOffset) + round;
+        final TextLayoutResult layoutResult3 = this.layoutResult;
+        if (layoutResult3 == null) {
+            DownloadUiKt.throwUninitialized("layoutResult");
+            throw null;
+        }
+        final float lineLeft = layoutResult3.lines.getLineLeft(layoutResult3.lines.lineCount - 1);
+        final TextLayoutResult layoutResult4 = this.layoutResult;
+        int n3;
+        // Both branches are decremented below. Past the last line's left edge this gives the last
+        // line; otherwise it gives the line before the one under the probe.
+        if (n2 < lineLeft) {
+            if (layoutResult4 == null) {
+                DownloadUiKt.throwUninitialized("layoutResult");
+                throw null;
+            }
+            n3 = layoutResult4.lines.getLineForX(n2);
+        } else {
+            if (layoutResult4 == null) {
+                DownloadUiKt.throwUninitialized("layoutResult");
+                throw null;
+            }
+            n3 = layoutResult4.lines.lineCount;
+        }
+        n3--;
+        // Adding one makes the end exclusive.
+        return toRange(n, this.getLineBoundary(n3, LayoutTextNavigator.ltrDirection) + 1);
+    }
+
+    /**
+     * Mirrors getNextWordBoundary, but the range ends at n, clamped to the text length. Returns
+     * null for empty text, for n at or below 0, or when bounds are missing.
+     */
+    @Override
+    public final int[] getPreviousWordBoundary(int n) {
+        if (this.getText().length() <= 0 || n <= 0) {
+            return null;
+        }
+        int round;
+        try {
+            final LayoutNode node = this.node;
+            if (node == null) {
+                DownloadUiKt.throwUninitialized("node");
+                throw null;
+            }
+            final TextBounds bounds = node.getBounds();
+            round = Math.round(bounds.bottom - bounds.top);
+        } catch (final IllegalStateException ex) {
+            return null;
+        }
+        final int length = this.getText().length();
+        if (length <= n) {
+            n = length;
+        }
+        final TextLayoutResult layoutResult = this.layoutResult;
+        if (layoutResult == null) {
+            DownloadUiKt.throwUninitialized("layoutResult");
+            throw null;
+        }
+        final int lineForOffset = layoutResult.lines.getLineForOffset(n);
+        final TextLayoutResult layoutResult2 = this.layoutResult;
+        if (layoutResult2 == null) {
+            DownloadUiKt.throwUninitialized("layoutResult");
+            throw null;
+        }
+        final float n2 = layoutResult2.lines.getLineLeft(lineForOffset) - round;
+        int n3;
+        if (n2 > 0.0f) {
+            final TextLayoutResult layoutResult3 = this.layoutResult;
+            if (layoutResult3 == null) {
+                DownloadUiKt.throwUninitialized("layoutResult");
+                throw null;
+            }
+            n3 = layoutResult3.lines.getLineForX(n2);
+        } else {
+            n3 = 0;
+        }
+        // At the very end of the text, a target line before the current one is moved forward by
+        // one.
+        return toRange(this.getLineBoundary(n == this.getText().length() && n3 < lineForOffset ? n3 + 1 : n3, LayoutTextNavigator.rtlDirection), n);
+    }
+
+    static {
+        rtlDirection = TextDirection.Rtl;
+        ltrDirection = TextDirection.Ltr;
+    }
+}

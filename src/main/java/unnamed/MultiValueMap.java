@@ -1,0 +1,109 @@
+package unnamed;
+
+public final class MultiValueMap {
+  public final KeyedStore map;
+
+  public MultiValueMap(KeyedStore map) {
+    this.map = map;
+  }
+
+  public static Object popFirst(KeyedStore map) {
+    Object value0 = map.get(null);
+    if (value0 == null) {
+      return null;
+    }
+    if (value0 instanceof ValueList) {
+      ValueList list = (ValueList) value0;
+      if (list.isEmpty()) {
+        Errors.noSuchElement("List is empty.");
+        return null;
+      }
+      // Removes and returns the list's last element.
+      int lastIndex = list.size - 1;
+      Object last = list.get(lastIndex);
+      list.removeAt(lastIndex);
+      last.getClass();
+
+      if (list.isEmpty()) {
+        map.remove(null);
+      }
+      // A list left with one value is collapsed back to that bare value. An emptied list removes
+      // the key.
+      if (list.size == 1) {
+        map.set(null, list.first());
+      }
+      return last;
+    }
+    // A single bare value is removed and returned directly.
+    map.remove(null);
+    return value0;
+  }
+
+  public static ValueList copyToList(KeyedStore map) {
+    if (map.isEmpty()) {
+      return EmptyLists.EMPTY;
+    }
+    ValueList result = new ValueList();
+    Object[] values = map.values;
+    long[] metadata = map.metadata;
+    int lastIndex = metadata.length - 2;
+
+    if (lastIndex < 0) {
+      return result;
+    }
+
+    int i = 0;
+    while (true) {
+      long entry = metadata[i];
+      // Only visit metadata groups that hold at least one occupied slot.
+      if (((~entry << 7) & entry & -9187201950435737472L) != -9187201950435737472L) {
+        // Scans 8 slots per group, but only 7 in the last group. When i equals lastIndex, the
+        // shift yields 1.
+        int i2 = 8 - ((~(i - lastIndex)) >>> 31);
+        for (int i3 = 0; i3 < i2; i3++) {
+          // A control byte below 128 marks a slot holding a value.
+          if ((255 & entry) < 128) {
+            Object value = values[(i << 3) + i3];
+            if (value instanceof ValueList) {
+              // List values are flattened into the result, while single values are added once.
+              result.addAll((ValueList) value);
+            } else {
+              value.getClass();
+              result.add(value);
+            }
+          }
+          entry >>= 8;
+        }
+        if (i2 != 8) break;
+      }
+      if (i == lastIndex) {
+        return result;
+      }
+      i++;
+    }
+    return result;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (other instanceof MultiValueMap) {
+      MultiValueMap obj = (MultiValueMap) other;
+      KeyedStore map0 = obj.map;
+      if (map.equals(map0)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return map.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    String str = "MultiValueMap(map=" + map + ")";
+    return str;
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.os.Build
+import com.zenvevio.romm.RommActivity
+
+class NotificationPermissionCoroutine(
+  private val enabled: Boolean,
+  private val activity: RommActivity,
+) {
+  fun requestPostNotifications() {
+    // Asked only on API 33 and up, when enabled and not yet granted; 0 is the granted result.
+    if (
+      enabled &&
+      Build.VERSION.SDK_INT >= 33 &&
+      PermissionCompat.checkSelfPermission(
+        activity,
+        "android.permission.POST_NOTIFICATIONS",
+      ) != 0
+    ) {
+      activity.intentLauncher.launch("android.permission.POST_NOTIFICATIONS")
+    }
+  }
+
+  suspend fun syncNotificationState() {
+    val nextState =
+      runSuspendBlocking(
+        context = CoroutineContext2,
+        BackgroundTask(activity, null, 3),
+      ) ?: return
+    // An unknown glyph name clears the override, and uiScale keeps its current value.
+    NotificationStateHolder.state.update { current ->
+      current.copy(
+        swapConfirmBack = nextState.swapConfirmBack,
+        glyphOverride =
+          nextState.glyphOverride?.let { name ->
+            NotificationSource.entries.firstOrNull { it.name == name }
+          },
+        codesFollowLabels = nextState.codesFollowLabels,
+        uiScale = current.uiScale,
+      )
+    }
+    activity.stateHolder.value = nextState
+  }
+}

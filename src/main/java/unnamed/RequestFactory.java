@@ -1,0 +1,8 @@
+/*
+ * Contract for building a Request from a type mapping and call factory.
+ */
+package unnamed;
+
+public interface RequestFactory {
+    public Request createRequest(TypeMapping typeMapping, CallFactory callFactory);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * resumeWith only records the result and drops the completion. The context is always Tag.INSTANCE.
+ */
+public final class ResultContinuation implements Continuation {
+    public ResumeContext context;
+    public Continuation completion;
+    public Object result;
+
+    @Override
+    public final CoroutineContext getContext() {
+        return Tag.INSTANCE;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        this.completion = null;
+        this.result = result;
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+public final class ShareSection implements Step {
+  public final HomeUiState items;
+  public final Dimensions density;
+  public final PaddingSpec padding;
+  public final RomLibraryViewModel labels;
+  public final Ticker clock;
+  public final ResolvedTheme tracker;
+
+  public ShareSection(
+      HomeUiState items,
+      Dimensions density,
+      PaddingSpec padding,
+      RomLibraryViewModel labels,
+      Ticker clock,
+      ResolvedTheme tracker) {
+    this.items = items;
+    this.density = density;
+    this.padding = padding;
+    this.labels = labels;
+    this.clock = clock;
+    this.tracker = tracker;
+  }
+
+  @Override
+  public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+    AnimatedScope scope = (AnimatedScope) scopeArg;
+    UiComposer composer = (UiComposer) composerArg;
+    int changed = (int) ((Integer) changedArg).intValue();
+    scope.getClass();
+    int i = changed & 0x11;
+    // When the composer reports nothing to redraw, the whole section is skipped and nothing below
+    // runs.
+    if (!composer.shouldRender(changed & 1, i != 16)) {
+      composer.skipGroup();
+      return Unit.INSTANCE;
+    }
+    DownloadUiKt.TitleText("Platforms on Auto share what's left.", null, composer, 6);
+    HomeUiState items = this.items;
+    int index = 0;
+    for (Object entry : items.platforms) {
+      int currentIndex = index;
+      index++;
+      // A negative index means the row counter overflowed past Integer.MAX_VALUE.
+      if (currentIndex < 0) {
+        ListUtil.indexOverflow();
+        throw null;
+      }
+      PlatformItem item = (PlatformItem) entry;
+      Object modeOrNull = items.modes.get(item.id);
+      AllocationMode allocationMode = (AllocationMode) modeOrNull;
+      // Platforms without a stored mode are treated as Auto.
+      if (allocationMode == null) {
+        allocationMode = AutoAllocation.INSTANCE;
+      }
+      UsageReport usage = items.usage;
+      // Without a usage report, every platform shows 0 bytes.
+      long assignedBytes = usage != null ? usage.bytesFor(item.id) : 0L;
+      String hint;
+      // Auto shows the assigned bytes, Fixed shows the gigabytes between arrows, and Off shows
+      // "Off". Any other mode ends the call with null.
+      if (allocationMode.equals(AutoAllocation.INSTANCE)) {
+        hint = Scope.formatBytes(assignedBytes).concat(" · Auto");
+      } else if (allocationMode instanceof FixedAllocation) {
+        hint = Strings.join(
+            "‹ ",
+            DownloadPickerScreensKt.formatGigabytes(((FixedAllocation) allocationMode).gigabytes),
+            " ›");
+      } else if (allocationMode.equals(OffAllocation.INSTANCE)) {
+        hint = "Off";
+      } else {
+        Intrinsics.noWhenBranchMatched();
+        return null;
+      }
+      SizeStyle style = Sizing.DEFAULT_STYLE;
+      float m = this.density.scale;
+      // Row height is 52 scaled by density, e.g. 104 at scale 2. The corner radius of 12 is scaled
+      // the same way.
+      UiModifier lb = Sizing.withHeight(style, 52.0F * m, Float.NaN);
+      UiModifier lb2 = ModifierRoot.EMPTY;
+      // Only the first row takes the extra padding.
+      if (currentIndex == 0) {
+        lb2 = Modifiers.padding(lb2, this.padding);
+      }
+      UiModifier lb3 = lb.then(lb2);
+      boolean changed2 = composer.changed(item);
+      Object rememberedValue = composer.rememberedValue();
+      EmptyMarker empty = ComposerDefaults.EMPTY;
+      // Each callback is rebuilt only when its inputs changed or nothing has been remembered yet.
+      // Otherwise the stored instance is reused.
+      if (changed2 || rememberedValue == empty) {
+        rememberedValue = new ItemClockLambda(item, clock, (byte) 1);
+        composer.updateRememberedValue(rememberedValue);
+      }
+      UiModifier lb4 = ContentHelpers.withFilter(lb3, (Transform) rememberedValue);
+      RomLibraryViewModel labels = this.labels;
+      boolean changed3 = composer.changed(labels) | composer.changed(item);
+      Object rememberedValue2 = composer.rememberedValue();
+      if (changed3 || rememberedValue2 == empty) {
+        rememberedValue2 = new ModelItemLambda(labels, item, (byte) 9);
+        composer.updateRememberedValue(rememberedValue2);
+      }
+      UiModifier lb5 = Modifiers.withAction(lb4, (Transform) rememberedValue2);
+      int i2 = 12;
+      RoundedShape shape = Shapes.rounded(i2 * m);
+      boolean changed4 = composer.changed(labels) | composer.changed(item);
+      Object rememberedValue3 = composer.rememberedValue();
+      if (changed4 || rememberedValue3 == empty) {
+        rememberedValue3 = new ModelItemAction(labels, item, (byte) 6);
+        composer.updateRememberedValue(rememberedValue3);
+      }
+      Modifiers.surface(
+          (ClickAction) rememberedValue3,
+          lb5,
+          shape,
+          1.0F,
+          null,
+          true,
+          true,
+          null,
+          null,
+          Composables.lambda(
+              1318774591,
+              new PlatformRowContent(this.tracker, this.density, hint, allocationMode, item, items),
+              composer),
+          composer,
+          113442816,
+          1612);
+    }
+    return Unit.INSTANCE;
+  }
+}

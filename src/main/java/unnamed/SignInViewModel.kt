@@ -1,0 +1,330 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.zenvevio.romm.data.AddonDatabase
+import java.net.Inet4Address
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.NetworkInterface
+import java.net.ServerSocket
+import java.util.Collections
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Back-stack, sign-in and pairing state all flow through uiState; pairing uses a local HTTP server
+ * bound to a private IPv4 address.
+ */
+class SignInViewModel(application: Application) : AppViewModel(application) {
+    private val container = AppContainer.getInstance(application)
+    private val downloadDao = AddonDatabase.getInstance(application).downloadDao()
+
+    private var signInJob: Job? = null
+    private var pairingServer: PairingServer? = null
+    private var pairingJob: Job? = null
+
+    private val uiState = MutableStateFlow(
+        SignInUiState(
+            listOf(Screen.HOME),
+            null,
+            true,
+            null,
+            false,
+            SignInForm(),
+            emptyList(),
+            container.serverConfig.value,
+            container.keepSignedIn.value,
+            null
+        )
+    )
+
+    val state: StateFlow<SignInUiState> = uiState.asStateFlow()
+
+    init {
+        downloadDao.observeDownloads()
+            .onEach { downloads -> uiState.update { it.copy(downloads = downloads) } }
+            .launchIn(viewModelScope)
+        container.serverConfig
+            .onEach { value -> uiState.update { it.copy(isLoading = value) } }
+            .launchIn(viewModelScope)
+        container.keepSignedIn
+            .onEach { value -> uiState.update { it.copy(keepSignedIn = value) } }
+            .launchIn(viewModelScope)
+
+        refresh()
+    }
+
+    override fun onCleared() {
+        // Also stops pairing, which closes the pairing server and its socket.
+        cancelSignIn()
+    }
+
+    /** Handles the system back gesture. Returns true if consumed. */
+    fun handleBack(): Boolean {
+        val current = uiState.value
+        val screens = current.screens
+        // On the sign-in screen, the first back press is consumed to retry or abandon the pending
+        // sign-in; only once it is Failed does back pop the screen.
+        if (screens.lastOrNull() == Screen.SIGN_IN) {
+            val p = current.form.pendingSignIn
+            if (p !is PendingSignIn.Failed) {
+                // A Ready sign-in that isn't busy is retried rather than abandoned.
+                if (p is PendingSignIn.Ready && !p.busy) {
+                    connectToServer(p.server)
+                    return true
+                }
+                cancelSignIn()
+                uiState.update {
+                    it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.Failed, submitting = false, error = null))
+                }
+                return true
+            }
+        }
+        // The root screen is never popped; returning false lets the system handle back.
+        if (screens.size <= 1) return false
+        if (screens.lastOrNull() == Screen.SIGN_IN) cancelSignIn()
+        uiState.update { it.copy(screens = it.screens.dropLast(1)) }
+        return true
+    }
+
+    suspend fun checkServerConnection() {
+        val api = withContext(Dispatchers.IO) { container.api }
+        if (api == null) {
+            uiState.update { it.copy(isRefreshing = false) }
+            return
+        }
+        // null when both requests succeed; otherwise the reason the server can't be used
+        val connection: ConnectionStatus? = try {
+            // Heartbeat goes without credentials and users/me with them; the version is stored
+            // only when both succeed.
+            val heartbeat = api.execute(api.request(api.url("api/heartbeat"), false)) { HeartbeatResponse.fromJson(it) }
+            api.execute(api.request(api.url("api/users/me"), true)) { UserResponse.fromJson(it) }
+
+            uiState.update { current ->
+                current.copy(serverStatus = current.serverStatus?.copy(version = heartbeat.version?.toString()))
+            }
+            null
+        } catch (e: UnauthorizedException) {
+            ConnectionStatus.SIGNED_OUT
+        } catch (e: ForbiddenException) {
+            ConnectionStatus.SIGNED_OUT
+        } catch (e: ServerUnreachableException) {
+            ConnectionStatus.UNREACHABLE
+        }
+        uiState.update {
+            it.copy(serverStatus = it.serverStatus?.copy(connection = connection), isRefreshing = false)
+        }
+    }
+
+    suspend fun signIn(server: ServerInfo, userInfo: UserInfo) {
+        // Stops any device-code flow and pairing server before credentials are saved.
+        cancelSignIn()
+        val context = getApplication<Application>()
+        // A failed username lookup gives null; sign-in still goes ahead.
+        val username = runCatching {
+            val client = ApiClient(server.address, userInfo.token)
+            client.execute(client.request(client.url("api/users/me"), true)) { UserResponse.fromJson(it) }.username
+        }.getOrNull()
+
+        val saved = withContext(Dispatchers.IO) {
+            container.saveCredentials(context, server, userInfo, username)
+        }
+        // On a failed save the screen stack and pending sign-in stay as they are, so the user can
+        // try again.
+        if (!saved) {
+            uiState.update {
+                it.copy(
+                    form = it.form.copy(
+                        submitting = false,
+                        error = "Clamshell couldn't keep the sign-in. Make sure Clamshell is installed and up to date."
+                    )
+                )
+            }
+            return
+        }
+        withContext(Dispatchers.IO) {
+            container.reloadAccount(context)
+        }
+        uiState.update {
+            it.copy(
+                screens = listOf(Screen.HOME),
+                form = SignInForm(),
+                notice = "Signed in to " + displayAddress(server.address)
+            )
+        }
+        refresh()
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            checkServerConnection()
+        }
+    }
+
+    fun submitLogin(request: LoginRequest) {
+        val server = when (val p = uiState.value.form.pendingSignIn) {
+            is PendingSignIn.Busy -> p.server
+            is PendingSignIn.Ready -> p.server
+            // With no pending server there is nothing to sign in to, so the request is dropped
+            // without touching state.
+            PendingSignIn.Failed -> null
+        } ?: return
+        uiState.update { it.copy(form = it.form.copy(submitting = true, error = null)) }
+        viewModelScope.launch {
+            signIn(server, request.user)
+        }
+    }
+
+    fun setScreen(screen: Screen) {
+        if (screen == Screen.SIGN_IN) {
+            uiState.update { it.copy(form = SignInForm()) }
+        }
+        uiState.update { current ->
+            val newScreens = if (screen == Screen.HOME) {
+                listOf(Screen.HOME)
+            } else {
+                val existing = current.screens.filter { it != screen }
+                existing + screen
+            }
+            current.copy(screens = newScreens)
+        }
+    }
+
+    fun connectToServer(server: ServerInfo) {
+        cancelSignIn()
+        uiState.update {
+            // The code is null until the first one arrives from the device sign-in flow.
+            it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.Busy(server, null), submitting = false, error = null))
+        }
+        val client = ApiClient(server.address)
+        val prefs = container.prefs
+        // The device id is created once and stored, so every attempt from this install sends the
+        // same id.
+        var id = prefs.getString("device_id", null)
+        if (id == null) {
+            id = UUID.randomUUID().toString()
+            prefs.edit().putString("device_id", id).apply()
+        }
+        val deviceId = id
+        val platform = AppContainer.platformName()
+        val version = runCatching {
+            val ctx = getApplication<Application>()
+            ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName
+        }.getOrNull()
+
+        signInJob = client.deviceSignIn(deviceId, platform, version)
+            .onEach { code ->
+                uiState.update { it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.Busy(server, code))) }
+            }
+            .catch {
+                // Any flow error turns into Ready, which lets the next back press retry via
+                // handleBack.
+                uiState.update { it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.Ready(server, false))) }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun startPairing(mode: PairingMode) {
+        // Closes any earlier pairing server first, so only one socket is listening at a time.
+        stopPairing()
+        val fields: List<FormField> = when (mode) {
+            PairingMode.CODE -> listOf(FormField("address", "RomM address", secret = false))
+            PairingMode.CREDENTIALS -> listOf(
+                FormField("username", "Username", secret = false),
+                FormField("password", "Password", secret = true),
+            )
+        }
+        val server = PairingServer(fields) { values ->
+            when (mode) {
+                PairingMode.CODE -> submitAddress(values["address"].orEmpty())
+                PairingMode.CREDENTIALS -> submitLogin(
+                    LoginRequest(values["username"].orEmpty(), values["password"].orEmpty())
+                )
+            }
+        }
+        pairingServer = server
+        val scope = viewModelScope
+        val serverState = server.mutableState
+
+        if (server.job == null) {
+            val addr = findLocalAddress()
+            if (addr == null) {
+                serverState.value = PairingState.Error("Connect to Wi-Fi first; your phone must be on the same network.")
+            } else {
+                // Port 0 lets the system pick a free port; the backlog allows 4 pending
+                // connections.
+                runCatching { ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress(addr, 0), 4) } }
+                    .onSuccess { s ->
+                        server.socket = s
+                        // The URL carries server.key; the expiry is 300,000 ms, i.e. five minutes
+                        // from now.
+                        serverState.value = PairingState.Active(
+                            "http://${addr.hostAddress}:${s.localPort}/${server.key}",
+                            System.currentTimeMillis() + 300_000L
+                        )
+                        // serve() blocks on the socket, so it runs on the IO dispatcher.
+                        server.job = scope.launch(Dispatchers.IO) { server.serve(s) }
+                    }
+                    .onFailure { e ->
+                        serverState.value = PairingState.Error(e.message ?: "Couldn't start the server")
+                    }
+            }
+        }
+
+        pairingJob = server.state
+            .onEach { pairing -> uiState.update { it.copy(form = it.form.copy(pairingMode = mode, pairing = pairing)) } }
+            .launchIn(viewModelScope)
+    }
+
+    private fun findLocalAddress(): InetAddress? {
+        val interfaces = runCatching<List<NetworkInterface>> {
+            Collections.list(NetworkInterface.getNetworkInterfaces())
+        }.getOrDefault(emptyList())
+        return interfaces
+            .filter { runCatching { it.isUp && !it.isLoopback && !it.isVirtual }.getOrDefault(false) }
+            .sortedBy { it.name }
+            .flatMap { Collections.list(it.inetAddresses) }
+            .firstOrNull { it is Inet4Address && it.isSiteLocalAddress }
+    }
+
+    fun stopPairing() {
+        // The state collector is cancelled before the server is closed, and the form's pairing
+        // fields are cleared afterwards.
+        pairingJob?.cancel(); pairingJob = null
+        pairingServer?.close(); pairingServer = null
+        uiState.update { it.copy(form = it.form.copy(pairingMode = null, pairing = null)) }
+    }
+
+    fun cancelSignIn() {
+        signInJob?.cancel()
+        signInJob = null
+        stopPairing()
+    }
+
+    fun submitAddress(address: String) {
+        val trimmed = address.trim()
+        // Blank input is ignored and leaves the form untouched.
+        if (trimmed.isEmpty()) return
+        uiState.update { it.copy(form = it.form.copy(address = trimmed, submitting = true, error = null)) }
+        viewModelScope.launch {
+            checkServerConnection()
+        }
+    }
+
+    fun resumeSignIn() {
+        viewModelScope.launch(Dispatchers.IO) {
+            checkServerConnection()
+        }
+    }
+}
