@@ -1,0 +1,47 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Objects that the real libraries hand in to first-commit code, given the adapter types that code
+ * casts them to: a library Continuation or CoroutineScope comes in as one object that is both st
+ * and hv (a launched coroutine is both its own scope and its completion) and forwards to it.
+ * Anything else passes unchanged.
+ */
+public final class LibraryValues {
+    private LibraryValues() {
+    }
+
+    public static Object in(Object value) {
+        if ((value instanceof Continuation || value instanceof CoroutineScope)
+                && !(value instanceof st) && !(value instanceof hv)) {
+            return new Handed(value);
+        }
+        return value;
+    }
+
+    private static final class Handed implements st, hv {
+        private final Object value;
+
+        Handed(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return ((Continuation<?>) value).getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            ((Continuation<Object>) value).resumeWith(result);
+        }
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return ((CoroutineScope) value).getCoroutineContext();
+        }
+    }
+}
