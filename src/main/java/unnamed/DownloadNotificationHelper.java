@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Build;
+import androidx.work.ForegroundInfo;
 
 import com.zenvevio.romm.RommActivity;
 import com.zenvevio.romm.download.QueueActionReceiver;
@@ -148,7 +149,7 @@ public final class DownloadNotificationHelper implements Initializer {
         notifier.notificationManager.notify(null, id, notification);
     }
 
-    public ForegroundNotification buildProgressNotification(String currentGameTitle, long downloadedBytes, long totalBytes, int remainingJobCount) {
+    public ForegroundInfo buildProgressNotification(String currentGameTitle, long downloadedBytes, long totalBytes, int remainingJobCount) {
         // remainingJobCount includes the current download, so one is subtracted for the "more
         // queued" text.
         int remainingCount = Math.max(remainingJobCount - 1, 0);
@@ -176,7 +177,7 @@ public final class DownloadNotificationHelper implements Initializer {
         // Id 41 differs from the 42 used by the status notices, so progress and status can show
         // together. The third argument is nonzero only from API 29.
         return Build.VERSION.SDK_INT >= 29
-                ? new ForegroundNotification(41, notification, 1)
-                : new ForegroundNotification(41, notification, 0);
+                ? new ForegroundInfo(41, notification, 1)
+                : new ForegroundInfo(41, notification, 0);
     }
 }

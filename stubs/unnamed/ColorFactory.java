@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter: one invented name the shrunk build gives several unrelated library classes (an
+ * interface, since PageFetcher implements it). Room part: androidx.room.util.DBUtil; performQuery
+ * is performBlocking, and the block is handed the connection as a DatabaseConnection.
+ */
+public interface ColorFactory {
+    static Object performQuery(RoomDatabase database, boolean isReadOnly, boolean inTransaction,
+                               Function1 block) {
+        return DBUtil.performBlocking(database, isReadOnly, inTransaction,
+                connection -> block.invoke(new DatabaseConnection(connection)));
+    }
+}

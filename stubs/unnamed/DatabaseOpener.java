@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+
+/** Adapter: androidx.sqlite.SQLiteDriver under an invented name; openDatabase is open. */
+public interface DatabaseOpener extends SQLiteDriver {
+    SqlConnection openDatabase(String fileName);
+
+    @Override
+    default SQLiteConnection open(String fileName) {
+        return openDatabase(fileName);
+    }
+}
