@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RomPage {
     public static final RomPageCompanion Companion = new RomPageCompanion();
@@ -62,7 +63,7 @@ public final class RomPage {
         if (this == obj) return true;
         if (!(obj instanceof RomPage)) return false;
         RomPage other = (RomPage) obj;
-        return DownloadUiKt.equalsNullable(this.items, other.items)
+        return Intrinsics.areEqual(this.items, other.items)
                 && this.total == other.total
                 && this.limit == other.limit
                 && this.offset == other.offset;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RommPlatform {
     public static final RommPlatformCompanion Companion = new RommPlatformCompanion();
     public final int id;
@@ -74,7 +76,7 @@ public final class RommPlatform {
             return false;
         }
         final RommPlatform commPlatform = (RommPlatform) o;
-        return this.id == commPlatform.id && DownloadUiKt.equalsNullable(this.slug, commPlatform.slug) && DownloadUiKt.equalsNullable(this.fsSlug, commPlatform.fsSlug) && DownloadUiKt.equalsNullable(this.name, commPlatform.name) && DownloadUiKt.equalsNullable(this.displayName, commPlatform.displayName) && DownloadUiKt.equalsNullable(this.customName, commPlatform.customName) && this.romCount == commPlatform.romCount && this.fsSizeBytes == commPlatform.fsSizeBytes && DownloadUiKt.equalsNullable(this.igdbId, commPlatform.igdbId) && DownloadUiKt.equalsNullable(this.urlLogo, commPlatform.urlLogo);
+        return this.id == commPlatform.id && Intrinsics.areEqual(this.slug, commPlatform.slug) && Intrinsics.areEqual(this.fsSlug, commPlatform.fsSlug) && Intrinsics.areEqual(this.name, commPlatform.name) && Intrinsics.areEqual(this.displayName, commPlatform.displayName) && Intrinsics.areEqual(this.customName, commPlatform.customName) && this.romCount == commPlatform.romCount && this.fsSizeBytes == commPlatform.fsSizeBytes && Intrinsics.areEqual(this.igdbId, commPlatform.igdbId) && Intrinsics.areEqual(this.urlLogo, commPlatform.urlLogo);
     }
 
     /**

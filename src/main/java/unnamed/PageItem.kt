@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A ROM as the server's rom list gives it (only the fields read so far; the keys are the server's). */
+@Serializable
+class PageItem(
+    @JvmField val id: Int,
+    @JvmField val name: String? = null,
+    @SerialName("fs_name") @JvmField val fileName: String? = null,
+    @SerialName("fs_size_bytes") @JvmField val fileSize: Long = 0,
+    @SerialName("igdb_id") @JvmField val igdbId: Int? = null,
+)

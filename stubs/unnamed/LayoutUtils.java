@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/** Adapter: static holder R8 merged from several libraries; throwMissingFieldException is kotlinx.serialization.internal.PluginExceptionsKt's. */
+public final class LayoutUtils {
+    private LayoutUtils() {
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}
