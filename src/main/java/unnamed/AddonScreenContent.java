@@ -22,7 +22,7 @@ public final class AddonScreenContent implements fj0 {
     /**
      * Cast in f to SignInViewModel or RomLibraryViewModel according to $id.
      */
-    public final s9 viewModel;
+    public final AppViewModel viewModel;
     public final Object snapshot;
     public final pi0 onChooseFolder;
     public final boolean favorites;

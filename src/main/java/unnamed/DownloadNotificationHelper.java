@@ -72,12 +72,12 @@ public final class DownloadNotificationHelper implements Initializer {
     }
 
     @Override
-    public void initialize(ConstraintsFactory constraintsFactory) {
+    public void initialize(ResultCallback constraintsFactory) {
         // With no core threads and core timeout allowed, the single worker exits after 15 s idle,
         // so no thread stays once the work is done.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(), new NamedThreadFactory("EmojiCompatInitializer"));
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new InitRunnable(this, constraintsFactory, threadPoolExecutor, (byte) 2));
+        threadPoolExecutor.execute(new InitRunnable(context, constraintsFactory, threadPoolExecutor, (byte) 2));
     }
 
     /**

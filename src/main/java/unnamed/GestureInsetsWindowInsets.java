@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Each gesture and tappable inset is read from the platform once and then cached. A null field
@@ -25,7 +27,7 @@ public class GestureInsetsWindowInsets extends WindowInsetsBase {
     ) {
         // Returns a new compat object built from the inset platform insets. The values cached on
         // this object do not carry over.
-        return WindowInsetsCompat.wrap(
+        return WindowInsetsCompat.toWindowInsetsCompat(
                 platformInsets.inset(left, top, right, bottom),
                 null
         );
@@ -35,7 +37,7 @@ public class GestureInsetsWindowInsets extends WindowInsetsBase {
     public Insets getSystemGestureInsets() {
         // Calls after the first return the cached value without asking the platform again.
         if (systemGestureInsets == null) {
-            systemGestureInsets = Insets.fromPlatform(
+            systemGestureInsets = Insets.toCompatInsets(
                     platformInsets.getSystemGestureInsets()
             );
         }
@@ -45,7 +47,7 @@ public class GestureInsetsWindowInsets extends WindowInsetsBase {
     @Override
     public Insets getMandatorySystemGestureInsets() {
         if (mandatorySystemGestureInsets == null) {
-            mandatorySystemGestureInsets = Insets.fromPlatform(
+            mandatorySystemGestureInsets = Insets.toCompatInsets(
                     platformInsets.getMandatorySystemGestureInsets()
             );
         }
@@ -55,7 +57,7 @@ public class GestureInsetsWindowInsets extends WindowInsetsBase {
     @Override
     public Insets getTappableElementInsets() {
         if (tappableElementInsets == null) {
-            tappableElementInsets = Insets.fromPlatform(
+            tappableElementInsets = Insets.toCompatInsets(
                     platformInsets.getTappableElementInsets()
             );
         }
