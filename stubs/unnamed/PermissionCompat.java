@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import androidx.core.content.ContextCompat;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
+import java.util.concurrent.CancellationException;
 
 /**
- * Adapter: androidx.core.content.ContextCompat under an invented name (R8 merged other static
- * members into this name too); checkSelfPermission = ContextCompat.checkSelfPermission.
+ * Adapter: androidx.core.content.ContextCompat under an invented name, with static members of other
+ * classes that R8 merged into it: checkSelfPermission = ContextCompat.checkSelfPermission,
+ * cancelScope = kotlinx.coroutines.JobKt.cancel(CoroutineContext, CancellationException).
  */
 public final class PermissionCompat {
     private PermissionCompat() {
@@ -13,5 +18,9 @@ public final class PermissionCompat {
 
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static void cancelScope(CoroutineContext context, CancellationException cause) {
+        JobKt.cancel(context, cause);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.UriPermission;
 import android.database.Cursor;
 import android.net.Uri;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.zenvevio.romm.data.AddonDatabase;
 
@@ -287,7 +288,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     LifecycleRegistry registry = holder.registry;
                     // The observer is registered only when the registry state is at least
                     // INITIALIZED. Otherwise this scope is cancelled.
-                    if (registry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (registry.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
                         registry.addObserver(holder);
                     } else {
                         PermissionCompat.cancelScope(scope4.getCoroutineContext(), null);

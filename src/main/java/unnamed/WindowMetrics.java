@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowMetrics {
    public final Bounds bounds;
@@ -36,7 +37,7 @@ public final class WindowMetrics {
             return false;
          } else {
             WindowMetrics metrics = (WindowMetrics) other;
-            if (!DownloadUiKt.equalsNullable(this.bounds, metrics.bounds)) {
+            if (!Intrinsics.areEqual(this.bounds, metrics.bounds)) {
                return false;
             }
 

@@ -56,7 +56,7 @@ import unnamed.RommActivityProducer;
 import unnamed.RommContent;
 import unnamed.SavedStateOwners;
 import unnamed.Screen;
-import unnamed.ScopeStarter;
+import unnamed.StartupTasks;
 import unnamed.SessionViewModel;
 import unnamed.SettingsFlow;
 import unnamed.StateFactory;
@@ -573,7 +573,7 @@ public final class RommActivity extends BaseActivity {
                 // stored, and only the winner launches its ScopeStarter.
                 if (scopeRef.compareAndSet(null, scope)) {
                     final DefaultDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
-                    Helpers.launch(scope, MainDispatchers.main.immediate, null, new ScopeStarter(scope, null, (byte) 3), 2);
+                    Helpers.launch(scope, MainDispatchers.main.immediate, null, new StartupTasks(scope, null, (byte) 3), 2);
                     break outer;
                 }
             } while (scopeRef.get() == null);
