@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Two instances are equal when message, job and cause are equal. A null job compares, hashes and
@@ -29,7 +31,7 @@ public final class JobCancellationException extends CancellationException {
             equal = false;
          } else {
             JobCancellationException exception = (JobCancellationException)other;
-            if (!DownloadUiKt.equalsNullable(exception.getMessage(), this.getMessage())) {
+            if (!Intrinsics.areEqual(exception.getMessage(), this.getMessage())) {
                equal = false;
             } else {
                Object otherJob = exception.job;
@@ -42,9 +44,9 @@ public final class JobCancellationException extends CancellationException {
                   ownJob = Sentinels.NO_JOB;
                }
 
-               if (!DownloadUiKt.equalsNullable(otherJob, ownJob)) {
+               if (!Intrinsics.areEqual(otherJob, ownJob)) {
                   equal = false;
-               } else if (!DownloadUiKt.equalsNullable(exception.getCause(), this.getCause())) {
+               } else if (!Intrinsics.areEqual(exception.getCause(), this.getCause())) {
                   equal = false;
                } else {
                   equal = true;

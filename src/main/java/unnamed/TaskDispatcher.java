@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class TaskDispatcher extends AbstractContextElement implements ContinuationInterceptor {
    /**
     * Polymorphic key for this element. get and minusKey treat it as a match only when safeCast

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Adapter: kotlin.coroutines.ContinuationInterceptor under its invented name; get and minusKey
+ * with an InterfaceKey are the first commit's polymorphic-key lookups.
+ */
+public interface ContinuationInterceptor extends kotlin.coroutines.ContinuationInterceptor {
+    ContinuationInterceptor get(InterfaceKey key);
+
+    CoroutineContext minusKey(InterfaceKey key);
+}

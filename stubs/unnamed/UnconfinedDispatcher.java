@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adapter: kotlinx.coroutines.Unconfined under an invented name, as the marker TaskDispatcher
+ * tests for (the real Unconfined is a final object, so no first-commit dispatcher can be one).
+ */
+public interface UnconfinedDispatcher {
+}
