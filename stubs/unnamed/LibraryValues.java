@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Objects that the real libraries hand in to first-commit code, given the adapter types that code
  * casts them to: a library Continuation or CoroutineScope comes in as one object that is both st
- * and hv (a launched coroutine is both its own scope and its completion) and forwards to it.
+ * and hv (a launched coroutine is both its own scope and its completion; also the invented names
+ * Continuation, ContinuationHandle and CoroutineScope) and forwards to it.
  * Anything else passes unchanged.
  */
 public final class LibraryValues {
@@ -22,7 +23,7 @@ public final class LibraryValues {
         return value;
     }
 
-    private static final class Handed implements st, hv {
+    private static final class Handed implements ContinuationHandle, CoroutineScope {
         private final Object value;
 
         Handed(Object value) {

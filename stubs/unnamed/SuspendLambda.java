@@ -5,7 +5,7 @@ package unnamed;
  * subclasses declare create with the completion first; the real create(value, completion) hands on
  * to it. invokeSuspend is the real one (its Result parameter is a plain Object on the JVM).
  */
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ContinuationHandle {
     protected SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }

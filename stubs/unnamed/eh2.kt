@@ -3,13 +3,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda as KotlinSuspendLambda
 
 /**
  * Adapter: kotlin.coroutines.jvm.internal.SuspendLambda under its shrunk name. o is create with
  * the completion first, s is invokeSuspend with the raw result (g, invoke, comes with ej0).
  */
-abstract class eh2(arity: Int, completion: st?) : SuspendLambda(arity, completion), st {
+abstract class eh2(arity: Int, completion: st?) : KotlinSuspendLambda(arity, completion), st {
     abstract fun o(completion: st, value: Any?): st
 
     abstract fun s(result: Any?): Any?

@@ -2,10 +2,10 @@
 
 package unnamed
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl as KotlinContinuationImpl
 
 /** Adapter: kotlin.coroutines.jvm.internal.ContinuationImpl under its shrunk name; s is invokeSuspend. */
-abstract class tt(completion: st?) : ContinuationImpl(completion), st {
+abstract class tt(completion: st?) : KotlinContinuationImpl(completion), st {
     abstract fun s(result: Any?): Any?
 
     final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class BooleanStateHolder implements StateHolder
 {
     public final MutableStateFlow visibleState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that cancels funRef. The label byte only picks a switch branch, and every branch
  * does the same work, so any label value behaves alike.

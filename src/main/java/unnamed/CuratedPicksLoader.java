@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 import android.app.Application;
 import android.content.SharedPreferences;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Error handler step. Each invoke builds a fresh instance holding the caught exception and runs it
  * at once.

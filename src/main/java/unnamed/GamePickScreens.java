@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutOffsetLambda implements UnaryFunction {
    public final LayoutTextNavigator owner;
    public final int offsetX;

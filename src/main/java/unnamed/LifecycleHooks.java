@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every hook is optional. The defaults do nothing, and onAttach returns Unit.
  */

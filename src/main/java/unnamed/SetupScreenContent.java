@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Arrays;
 
 // Bodies of two composable lambdas; kind selects which one runs.

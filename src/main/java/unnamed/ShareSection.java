@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ShareSection implements Step {
   public final HomeUiState items;
   public final Dimensions density;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;

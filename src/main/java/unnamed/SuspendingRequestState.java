@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Resumption frame for owner.execute, holding its locals between suspensions.
  */

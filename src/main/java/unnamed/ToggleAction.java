@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 provides LOCAL_FLAG as true and composes mode 1 inside it. Mode 1 lays out the content
  * from valueHolder in a single node.
