@@ -1,32 +1,25 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.AbstractList;
-import java.util.List;
 import java.util.RandomAccess;
-import kotlin.collections.CollectionsKt;
 
-/** Adapter: kotlin.collections.EmptyList (internal object) under its invented name; get hands on to emptyList(). */
-public final class EmptyItemList extends AbstractList<Object> implements RandomAccess, Serializable {
+/**
+ * Adapter: kotlin.collections.EmptyList under an invented name. The real object is final, so this
+ * is an empty read-only list of its own; it equals every empty list, as the real one does.
+ */
+public final class EmptyItemList extends AbstractList<Object> implements RandomAccess {
     public static final EmptyItemList INSTANCE = new EmptyItemList();
-
-    private static final List<Object> EMPTY = CollectionsKt.emptyList();
 
     private EmptyItemList() {
     }
 
     @Override
     public Object get(int index) {
-        return EMPTY.get(index);
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
     }
 
     @Override
     public int size() {
         return 0;
-    }
-
-    @Override
-    public String toString() {
-        return EMPTY.toString();
     }
 }
