@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.nio.file.OpenOption;
 
-public abstract class FileStore extends ColorFactory {
+public abstract class FileStore extends org.apache.commons.io.build.AbstractOriginSupplier {
     public static final OpenOption[] DEFAULT_OPEN_OPTIONS = StreamOptions.defaults;
     public WriterHandle writer;
     /**
