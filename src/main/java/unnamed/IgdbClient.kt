@@ -30,9 +30,9 @@ class IgdbClient(
 
     private val httpClient = OkHttpClient()
 
-    private val apiBase = "https://api.igdb.com/v4/".toHttpUrl()
+    private val apiBase = System.getProperty("igdb.api.url", "https://api.igdb.com/v4/").toHttpUrl()
 
-    private val tokenUrl = "https://id.twitch.tv/oauth2/token".toHttpUrl()
+    private val tokenUrl = System.getProperty("twitch.token.url", "https://id.twitch.tv/oauth2/token").toHttpUrl()
 
     private val requestMutex = Mutex()
 
