@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Adapter: R8 outlines of inlined Kotlin code (data-class hashCode and toString steps). combine and
- * combineLong are (acc + hash(value)) * multiplier; appendFields appends its four strings in order.
+ * combineLong are (acc + hash(value)) * multiplier; appendFields appends its four strings in order; concat joins its three.
  */
 public final class ValueUtils {
     private ValueUtils() {
@@ -21,5 +21,9 @@ public final class ValueUtils {
         sb.append(separator);
         sb.append(second);
         sb.append(next);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

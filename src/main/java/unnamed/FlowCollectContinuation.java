@@ -7,8 +7,8 @@ public final class FlowCollectContinuation extends tt {
    public final na0 owner;
 
    public FlowCollectContinuation(na0 owner, tt completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * resumeWith only records the result and drops the completion. The context is always Tag.INSTANCE.
  */

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Adapter: R8 outlines of inlined Kotlin code under an invented name; only those: startBuilder
+ * appends its five parts to a new builder, hashBoolean is one data-class hashCode step,
+ * (acc + hash(value)) * multiplier. The Compose and app members are not here.
+ */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return Strings.begin(first, second, third, fourth, fifth);
+    }
+
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Adapter: kotlin.text.StringsKt under an invented name; only the library members. substringBefore
+ * keeps its default (the whole text when the delimiter is missing); trimText is trim(CharSequence).
+ */
+public final class StringOps {
+    private StringOps() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String substringAfter(String text, char delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String drop(String text, int count) {
+        return StringsKt.drop(text, count);
+    }
+
+    public static String take(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
+    public static CharSequence trimText(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
