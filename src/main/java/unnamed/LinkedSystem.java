@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a linked system. id, name and folder must be non-null because equals and
  * hashCode dereference them; rommSlug and existingFolder may be null.
@@ -25,8 +27,8 @@ public final class LinkedSystem {
             if (other instanceof LinkedSystem) {
                 LinkedSystem s = (LinkedSystem) other;
                 if (id.equals(s.id) && name.equals(s.name) && folder.equals(s.folder)
-                    && DownloadUiKt.equalsNullable(rommSlug, s.rommSlug)
-                    && DownloadUiKt.equalsNullable(existingFolder, s.existingFolder)) {
+                    && Intrinsics.areEqual(rommSlug, s.rommSlug)
+                    && Intrinsics.areEqual(existingFolder, s.existingFolder)) {
                     return true;
                 }
             }

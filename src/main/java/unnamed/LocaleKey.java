@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public final class LocaleKey {
@@ -16,7 +17,7 @@ public final class LocaleKey {
     if (this == other) return true;
     // Locales are equal when their BCP 47 language tags match. hashCode uses the same tag so the
     // two stay consistent.
-    return DownloadUiKt.equalsNullable(locale.toLanguageTag(), ((LocaleKey) other).locale.toLanguageTag());
+    return Intrinsics.areEqual(locale.toLanguageTag(), ((LocaleKey) other).locale.toLanguageTag());
   }
 
   @Override
