@@ -5,13 +5,17 @@ import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 /**
  * Adapter: kotlin.ResultKt and kotlinx.coroutines.internal.LimitedDispatcherKt under an invented
- * name; throwOnFailure and checkParallelism are theirs.
+ * name; throwOnFailure (also as rethrowFailure) and checkParallelism are theirs.
  */
 public final class ResultUtils {
     private ResultUtils() {
     }
 
     public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void rethrowFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 
