@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Objects that the real libraries hand in to first-commit code, given the adapter types that code
  * casts them to: a library Continuation or CoroutineScope comes in as one object that is both st
  * and hv (a launched coroutine is both its own scope and its completion; also the invented names
- * Continuation, ContinuationHandle and CoroutineScope) and forwards to it.
+ * Continuation, ContinuationHandle and CoroutineScope) and forwards to it; a Compose Composer
+ * comes in wrapped as xj0.
  * Anything else passes unchanged.
  */
 public final class LibraryValues {
@@ -19,6 +21,9 @@ public final class LibraryValues {
         if ((value instanceof Continuation || value instanceof CoroutineScope)
                 && !(value instanceof st) && !(value instanceof hv)) {
             return new Handed(value);
+        }
+        if (value instanceof Composer && !(value instanceof xj0)) {
+            return new xj0((Composer) value);
         }
         return value;
     }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+
+/**
+ * Adapter: androidx.compose.ui.node.ComposeUiNode.Companion setters and Alignment.Companion
+ * constants under their shrunk holder: A SetModifier, B SetResolvedCompositionLocals,
+ * C SetMeasurePolicy, D SetCompositeKeyHash; g TopStart, p Top, r Start, s CenterHorizontally.
+ */
+public final class c3 {
+    public static final zn A = (node, value) -> ComposeUiNode.Companion.getSetModifier()
+            .invoke((ComposeUiNode) node, lb1.real((Modifier) value));
+    public static final zn B = (node, value) -> ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+            .invoke((ComposeUiNode) node, (CompositionLocalMap) value);
+    public static final zn C = (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy()
+            .invoke((ComposeUiNode) node, (MeasurePolicy) value);
+    public static final zn D = (node, value) -> ComposeUiNode.Companion.getSetCompositeKeyHash()
+            .invoke((ComposeUiNode) node, (Integer) value);
+    public static final Alignment g = Alignment.Companion.getTopStart();
+    public static final Alignment.Vertical p = Alignment.Companion.getTop();
+    public static final Alignment.Horizontal r = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal s = Alignment.Companion.getCenterHorizontally();
+
+    private c3() {
+    }
+}
