@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/**
+ * Adapter: androidx.compose.foundation.layout.ColumnMeasurePolicy (what columnMeasurePolicy gives) under its shrunk name; it wraps the
+ * library policy and measures through it; equal when the wrapped policies are.
+ */
+class pn(val real: MeasurePolicy) : MeasurePolicy by real {
+    override fun equals(other: Any?): Boolean = other is pn && real == other.real
+
+    override fun hashCode(): Int = real.hashCode()
+}
