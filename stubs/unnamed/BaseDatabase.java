@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,5 +55,13 @@ public abstract class BaseDatabase extends RoomDatabase {
     @Override
     public void clearAllTables() {
         performClear(false, getInvalidationTracker().getTableNames$room_runtime());
+    }
+
+    /**
+     * Room's generated open delegate is an inner class of the database and calls the protected
+     * internalInitInvalidationTracker itself; AddonDatabaseOpenDelegate is a class of its own.
+     */
+    protected final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

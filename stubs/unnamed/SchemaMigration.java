@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Adapter: androidx.room.migration.Migration under an invented name; the byte tag is the shrunk
@@ -12,5 +14,13 @@ public class SchemaMigration extends Migration {
     public SchemaMigration(int startVersion, int endVersion, byte kind) {
         super(startVersion, endVersion);
         this.kind = kind;
+    }
+
+    /** Kind 10, version 1 to 2: downloads gains the nullable rootUri column. */
+    @Override
+    public void migrate(SQLiteConnection connection) {
+        if (kind == 10) {
+            SQLite.execSQL(connection, "ALTER TABLE `downloads` ADD COLUMN `rootUri` TEXT");
+        }
     }
 }

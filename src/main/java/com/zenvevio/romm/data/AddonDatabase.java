@@ -1,5 +1,7 @@
 package com.zenvevio.romm.data;
 
+import android.content.Context;
+
 import unnamed.BaseDatabase;
 import unnamed.DownloadDao;
 import unnamed.PreferencesStore;
@@ -16,4 +18,21 @@ public abstract class AddonDatabase extends BaseDatabase {
     public abstract DownloadDao getDownloadDao();
 
     public abstract RatingDao getRatingDao();
+
+    /** The shared database, opened on first use. */
+    public static AddonDatabase getInstance(Context context) {
+        return databaseConfig.getDatabase(context);
+    }
+
+    public static AddonDatabase get(Context context) {
+        return databaseConfig.getDatabase(context);
+    }
+
+    public DownloadDao downloadDao() {
+        return getDownloadDao();
+    }
+
+    public RatingDao ratingDao() {
+        return getRatingDao();
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AddonDatabaseOpenDelegate;
-import unnamed.ClassRef;
+import kotlin.reflect.KClass;
 import unnamed.ClassRefs;
 import unnamed.DaoInitializer;
 import unnamed.DownloadDao;
@@ -64,7 +64,7 @@ public final class AddonDatabase_Impl extends AddonDatabase {
     public final LinkedHashMap typeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Both DAOs map to the same empty list, so neither declares a type converter.
-        ClassRef daoClass = ClassRefs.of(DownloadDao.class);
+        KClass daoClass = ClassRefs.of(DownloadDao.class);
         EmptyItemList noConverters = EmptyItemList.INSTANCE;
         linkedHashMap.put(daoClass, noConverters);
         linkedHashMap.put(ClassRefs.of(RatingDao.class), noConverters);

@@ -17,7 +17,7 @@ import unnamed.DatabaseQuery;
 import unnamed.DownloadItem;
 import unnamed.DownloadQueue;
 import unnamed.DownloadStatus;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.InlineHelpers;
 import unnamed.ListUtil;
 import unnamed.StringChecks;

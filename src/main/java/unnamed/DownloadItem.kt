@@ -1,0 +1,100 @@
+package unnamed
+
+/**
+ * One row of the `downloads` table. The constructor follows the table's column order, which is
+ * the order DatabaseQuery reads the columns in. state is QUEUED, DOWNLOADING, PAUSED, DONE or
+ * FAILED; reason is a DownloadStatus name or null.
+ */
+data class DownloadItem(
+    @JvmField val romId: Int,
+    @JvmField val systemId: String,
+    @JvmField val title: String,
+    @JvmField val fileName: String?,
+    @JvmField val bytesTotal: Long,
+    @JvmField val bytesDone: Long,
+    @JvmField val state: String,
+    @JvmField val reason: String?,
+    @JvmField val etag: String?,
+    @JvmField val tempName: String?,
+    @JvmField val addedAt: Long,
+    @JvmField val updatedAt: Long,
+    @JvmField val rootUri: String?,
+) {
+    companion object {
+        /** Builds a row under the queue's names (see below). */
+        operator fun invoke(
+            id: Int,
+            systemId: String,
+            name: String,
+            serverRelPath: String?,
+            remoteSize: Long,
+            bytesDownloaded: Long,
+            status: String,
+            waitingReason: String?,
+            tempFileName: String?,
+            documentId: String?,
+            createdAt: Long,
+            updatedAt: Long,
+            folderUri: String?,
+        ): DownloadItem = DownloadItem(
+            romId = id,
+            systemId = systemId,
+            title = name,
+            fileName = serverRelPath,
+            bytesTotal = remoteSize,
+            bytesDone = bytesDownloaded,
+            state = status,
+            reason = waitingReason,
+            etag = tempFileName,
+            tempName = documentId,
+            addedAt = createdAt,
+            updatedAt = updatedAt,
+            rootUri = folderUri,
+        )
+    }
+}
+
+// The queue (DownloadQueue) and the worker (DownloadWorker) call the same columns by other names:
+// romId is id, title is name, fileName is serverRelPath, bytesTotal is remoteSize or totalBytes,
+// bytesDone is bytesDownloaded or downloadedBytes, state is status, reason is waitingReason or
+// error, etag is tempFileName or resumeTag, tempName is documentId or partialName, addedAt is
+// createdAt, rootUri is folderUri or folder.
+
+val DownloadItem.id: Int get() = romId
+val DownloadItem.name: String get() = title
+val DownloadItem.serverRelPath: String? get() = fileName
+val DownloadItem.remoteSize: Long get() = bytesTotal
+val DownloadItem.totalBytes: Long get() = bytesTotal
+val DownloadItem.bytesDownloaded: Long get() = bytesDone
+val DownloadItem.downloadedBytes: Long get() = bytesDone
+val DownloadItem.status: String get() = state
+val DownloadItem.waitingReason: String? get() = reason
+val DownloadItem.error: String? get() = reason
+val DownloadItem.tempFileName: String? get() = etag
+val DownloadItem.resumeTag: String? get() = etag
+val DownloadItem.documentId: String? get() = tempName
+val DownloadItem.partialName: String? get() = tempName
+val DownloadItem.createdAt: Long get() = addedAt
+val DownloadItem.folderUri: String? get() = rootUri
+val DownloadItem.folder: String? get() = rootUri
+
+/** Copies a row under the worker's names. */
+fun DownloadItem.copy(
+    fileName: String? = this.fileName,
+    totalBytes: Long = bytesTotal,
+    downloadedBytes: Long = bytesDone,
+    status: String = state,
+    error: String? = reason,
+    resumeTag: String? = etag,
+    partialName: String? = tempName,
+    folder: String? = rootUri,
+): DownloadItem = copy(
+    fileName = fileName,
+    bytesTotal = totalBytes,
+    bytesDone = downloadedBytes,
+    state = status,
+    reason = error,
+    etag = resumeTag,
+    tempName = partialName,
+    rootUri = folder,
+)

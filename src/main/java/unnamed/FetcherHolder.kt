@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ratings DAO under the name PageFetcher gives it. */
+typealias FetcherHolder = RatingDao
