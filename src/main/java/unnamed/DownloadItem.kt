@@ -20,8 +20,52 @@ data class DownloadItem(
     @JvmField val updatedAt: Long,
     @JvmField val rootUri: String?,
 ) {
+    // The queue (DownloadQueue) and the worker (DownloadWorker) call the same columns by other
+    // names: romId is id, title is name, fileName is serverRelPath, bytesTotal is remoteSize or
+    // totalBytes, bytesDone is bytesDownloaded or downloadedBytes, state is status, reason is
+    // waitingReason or error, etag is tempFileName or resumeTag, tempName is documentId or
+    // partialName, addedAt is createdAt, rootUri is folderUri or folder.
+    val id: Int get() = romId
+    val name: String get() = title
+    val serverRelPath: String? get() = fileName
+    val remoteSize: Long get() = bytesTotal
+    val totalBytes: Long get() = bytesTotal
+    val bytesDownloaded: Long get() = bytesDone
+    val downloadedBytes: Long get() = bytesDone
+    val status: String get() = state
+    val waitingReason: String? get() = reason
+    val error: String? get() = reason
+    val tempFileName: String? get() = etag
+    val resumeTag: String? get() = etag
+    val documentId: String? get() = tempName
+    val partialName: String? get() = tempName
+    val createdAt: Long get() = addedAt
+    val folderUri: String? get() = rootUri
+    val folder: String? get() = rootUri
+
+    /** Copies a row under the worker's names. */
+    fun copy(
+        fileName: String? = this.fileName,
+        totalBytes: Long = bytesTotal,
+        downloadedBytes: Long = bytesDone,
+        status: String = state,
+        error: String? = reason,
+        resumeTag: String? = etag,
+        partialName: String? = tempName,
+        folder: String? = rootUri,
+    ): DownloadItem = copy(
+        fileName = fileName,
+        bytesTotal = totalBytes,
+        bytesDone = downloadedBytes,
+        state = status,
+        reason = error,
+        etag = resumeTag,
+        tempName = partialName,
+        rootUri = folder,
+    )
+
     companion object {
-        /** Builds a row under the queue's names (see below). */
+        /** Builds a row under the queue's names (see above). */
         operator fun invoke(
             id: Int,
             systemId: String,
@@ -53,48 +97,3 @@ data class DownloadItem(
         )
     }
 }
-
-// The queue (DownloadQueue) and the worker (DownloadWorker) call the same columns by other names:
-// romId is id, title is name, fileName is serverRelPath, bytesTotal is remoteSize or totalBytes,
-// bytesDone is bytesDownloaded or downloadedBytes, state is status, reason is waitingReason or
-// error, etag is tempFileName or resumeTag, tempName is documentId or partialName, addedAt is
-// createdAt, rootUri is folderUri or folder.
-
-val DownloadItem.id: Int get() = romId
-val DownloadItem.name: String get() = title
-val DownloadItem.serverRelPath: String? get() = fileName
-val DownloadItem.remoteSize: Long get() = bytesTotal
-val DownloadItem.totalBytes: Long get() = bytesTotal
-val DownloadItem.bytesDownloaded: Long get() = bytesDone
-val DownloadItem.downloadedBytes: Long get() = bytesDone
-val DownloadItem.status: String get() = state
-val DownloadItem.waitingReason: String? get() = reason
-val DownloadItem.error: String? get() = reason
-val DownloadItem.tempFileName: String? get() = etag
-val DownloadItem.resumeTag: String? get() = etag
-val DownloadItem.documentId: String? get() = tempName
-val DownloadItem.partialName: String? get() = tempName
-val DownloadItem.createdAt: Long get() = addedAt
-val DownloadItem.folderUri: String? get() = rootUri
-val DownloadItem.folder: String? get() = rootUri
-
-/** Copies a row under the worker's names. */
-fun DownloadItem.copy(
-    fileName: String? = this.fileName,
-    totalBytes: Long = bytesTotal,
-    downloadedBytes: Long = bytesDone,
-    status: String = state,
-    error: String? = reason,
-    resumeTag: String? = etag,
-    partialName: String? = tempName,
-    folder: String? = rootUri,
-): DownloadItem = copy(
-    fileName = fileName,
-    bytesTotal = totalBytes,
-    bytesDone = downloadedBytes,
-    state = status,
-    reason = error,
-    etag = resumeTag,
-    tempName = partialName,
-    rootUri = folder,
-)

@@ -19,13 +19,13 @@ import java.util.concurrent.TimeUnit
  * observers of QUEUE_URI can reload.
  */
 object DownloadQueue {
-    val QUEUE_URI: Uri = Uri.parse("content://com.zenvevio.romm.queue/queue")
+    @JvmField val QUEUE_URI: Uri = Uri.parse("content://com.zenvevio.romm.queue/queue")
 
-    fun notifyQueueChanged(context: Context) {
+    @JvmStatic fun notifyQueueChanged(context: Context) {
         context.contentResolver.notifyChange(QUEUE_URI, null)
     }
 
-    fun enqueue(
+    @JvmStatic fun enqueue(
         context: Context,
         romId: Int,
         systemId: String,
@@ -109,7 +109,7 @@ object DownloadQueue {
         }
     }
 
-    fun enqueueWorker(context: Context, requestLatest: Boolean) {
+    @JvmStatic fun enqueueWorker(context: Context, requestLatest: Boolean) {
         val wifiOnly = AppContainer.get(context).settings.downloadOnWifiOnly.value
         val constraints = Constraints(
             requiredNetworkType = if (wifiOnly) NetworkType.UNMETERED else NetworkType.CONNECTED,
@@ -142,7 +142,7 @@ object DownloadQueue {
         deleteItemFiles(context, ids)
     }
 
-    fun deleteItemFiles(context: Context, ids: List<Int>): Int {
+    @JvmStatic fun deleteItemFiles(context: Context, ids: List<Int>): Int {
         val dao = AddonDatabase.getInstance(context).downloadDao()
         val items = ids.mapNotNull { dao.getById(it) }
         // Sums the counts returned by deleteById for the rows found. Ids with no stored row add
@@ -188,7 +188,7 @@ object DownloadQueue {
         return freed
     }
 
-    fun getWaitingReason(context: Context, item: DownloadItem): DownloadStatus? {
+    @JvmStatic fun getWaitingReason(context: Context, item: DownloadItem): DownloadStatus? {
         // A stored reason takes precedence. A name that is not a DownloadStatus gives null instead
         // of throwing.
         item.waitingReason?.let { return runCatching { DownloadStatus.valueOf(it) }.getOrNull() }

@@ -33,7 +33,7 @@ import unnamed.AddonSettings
 import unnamed.DocumentStorage
 import unnamed.DownloadCancelledException
 import unnamed.DownloadChanges
-import unnamed.DownloadEntry
+import unnamed.DownloadItem as DownloadEntry
 import unnamed.DownloadNotifier
 import unnamed.DownloadOutcome
 import unnamed.DownloadSettings

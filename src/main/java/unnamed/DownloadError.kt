@@ -1,0 +1,4 @@
+package unnamed
+
+/** The download reason under the name the downloads screen gives it. */
+typealias DownloadError = DownloadStatus

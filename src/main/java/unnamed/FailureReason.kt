@@ -1,0 +1,4 @@
+package unnamed
+
+/** The download reason under the name the worker gives it. */
+typealias FailureReason = DownloadStatus
