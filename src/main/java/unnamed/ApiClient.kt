@@ -94,8 +94,8 @@ class ApiClient(
                 .addQueryParameter("with_rom_id_index", "false")
                 .addQueryParameter("platform_ids", platformId.toString())
                 .build()
-            val page = execute(newRequest(url, auth = true)) { json.decodeFromString(RomPage.serializer(), it) }
-            all.addAll(page.items)
+            val page = execute(newRequest(url, auth = true)) { json.decodeFromString(RomPage.Companion.serializer(), it) }
+            all.addAll(page.items as List<PageItem>)
             onProgress(all.size, page.total)
             // The empty-page check ends the loop even when total overstates the items the server
             // returns.
@@ -105,7 +105,7 @@ class ApiClient(
     }
 
     /** Runs the request on the IO dispatcher; non-success responses become an [ApiError]. */
-    private suspend fun <T> execute(request: Request.Builder, parse: (String) -> T): T {
+    suspend fun <T> execute(request: Request.Builder, parse: (String) -> T): T {
         // The body is read here, inside use, before the response is closed.
         val handle: (Response) -> T = { response -> parse(response.body.string()) }
         return withContext(Dispatchers.IO) {
@@ -199,7 +199,7 @@ class ApiClient(
         return url
     }
 
-    private fun newRequest(url: HttpUrl, auth: Boolean): Request.Builder {
+    fun newRequest(url: HttpUrl, auth: Boolean): Request.Builder {
         val builder = Request.Builder().url(url).header("Accept", "application/json")
         // With no token, authenticated requests go out without an Authorization header.
         if (auth && token != null) builder.header("Authorization", "Bearer $token")

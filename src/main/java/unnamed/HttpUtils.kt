@@ -135,12 +135,12 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
         }
 
         // An invalid server is reported in preference to a later unreachable one
-        var failedReason: ServerException = ServerUnreachableException(null)
+        var failedReason: ApiError = ServerUnreachableException(null)
         for (endpoint in characterToMap) {
             try {
                 val client = ApiClient(endpoint, null, ci)
                 val response = client.execute(
-                    client.request(client.endpoint("api/heartbeat"), false),
+                    client.newRequest(client.apiUrl("api/heartbeat"), false),
                     IndexedLambda(13)
                 ) as HeartbeatResponse
                 val version = response.version
@@ -173,7 +173,7 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
             } catch (e: UnsupportedServerException) {
                 // Rethrown at once, so no further URL is tried.
                 throw e
-            } catch (e: ServerException) {
+            } catch (e: ApiError) {
                 // Any other server error marks the address as invalid.
                 failedReason = InvalidServerException()
             }

@@ -68,8 +68,8 @@ class IgdbClient(
         return token
     }
 
-    suspend fun fetchIgdbRatings(ids: List<String>): Map<String, ItemPair> {
-        val result = LinkedHashMap<String, ItemPair>()
+    suspend fun fetchIgdbRatings(ids: List<String>): Map<String, Rating> {
+        val result = LinkedHashMap<String, Rating>()
         // Each multiquery carries up to ten sub-queries of 500 ids, so 12,000 ids make three
         // requests: 5,000, 5,000 and 2,000.
         ids.chunked(5_000).forEach { chunk ->
@@ -130,7 +130,7 @@ private val plainTextType: MediaType =
     "text/plain".toMediaType()
 
 // Turns a multiquery response into ratings keyed by game id.
-private val parseIgdbRatings: (String) -> Map<String, ItemPair> = { body ->
+private val parseIgdbRatings: (String) -> Map<String, Rating> = { body ->
     val results = runCatching { json.parseToJsonElement(body) }.getOrNull() as? JsonArray
     if (results == null) {
         // A body that fails to parse or is not an array yields no ratings, not an error.
@@ -152,11 +152,11 @@ private val parseIgdbRatings: (String) -> Map<String, ItemPair> = { body ->
                     // total_rating wins when it has a count; a game with neither rating still gets
                     // a 0.0 entry with count 0.
                     totalRating != null && totalRatingCount > 0 ->
-                        ItemPair(RatingSource.IGDB, id.toString(), totalRating, totalRatingCount, 0L)
+                        Rating(SourceKind.IGDB, id.toString(), totalRating, totalRatingCount, 0L)
                     rating != null && ratingCount > 0 ->
-                        ItemPair(RatingSource.IGDB, id.toString(), rating, ratingCount, 0L)
+                        Rating(SourceKind.IGDB, id.toString(), rating, ratingCount, 0L)
                     else ->
-                        ItemPair(RatingSource.IGDB, id.toString(), 0.0, 0, 0L)
+                        Rating(SourceKind.IGDB, id.toString(), 0.0, 0, 0L)
                 }
                 // If an id appears twice, toMap keeps the last entry.
                 id.toString() to entry
