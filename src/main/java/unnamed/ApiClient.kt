@@ -104,14 +104,23 @@ class ApiClient(
         return all
     }
 
-    /** Runs the request on the IO dispatcher; non-success responses become an [ApiError]. */
+    /**
+     * Runs the request on the IO dispatcher; non-success responses become an [ApiError], and any
+     * other I/O failure a [ServerUnreachableException].
+     */
     suspend fun <T> execute(request: Request.Builder, parse: (String) -> T): T {
         // The body is read here, inside use, before the response is closed.
         val handle: (Response) -> T = { response -> parse(response.body.string()) }
         return withContext(Dispatchers.IO) {
-            apiHttpClient.newCall(request.build()).execute().use { response ->
-                if (!response.isSuccessful) throw errorFor(response.body.string(), response.code)
-                handle(response)
+            try {
+                apiHttpClient.newCall(request.build()).execute().use { response ->
+                    if (!response.isSuccessful) throw errorFor(response.body.string(), response.code)
+                    handle(response)
+                }
+            } catch (e: ApiError) {
+                throw e
+            } catch (e: IOException) {
+                throw ServerUnreachableException(e)
             }
         }
     }
