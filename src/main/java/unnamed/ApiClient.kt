@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -218,6 +219,37 @@ class ApiClient(
     suspend fun fetchRom(id: Int): Rom {
         return execute(newRequest(apiUrl("api/roms/$id"), auth = true)) {
             json.decodeFromString(Rom.serializer(), it)
+        }
+    }
+
+    /**
+     * Streams [rom]'s file (`api/roms/{id}/content/{file name}`; a ROM of several files comes as one
+     * zip) into [write], which gets the body and the file's full size when the server tells it, and
+     * returns the bytes saved. From [resumeFrom] > 0 only the rest is asked for, and only while the
+     * file still has the [resumeTag] (If-Range). Non-success answers become an [ApiError].
+     */
+    suspend fun download(rom: Rom, resumeFrom: Long, resumeTag: String?, write: (InputStream, Long?) -> Long): Long {
+        val path = apiUrl("api/roms/${rom.id}/content").newBuilder().addPathSegment(rom.fileName).build()
+        val request = newRequest(rebase(path, resolveHost()), auth = true)
+        if (resumeFrom > 0L) {
+            request.header("Range", "bytes=$resumeFrom-")
+            if (resumeTag != null) request.header("If-Range", resumeTag)
+        }
+        return withContext(Dispatchers.IO) {
+            downloadHttpClient.newCall(request.build()).execute().use { response ->
+                if (!response.isSuccessful) throw errorFor(response.body.string(), response.code)
+                val partial = response.code == 206
+                // A whole file in answer to a range request means the file changed since the
+                // partial one was saved; like a refused range (412), the download starts over.
+                if (resumeFrom > 0L && !partial) throw ServerException(null, 412)
+                // "bytes 100-999/1000" gives 1000; a whole-file answer gives its length, if known.
+                val total = if (partial) {
+                    response.header("Content-Range")?.substringAfterLast('/')?.toLongOrNull()
+                } else {
+                    response.body.contentLength().takeIf { it >= 0L }
+                }
+                write(response.body.byteStream(), total)
+            }
         }
     }
 

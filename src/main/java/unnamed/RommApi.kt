@@ -1,0 +1,4 @@
+package unnamed
+
+/** The download worker's name for the server client. */
+typealias RommApi = ApiClient
