@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -94,8 +95,8 @@ class ApiClient(
                 .addQueryParameter("with_rom_id_index", "false")
                 .addQueryParameter("platform_ids", platformId.toString())
                 .build()
-            val page = execute(newRequest(url, auth = true)) { json.decodeFromString(RomPage.serializer(), it) }
-            all.addAll(page.items)
+            val page = execute(newRequest(url, auth = true)) { json.decodeFromString(RomPage.Companion.serializer(), it) }
+            all.addAll(page.items as List<PageItem>)
             onProgress(all.size, page.total)
             // The empty-page check ends the loop even when total overstates the items the server
             // returns.
@@ -104,14 +105,23 @@ class ApiClient(
         return all
     }
 
-    /** Runs the request on the IO dispatcher; non-success responses become an [ApiError]. */
-    private suspend fun <T> execute(request: Request.Builder, parse: (String) -> T): T {
+    /**
+     * Runs the request on the IO dispatcher; non-success responses become an [ApiError], and any
+     * other I/O failure a [ServerUnreachableException].
+     */
+    suspend fun <T> execute(request: Request.Builder, parse: (String) -> T): T {
         // The body is read here, inside use, before the response is closed.
         val handle: (Response) -> T = { response -> parse(response.body.string()) }
         return withContext(Dispatchers.IO) {
-            apiHttpClient.newCall(request.build()).execute().use { response ->
-                if (!response.isSuccessful) throw errorFor(response.body.string(), response.code)
-                handle(response)
+            try {
+                apiHttpClient.newCall(request.build()).execute().use { response ->
+                    if (!response.isSuccessful) throw errorFor(response.body.string(), response.code)
+                    handle(response)
+                }
+            } catch (e: ApiError) {
+                throw e
+            } catch (e: IOException) {
+                throw ServerUnreachableException(e)
             }
         }
     }
@@ -199,7 +209,7 @@ class ApiClient(
         return url
     }
 
-    private fun newRequest(url: HttpUrl, auth: Boolean): Request.Builder {
+    fun newRequest(url: HttpUrl, auth: Boolean): Request.Builder {
         val builder = Request.Builder().url(url).header("Accept", "application/json")
         // With no token, authenticated requests go out without an Authorization header.
         if (auth && token != null) builder.header("Authorization", "Bearer $token")
@@ -209,6 +219,37 @@ class ApiClient(
     suspend fun fetchRom(id: Int): Rom {
         return execute(newRequest(apiUrl("api/roms/$id"), auth = true)) {
             json.decodeFromString(Rom.serializer(), it)
+        }
+    }
+
+    /**
+     * Streams [rom]'s file (`api/roms/{id}/content/{file name}`; a ROM of several files comes as one
+     * zip) into [write], which gets the body and the file's full size when the server tells it, and
+     * returns the bytes saved. From [resumeFrom] > 0 only the rest is asked for, and only while the
+     * file still has the [resumeTag] (If-Range). Non-success answers become an [ApiError].
+     */
+    suspend fun download(rom: Rom, resumeFrom: Long, resumeTag: String?, write: (InputStream, Long?) -> Long): Long {
+        val path = apiUrl("api/roms/${rom.id}/content").newBuilder().addPathSegment(rom.fileName).build()
+        val request = newRequest(rebase(path, resolveHost()), auth = true)
+        if (resumeFrom > 0L) {
+            request.header("Range", "bytes=$resumeFrom-")
+            if (resumeTag != null) request.header("If-Range", resumeTag)
+        }
+        return withContext(Dispatchers.IO) {
+            downloadHttpClient.newCall(request.build()).execute().use { response ->
+                if (!response.isSuccessful) throw errorFor(response.body.string(), response.code)
+                val partial = response.code == 206
+                // A whole file in answer to a range request means the file changed since the
+                // partial one was saved; like a refused range (412), the download starts over.
+                if (resumeFrom > 0L && !partial) throw ServerException(null, 412)
+                // "bytes 100-999/1000" gives 1000; a whole-file answer gives its length, if known.
+                val total = if (partial) {
+                    response.header("Content-Range")?.substringAfterLast('/')?.toLongOrNull()
+                } else {
+                    response.body.contentLength().takeIf { it >= 0L }
+                }
+                write(response.body.byteStream(), total)
+            }
         }
     }
 
