@@ -229,7 +229,9 @@ class ApiClient(
      * file still has the [resumeTag] (If-Range). Non-success answers become an [ApiError].
      */
     suspend fun download(rom: Rom, resumeFrom: Long, resumeTag: String?, write: (InputStream, Long?) -> Long): Long {
-        val path = apiUrl("api/roms/${rom.id}/content").newBuilder().addPathSegment(rom.fileName).build()
+        // Brackets, common in ROM file names, are percent-encoded too: a path may not hold them raw.
+        val name = java.net.URLEncoder.encode(rom.fileName, Charsets.UTF_8).replace("+", "%20")
+        val path = apiUrl("api/roms/${rom.id}/content").newBuilder().addEncodedPathSegment(name).build()
         val request = newRequest(rebase(path, resolveHost()), auth = true)
         if (resumeFrom > 0L) {
             request.header("Range", "bytes=$resumeFrom-")
