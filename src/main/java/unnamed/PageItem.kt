@@ -11,4 +11,5 @@ class PageItem(
     @SerialName("fs_name") @JvmField val fileName: String? = null,
     @SerialName("fs_size_bytes") @JvmField val fileSize: Long = 0,
     @SerialName("igdb_id") @JvmField val igdbId: Int? = null,
+    @SerialName("igdb_metadata") @JvmField val metadata: RomMetadata? = null,
 )

@@ -58,7 +58,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
 
     private var ratings: Map<Int, VendorRating> = emptyMap()
     private var libraryGames: List<LibraryGame> = emptyList()
-    private var favoriteKeys: Set<String> = emptySet()
+    private var favoriteKeys: Set<Int> = emptySet()
     private var pinnedKeys: Set<Int> = emptySet()
     private var playedGames: List<PlayedGame> = emptyList()
 
@@ -302,7 +302,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
     private fun showError(message: String) =
             state.update { it.copy(status = HomeUiState.Error(message)) }
 
-    private fun setLoadingStatus(message: String, progress: Float?) =
+    internal fun setLoadingStatus(message: String, progress: Float?) =
             state.update { it.copy(status = HomeUiState.Loading(message, progress)) }
 
     // #endregion
@@ -617,7 +617,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
             // or match key. The owned check runs before the queued check, so a group that is both
             // is reported as OWNED.
             if (group.any { entry ->
-                        (entry.item.systemId to entry.item.rom.name.lowercase(Locale.ROOT)) in ownedFiles ||
+                        (entry.item.systemId to entry.item.rom.fileName?.lowercase(Locale.ROOT)) in ownedFiles ||
                                 (entry.item.systemId to entry.matchKey) in ownedKeys
                     }
             ) {

@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class RommPlatform {
     public static final RommPlatformCompanion Companion = new RommPlatformCompanion();
@@ -139,5 +144,16 @@ public final class RommPlatform {
         sb.append(this.urlLogo);
         sb.append(")");
         return sb.toString();
+    }
+
+    /** Fields of the server's platforms that this class doesn't hold are skipped. */
+    private static final Json LIST_JSON = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
+
+    /** Decodes the server's platform list (the body of api/platforms). */
+    public static List<RommPlatform> listFrom(String body) {
+        return LIST_JSON.decodeFromString(BuiltinSerializersKt.ListSerializer(RommPlatformSerializer.INSTANCE), body);
     }
 }

@@ -1,0 +1,116 @@
+package unnamed
+
+import java.util.Locale
+
+/**
+ * The games offered on the curated picks page: one copy of each server game, with look-ups by rom
+ * id, IGDB id and (system, title key), and the pages of suggestions built from the picks.
+ */
+class PickCollection(
+    matches: List<PickItem>,
+    private val ratings: Map<Int, VendorRating>,
+    @Suppress("UNUSED_PARAMETER") library: List<LibraryGame>,
+    @Suppress("UNUSED_PARAMETER") played: List<PlayedGame>,
+) {
+    /** One copy per game and system, by IGDB id when known, else by title key. */
+    @JvmField
+    val items: ArrayList<PickItem> = ArrayList(
+            matches.distinctBy { item ->
+                val igdbId = item.rom.igdbId?.takeIf { it > 0 }
+                item.systemId to (if (igdbId != null) "i$igdbId" else "t" + keyOf(item))
+            })
+
+    @JvmField
+    val ranked: Map<Int, PickItem> = items.associateBy { it.rom.id }
+
+    @JvmField
+    val indexed: Map<Int, List<PickItem>> = items.filter { (it.rom.igdbId ?: 0) > 0 }.groupBy { it.rom.igdbId!! }
+
+    @JvmField
+    val byKey: Map<Pair<String, String>, List<PickItem>> = items.groupBy { it.systemId to keyOf(it) }
+
+    @JvmField
+    val ratedCount: Int = items.count { (ratings[it.rom.id]?.count ?: 0) > 0 }
+
+    /** Every game has a rating. */
+    @JvmField
+    val complete: Boolean = ratedCount == items.size
+
+    private val index = SimilarityIndex(items)
+
+    val byId: Map<Int, PickItem> get() = ranked
+
+    /**
+     * Up to [count] suggestions for [system] (null for all): games most like the picks first, then
+     * the best-rated; the picks themselves come first so they can be unpicked. Each suggestion
+     * names the pick it owes most to.
+     */
+    fun suggestionsFor(picks: List<PickRecord>, count: Int, system: String?): List<Suggestion> {
+        val pickIds = picks.map { it.id }.toSet()
+        val seeds = index.seeds(picks)
+        val pool = items.filter { system == null || it.systemId == system }
+        val chosen = pool.filter { it.rom.id in pickIds }.map { Suggestion(it, null, emptyList()) }
+        val others = pool.filter { it.rom.id !in pickIds }
+                .map { item -> item to seeds.associateWith { index.contributions(item, listOf(it)) } }
+                .sortedWith(compareByDescending<Pair<PickItem, Map<SimilarityIndex.Seed, List<SimilarityIndex.Contribution>>>> {
+                    it.second.values.sumOf { list -> list.sumOf { c -> c.weight } }
+                }.thenByDescending { ratingOf(it.first) })
+                .map { (item, bySeed) -> suggestion(item, bySeed) }
+        return (chosen + others).take(count)
+    }
+
+    /**
+     * Up to [limit] games linked to the game [id] by more than genre or platform, strongest first,
+     * leaving out [exclude] and, when [system] is set, other systems.
+     */
+    fun similarTo(id: Int, exclude: Set<Int>, system: String?, limit: Int = 8): List<Suggestion> {
+        val seed = index.seeds(listOf(PickRecord(id, PickOrigin.CHOSEN))).firstOrNull() ?: return emptyList()
+        return items.asSequence()
+                .filter { it.rom.id != id && it.rom.id !in exclude && (system == null || it.systemId == system) }
+                .map { it to index.contributions(it, listOf(seed)) }
+                .filter { SimilarityIndex.hasStrongReason(it.second) }
+                .sortedByDescending { pair -> pair.second.sumOf { it.weight } }
+                .take(limit)
+                .map { (item, contributions) -> Suggestion(item, id, reasonsOf(contributions)) }
+                .toList()
+    }
+
+    /** The two genres most common among the picks. */
+    fun summarize(picks: List<PickRecord>): SectionLimits {
+        val genres = picks.mapNotNull { ranked[it.id] }
+                .flatMap { it.rom.metadata?.genres.orEmpty() }
+                .groupingBy { it }.eachCount()
+                .entries.sortedByDescending { it.value }
+        return SectionLimits(genres.getOrNull(0)?.key, genres.getOrNull(1)?.key)
+    }
+
+    /** Java's names for [suggestionsFor] and [summarize]. */
+    fun buildPage(picks: List<PickRecord>, count: Int, system: String?): List<Suggestion> = suggestionsFor(picks, count, system)
+
+    fun limits(picks: List<PickRecord>): SectionLimits = summarize(picks)
+
+    private fun suggestion(item: PickItem, bySeed: Map<SimilarityIndex.Seed, List<SimilarityIndex.Contribution>>): Suggestion {
+        val best = bySeed.entries.filter { it.value.isNotEmpty() }.maxByOrNull { e -> e.value.sumOf { it.weight } }
+        return Suggestion(item, best?.key?.game?.rom?.id, reasonsOf(bySeed.values.flatten()))
+    }
+
+    /** Reasons with their weights as points out of 100, strongest first. */
+    private fun reasonsOf(contributions: List<SimilarityIndex.Contribution>): List<ReasonScore> =
+            contributions.map { ReasonScore(it.reason, (it.weight * 100).toInt(), it.detail, it.count) }
+                    .sortedByDescending { it.points }
+
+    /** A rating pulled towards 65 when it has few votes, so one 100 doesn't top the list. */
+    private fun ratingOf(item: PickItem): Double {
+        val rating = ratings[item.rom.id]?.takeIf { it.count > 0 } ?: return 0.0
+        return (10.0 * 65.0 + rating.count * rating.score) / (rating.count + 10.0)
+    }
+
+    companion object {
+        /** The rating's share of a curated score per lean. */
+        @JvmField
+        val DEFAULTS: List<Double> = SimilarityIndex.RATING_WEIGHTS
+
+        private fun keyOf(item: PickItem): String =
+                TitleParser.parse(item.rom.name).title.filter { it.isLetterOrDigit() }.lowercase(Locale.ROOT)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One curated pick: the rom id and why it was picked. */
+data class PickRecord(@JvmField val id: Int, @JvmField val origin: PickOrigin)

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.doubleOrNull
+
+/**
+ * The IGDB details the ROM server keeps for a ROM (only the fields curated picks read): its
+ * rating, genres, series, makers and the IGDB ids of similar games.
+ */
+@Serializable
+class RomMetadata(
+    @SerialName("total_rating") private val rating: JsonPrimitive? = null,
+    @JvmField val genres: List<String> = emptyList(),
+    @JvmField val franchises: List<String> = emptyList(),
+    @JvmField val collections: List<String> = emptyList(),
+    @JvmField val companies: List<String> = emptyList(),
+    @SerialName("similar_games") @JvmField val similarGames: List<RelatedGame> = emptyList(),
+) {
+    /** The rating from 0 to 100; the server sends it as a number or as text. */
+    val totalRating: Double? get() = rating?.doubleOrNull
+
+    /** A game IGDB lists as related, by its IGDB id. */
+    @Serializable
+    class RelatedGame(@JvmField val id: Int)
+}

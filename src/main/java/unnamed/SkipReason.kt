@@ -1,0 +1,14 @@
+package unnamed
+
+/** Why a server ROM is left out of the plan. */
+enum class SkipReason {
+    OWNED,
+    QUEUED,
+    DUPLICATE,
+    UNRATED,
+    TOO_FEW_RATINGS,
+    MISSING_ON_SERVER,
+    PLATFORM_OFF,
+    REMOVED,
+    DIDNT_FIT,
+}
