@@ -21,9 +21,9 @@ import java.util.Objects
  * kind picks how parseActivityResult reads its result: 0 returns the result URI, and anything else
  * reads permission grants.
  */
-class ContentHelpers(@JvmField val kind: Byte) {
+class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
 
-    fun parseActivityResult(intent: Intent?, resultCode: Int): Any? {
+    override fun parseActivityResult(intent: Intent?, resultCode: Int): Any? {
         when (kind.toInt()) {
             0 -> {
                 // -1 is RESULT_OK. Any other result code yields no URI.
@@ -667,9 +667,9 @@ class ContentHelpers(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        fun detectControllerType(device: InputDevice?): ControllerFamily {
+        fun detectControllerType(device: InputDevice?): ControllerType {
             // With no device, the positional layout is assumed.
-            if (device == null) return ControllerFamily.Positional
+            if (device == null) return ControllerType.Positional
             val vendorId = device.vendorId
             val name = device.name
             val fallback = FallbackProvider(18.toByte())
@@ -678,25 +678,25 @@ class ContentHelpers(@JvmField val kind: Byte) {
             // The vendor ID is checked first, so a known vendor wins over whatever the device name
             // says.
             when (vendorId) {
-                1118 -> return ControllerFamily.Xbox
-                1356 -> return ControllerFamily.PlayStation
-                1406 -> return ControllerFamily.Nintendo
-                10462 -> return ControllerFamily.Xbox
+                1118 -> return ControllerType.Xbox
+                1356 -> return ControllerType.PlayStation
+                1406 -> return ControllerType.Nintendo
+                10462 -> return ControllerType.Xbox
             }
             if ("xbox" in normalizedName || "x-box" in normalizedName) {
-                return ControllerFamily.Xbox
+                return ControllerType.Xbox
             }
             if ("dualsense" in normalizedName || "dualshock" in normalizedName ||
                 "wireless controller" in normalizedName
             ) {
-                return ControllerFamily.PlayStation
+                return ControllerType.PlayStation
             }
             if ("pro controller" in normalizedName || "joy-con" in normalizedName ||
                 "retroid" in normalizedName
             ) {
-                return ControllerFamily.Nintendo
+                return ControllerType.Nintendo
             }
-            return fallback.get() as ControllerFamily
+            return fallback.get() as ControllerType
         }
 
         @JvmStatic

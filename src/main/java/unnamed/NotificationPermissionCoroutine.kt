@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import com.zenvevio.romm.RommActivity
+import kotlinx.coroutines.flow.update
 
 class NotificationPermissionCoroutine(
   private val enabled: Boolean,
@@ -28,12 +29,12 @@ class NotificationPermissionCoroutine(
         BackgroundTask(activity, null, 3),
       ) ?: return
     // An unknown glyph name clears the override, and uiScale keeps its current value.
-    NotificationStateHolder.state.update { current ->
+    InputState.inputEvents.update { current ->
       current.copy(
         swapConfirmBack = nextState.swapConfirmBack,
-        glyphOverride =
+        controllerTypeOverride =
           nextState.glyphOverride?.let { name ->
-            NotificationSource.entries.firstOrNull { it.name == name }
+            ControllerType.entries.firstOrNull { it.name == name }
           },
         codesFollowLabels = nextState.codesFollowLabels,
         uiScale = current.uiScale,

@@ -57,7 +57,7 @@ import unnamed.RommContent;
 import unnamed.SavedStateOwners;
 import unnamed.Screen;
 import unnamed.StartupTasks;
-import unnamed.SessionViewModel;
+import unnamed.RomLibraryViewModel;
 import unnamed.SettingsFlow;
 import unnamed.StateFactory;
 import unnamed.StorageHelpers;
@@ -94,7 +94,7 @@ public final class RommActivity extends BaseActivity {
         final RommActivityProducer mainFactory = new RommActivityProducer(this, (byte) 0);
         mainViewModel = new LazyViewModel(KotlinClasses.get(MainViewModel.class), new RommActivityProducer(this, (byte) 1), mainFactory, new RommActivityProducer(this, (byte) 2));
         final RommActivityProducer sessionFactory = new RommActivityProducer(this, (byte) 3);
-        sessionViewModel = new LazyViewModel(KotlinClasses.get(SessionViewModel.class), new RommActivityProducer(this, (byte) 4), sessionFactory, new RommActivityProducer(this, (byte) 5));
+        sessionViewModel = new LazyViewModel(KotlinClasses.get(RomLibraryViewModel.class), new RommActivityProducer(this, (byte) 4), sessionFactory, new RommActivityProducer(this, (byte) 5));
         final ContentHelpers activityContract = new ContentHelpers((byte) 0);
         final LauncherCallback activityCallback = new LauncherCallback(this);
         // Both result launchers are registered during construction, ahead of onCreate.

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The add-on's screens; HOME is the root of the screen stack. */
+public enum Screen {
+    HOME,
+    SIGN_IN,
+    SMART,
+    DOWNLOADS
+}
