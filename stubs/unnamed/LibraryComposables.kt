@@ -2,16 +2,34 @@
 
 package unnamed
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.progressSemantics
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Library composables under plain parameters (packed longs and ints for Color, TextUnit and
@@ -47,4 +65,68 @@ fun text(
         if (unset(14)) Int.MAX_VALUE else maxLines,
         if (unset(15)) 1 else minLines,
     )
+}
+
+/**
+ * A surface drawn with foundation: a Box filled with the colour in the shape and clipped to it,
+ * passing its minimum size on to the content (the lowered content lambda, run with this
+ * composer).
+ */
+@Composable
+fun surface(modifier: Modifier?, shape: Shape, color: Long, content: kotlin.jvm.functions.Function2<Composer, Int, Any?>) {
+    Box(
+        (modifier ?: Modifier).background(Color(color.toULong()), shape).clip(shape),
+        propagateMinConstraints = true,
+    ) {
+        content.invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * A linear progress bar drawn with foundation (240 x 4 dp unless the modifier sets the size): the
+ * track across the width and the indicator over it, from the start to progress (0..1) of the
+ * width; with no progress, a third of the width sweeping from start to end every 1.5 s. The gap
+ * between them is in dp; strokeCap is the StrokeCap's packed value.
+ */
+@Composable
+fun linearProgress(
+    progress: Function0<*>?, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+) {
+    val indicator = Color(color.toULong())
+    val track = Color(trackColor.toULong())
+    val cap = when (strokeCap) {
+        1 -> StrokeCap.Round
+        2 -> StrokeCap.Square
+        else -> StrokeCap.Butt
+    }
+    val value = if (progress == null) null else ((progress.invoke() as Number).toFloat()).coerceIn(0f, 1f)
+    val sweep = if (value == null) {
+        rememberInfiniteTransition().animateFloat(
+            0f, 1f, infiniteRepeatable(tween(1500, easing = LinearEasing), RepeatMode.Restart),
+        ).value
+    } else {
+        0f
+    }
+    val base = modifier ?: Modifier
+    val semantics = if (value == null) base.progressSemantics() else base.progressSemantics(value)
+    Canvas(semantics.size(240.dp, 4.dp)) {
+        val y = size.height / 2
+        val gap = gapSize.dp.toPx()
+        fun line(from: Float, to: Float, lineColor: Color) {
+            if (to > from) {
+                drawLine(lineColor, Offset(from, y), Offset(to, y), size.height, cap)
+            }
+        }
+        if (value != null) {
+            val end = value * size.width
+            line(0f, end, indicator)
+            line(if (end > 0f) end + gap else 0f, size.width, track)
+        } else {
+            val start = (sweep * 4f / 3f - 1f / 3f) * size.width
+            val end = start + size.width / 3f
+            line(0f, start - gap, track)
+            line(start.coerceAtLeast(0f), end.coerceAtMost(size.width), indicator)
+            line(end + gap, size.width, track)
+        }
+    }
 }

@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
  * casts them to: a library Continuation or CoroutineScope comes in as one object that is both st
  * and hv (a launched coroutine is both its own scope and its completion; also the invented names
  * Continuation, ContinuationHandle and CoroutineScope) and forwards to it; a Compose Composer
- * comes in wrapped as xj0.
+ * comes in wrapped as ComposerImpl (the most derived of xj0's alias
+ * subclasses Composer, UiComposer and ComposerImpl, so every first-commit cast holds).
  * Anything else passes unchanged.
  */
 public final class LibraryValues {
@@ -23,7 +24,7 @@ public final class LibraryValues {
             return new Handed(value);
         }
         if (value instanceof Composer && !(value instanceof xj0)) {
-            return new xj0((Composer) value);
+            return new ComposerImpl((Composer) value);
         }
         return value;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
  * Adapter: kotlin.collections.CollectionsKt (and StringsKt.lines) under an invented name; only the
- * library members. listOfSingle is listOf(element), indexOverflow is throwIndexOverflow.
+ * library members. listOfSingle is listOf(element), indexOverflow is throwIndexOverflow. Compose: effect is
+ * LaunchedEffect(key, block) with the block (a suspend lambda over CoroutineScope) first.
  */
 public final class ListUtil {
     private ListUtil() {
@@ -42,5 +45,9 @@ public final class ListUtil {
 
     public static List<String> lines(CharSequence text) {
         return StringsKt.lines(text);
+    }
+
+    public static void effect(Object block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block, composer, 0);
     }
 }

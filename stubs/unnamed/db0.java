@@ -6,10 +6,14 @@ import kotlin.NoWhenBranchMatchedException;
  * Adapter: Kotlin's throw helpers as the shrunk build merged them into db0; only the library
  * members: d throws NoWhenBranchMatchedException (an exhaustive when fell through), n throws
  * IllegalStateException (error(message)), h throws IllegalArgumentException (require / an unknown
- * name). The Compose part of db0 (the instance built with a byte id) is not here.
+ * name). An instance is one of the shrinker's merged lambdas, kind its id: kind 1 is the alignment
+ * calculator Arrangement.spacedBy(space) uses, which nb takes as it is (the library's own).
  */
-public final class db0 {
-    private db0() {
+public class db0 {
+    public final byte kind;
+
+    public db0(byte kind) {
+        this.kind = kind;
     }
 
     public static void d() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adapter: androidx.compose.ui.Modifier under its shrunk name. A library modifier comes in through
  * of, which wraps it; real gives the library modifier back. The wrapper answers the fold and
- * query methods of the one it wraps, so it can also be handed to the library as it is.
+ * query methods of the one it wraps (c is then), so it can also be handed to the library as it is.
  */
 public interface lb1 extends Modifier {
     Modifier real();
@@ -43,6 +43,11 @@ public interface lb1 extends Modifier {
     @Override
     default lb1 then(Modifier other) {
         return of(real().then(real(other)));
+    }
+
+    /** then under its shrunk name. */
+    default lb1 c(Modifier other) {
+        return then(other);
     }
 
     /** A library modifier under the adapter type; equal when the wrapped modifiers are. */

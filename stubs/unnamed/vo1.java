@@ -12,8 +12,11 @@ public interface vo1 extends CompositionLocalMap {
         return map instanceof vo1 ? (vo1) map : new Wrapped(map);
     }
 
-    /** A library map under the adapter type; equal when the wrapped maps are. */
-    final class Wrapped implements vo1 {
+    /**
+     * A library map under the adapter type and its invented names (LocalMap, CompositionLocals,
+     * LocalValueMap); equal when the wrapped maps are.
+     */
+    final class Wrapped implements LocalValueMap {
         private final CompositionLocalMap real;
 
         Wrapped(CompositionLocalMap real) {

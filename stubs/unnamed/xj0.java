@@ -41,7 +41,8 @@ public class xj0 implements Composer {
         sync();
     }
 
-    private void sync() {
+    /** Reads the fields again from the real composer; an alias subclass also refreshes its own. */
+    protected void sync() {
         S = real.getInserting();
         T = real.getCompositeKeyHashCode();
     }
@@ -52,7 +53,8 @@ public class xj0 implements Composer {
     }
 
     public final mw1 r() {
-        ScopeUpdateScope scope = endRestartGroup();
+        ScopeUpdateScope scope = real.endRestartGroup();
+        sync();
         if (scope == null) {
             return null;
         }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter: Compose ui modifier members the shrunk build merged into yx; only those: t is
+ * focusRequester, C onKeyEvent. The coroutine members of yx are not here.
+ */
+public final class yx {
+    private yx() {
+    }
+
+    public static lb1 t(Modifier modifier, hg0 focusRequester) {
+        return lb1.of(FocusRequesterModifierKt.focusRequester(lb1.real(modifier), focusRequester.real));
+    }
+
+    public static lb1 C(Modifier modifier, Function1 onKeyEvent) {
+        return lb1.of(KeyInputModifierKt.onKeyEvent(lb1.real(modifier), onKeyEvent));
+    }
+}
