@@ -14,7 +14,7 @@ abstract public class ThemePalettes {
     /**
      * Volatile, so a thread that reassigns this is seen by other threads without locking.
      */
-    public static volatile Alignment backgroundDispatcher;
+    public static volatile Object backgroundDispatcher;
 
     static {
         // Each preset gets an id, a display label, a description, its base accent and three
@@ -37,12 +37,12 @@ abstract public class ThemePalettes {
         // Lookup scans this list in order and stops at the first id match. A second preset with
         // the same id would never be reached. A preset missing from this list can't be resolved at
         // all, even if it is built above.
-        themes = ListFactory.listOf(new ThemePreset[]{lagoon, slate, phosphor, sunset, cobalt, paper, ember, graphite, mulberry, amethyst, signal});
+        themes = kotlin.collections.CollectionsKt.listOf(new ThemePreset[]{lagoon, slate, phosphor, sunset, cobalt, paper, ember, graphite, mulberry, amethyst, signal});
         // Aliases are followed one step only. A target must be an id in themes, not another alias;
         // otherwise resolution falls back to defaultTheme without any error. An alias key equal to
         // a real preset id would hide that preset.
-        aliases = MapFactory.mapOf(new KeyValuePair("lagoon_night", "lagoon"), new KeyValuePair("midnight", "cobalt"), new KeyValuePair("high_contrast", "signal"));
-        backgroundDispatcher = Alignment.DEFAULT;
+        aliases = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("lagoon_night", "lagoon"), new kotlin.Pair("midnight", "cobalt"), new kotlin.Pair("high_contrast", "signal"));
+        backgroundDispatcher = null;
     }
 
     /**

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Kotlin screens' name for GamepadButton. */
+typealias HintIcon = GamepadButton
