@@ -76,15 +76,15 @@ public final class AddonScreenContent implements fj0 {
                     boolean folderSet = tab.romFolderSet;
                     if (DownloadUiKt.equalsNullable(addon, ClamshellMissing.INSTANCE)) {
                         $composer.V(-1219550181);
-                        DownloadUiKt.StatusCard("Install Clamshell first", "This add-on downloads games for Clamshell, so it needs Clamshell installed on this device.", false, true, null, $composer, 0xC36, 0x34);
+                        SettingsLayouts.statusCard("Install Clamshell first", "This add-on downloads games for Clamshell, so it needs Clamshell installed on this device.", false, true, null, $composer, 0xC36, 0x34);
                         $composer.p(false);
                     } else if (DownloadUiKt.equalsNullable(addon, ClamshellOutdated.INSTANCE)) {
                         $composer.V(-1219206577);
-                        DownloadUiKt.StatusCard("Update Clamshell", "This add-on needs a newer Clamshell version. Update it, then open RomM again.", false, true, null, $composer, 0xC36, 0x34);
+                        SettingsLayouts.statusCard("Update Clamshell", "This add-on needs a newer Clamshell version. Update it, then open RomM again.", false, true, null, $composer, 0xC36, 0x34);
                         $composer.p(false);
                     } else if (DownloadUiKt.equalsNullable(addon, AddonOutdated.INSTANCE)) {
                         $composer.V(-1218886130);
-                        DownloadUiKt.StatusCard("Update this add-on", "Clamshell requires a newer RomM companion add-on. Update it, then try again.", false, true, null, $composer, 0xC36, 0x34);
+                        SettingsLayouts.statusCard("Update this add-on", "Clamshell requires a newer RomM companion add-on. Update it, then try again.", false, true, null, $composer, 0xC36, 0x34);
                         $composer.p(false);
                     } else if ((addon instanceof ClamshellInstalled) || addon == null) {
                         $composer.V(-593498053);
@@ -92,7 +92,7 @@ public final class AddonScreenContent implements fj0 {
                         DownloadSession session = tab.session;
                         if (session == null) {
                             $composer.V(-1218480092);
-                            DownloadUiKt.StatusCard("Sign in to RomM", "Browse and download from your RomM server.", false, false, null, $composer, 0x36, 0x3c);
+                            SettingsLayouts.statusCard("Sign in to RomM", "Browse and download from your RomM server.", false, false, null, $composer, 0x36, 0x3c);
                             lb1 signInModifier = yx.t(ib1.b, this.context);
                             boolean signInChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object signInAction = $composer.K();
@@ -123,7 +123,7 @@ public final class AddonScreenContent implements fj0 {
                         if (!folderSet) {
                             $composer.V(-1217853489);
                             Controls.sectionHeader("ROM folder", $composer, 6);
-                            DownloadUiKt.StatusCard("Select your ROM folder", "Needed so downloads go where Clamshell launches them.", true, false, null, $composer, 0x1B6, 0x38);
+                            SettingsLayouts.statusCard("Select your ROM folder", "Needed so downloads go where Clamshell launches them.", true, false, null, $composer, 0x1B6, 0x38);
                             Controls.actionRow("Choose ROM folder", null, null, null, this.onChooseFolder, $composer, 6, 0xE);
                             $composer.p(false);
                         } else {
@@ -300,13 +300,13 @@ public final class AddonScreenContent implements fj0 {
                     if (isEmpty instanceof LoadingPhase) {
                         $composer.V(-997716056);
                         LoadingPhase cacheTag = (LoadingPhase) isEmpty;
-                        DownloadUiKt.StatusCard("Getting the list ready", cacheTag.message, false, false, null, $composer, 6, 0x3C);
+                        SettingsLayouts.statusCard("Getting the list ready", cacheTag.message, false, false, null, $composer, 6, 0x3C);
                         DownloadPickerScreensKt.CircularProgress(cacheTag.progress, $composer, 0);
                         DownloadUiKt.TitleText("The first time reads every game on the server.", null, $composer, 6);
                         $composer.p(false);
                     } else if (isEmpty instanceof FailedPhase) {
                         $composer.V(-997471063);
-                        DownloadUiKt.StatusCard("Smart download can't start", ((FailedPhase) isEmpty).message, true, false, null, $composer, 0x186, 0x38);
+                        SettingsLayouts.statusCard("Smart download can't start", ((FailedPhase) isEmpty).message, true, false, null, $composer, 0x186, 0x38);
                         lb1 prompt = yx.t(ib1.b, this.context);
                         boolean consumer = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object retryAction = $composer.K();
@@ -429,13 +429,13 @@ public final class AddonScreenContent implements fj0 {
                             detailText = "Weighed by how many people rated it. Games you have and unrated games are skipped.";
                         }
                         String body = pm.x0(ListUtil.listOfNotNull(new String[]{subtitle, detailText}), "\n", null, null, null, 62);
-                        DownloadUiKt.StatusCard(titleText, body, false, false, null, $composer, 0, 0x3C);
+                        SettingsLayouts.statusCard(titleText, body, false, false, null, $composer, 0, 0x3C);
                         // The notes loop has its own V/p pair; each note becomes a StatusCard with
                         // no body.
                         $composer.V(-1140518061);
                         Iterator repetitions = distMethod.notes.iterator();
                         while (repetitions.hasNext()) {
-                            DownloadUiKt.StatusCard((String) repetitions.next(), null, true, false, null, $composer, 0x180, 0x3A);
+                            SettingsLayouts.statusCard((String) repetitions.next(), null, true, false, null, $composer, 0x180, 0x3A);
                         }
 
 
@@ -461,7 +461,7 @@ public final class AddonScreenContent implements fj0 {
                         $composer.p(false);
                         String tag = home != null ? total + " games" : "\u2026";
                         Set labeledActions = InputLabels.KNOWN_ACTIONS;
-                        InputAction front = InputAction.Options;
+                        GamepadButton front = GamepadButton.Options;
                         Binding descriptor = NotificationStateHolder.bindingFor(front);
                         // When the current UI state has no source, the value of
                         // NotificationStateHolder.state is used instead, and it is passed to

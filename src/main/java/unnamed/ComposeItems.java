@@ -85,7 +85,7 @@ public abstract class ComposeItems {
      * (or its glyph text) when compact, and the label.
      */
     public static final void ItemRow(
-            final HintItem item,
+            final ButtonHint item,
             final boolean highlighted,
             final boolean compact,
             final NotificationSource source,
@@ -125,7 +125,7 @@ public abstract class ComposeItems {
             Dimensions dimens = (Dimensions) composer.consume(DimensionLocals.DIMENSIONS);
             GlyphRegistry registry = ButtonGlyphs.REGISTRY;
             ButtonGlyph glyph = ButtonGlyphs.glyphFor(item.button);
-            HintItem previous = item.previous;
+            ButtonHint previous = item.previous;
             // previousGlyph is null whenever previous is null, so the later checks on
             // previousGlyph also cover a missing previous hint.
             ButtonGlyph previousGlyph = previous != null ? ButtonGlyphs.glyphFor(previous.button) : null;
@@ -447,9 +447,9 @@ public abstract class ComposeItems {
                 Iterator iterator = shown.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    HintItem hint = (HintItem) element;
+                    ButtonHint hint = (ButtonHint) element;
                     if (hint.glyphText == null) {
-                        ControllerButton button = hint.button;
+                        GamepadButton button = hint.button;
                         button.getClass();
                         ButtonGlyphs.glyphFor(button);
                     }
@@ -466,11 +466,11 @@ public abstract class ComposeItems {
                 while (index < size) {
                     Object element = filtered.get(index);
                     index++;
-                    HintItem hint = (HintItem) element;
-                    HintItem previous = hint.previous;
+                    ButtonHint hint = (ButtonHint) element;
+                    ButtonHint previous = hint.previous;
                     if (previous != null) {
                         if (previous.glyphText == null) {
-                            ControllerButton previousButton = previous.button;
+                            GamepadButton previousButton = previous.button;
                             previousButton.getClass();
                             ButtonGlyphs.glyphFor(previousButton);
                         }
@@ -478,13 +478,13 @@ public abstract class ComposeItems {
                         // by copying the hint with a null previous, so ItemRow shows no back label
                         // for it. The original element in the list is left unchanged.
                         if (!compact && previous.onClick == null) {
-                            ControllerButton button = hint.button;
+                            GamepadButton button = hint.button;
                             String label = hint.label;
                             String glyphText = hint.glyphText;
                             ClickAction onClick = hint.onClick;
                             button.getClass();
                             label.getClass();
-                            hint = new HintItem(button, label, null, glyphText, onClick);
+                            hint = new ButtonHint(button, label, null, glyphText, onClick);
                         }
                     }
                     mapped.add(hint);
@@ -496,15 +496,15 @@ public abstract class ComposeItems {
             shown.getClass();
             // first is taken from shown before filtering, while last is taken from visible, so a
             // first hint that was dropped can still be compared.
-            HintItem first = (HintItem) ListUtils.firstOrNull(shown);
+            ButtonHint first = (ButtonHint) ListUtils.firstOrNull(shown);
             int markLast;
-            HintItem last;
-            ControllerButton firstButton;
+            ButtonHint last;
+            GamepadButton firstButton;
             // The last visible row is highlighted when its button and label match the first shown
             // hint and that button is not Back. For example, a single non-Back hint that survives
             // filtering is both first and last, so it is highlighted. An empty visible list never
             // highlights anything.
-            if (first != null && (last = (HintItem) ListUtils.lastOrNull(visible)) != null && (firstButton = first.button) != ControllerButton.Back
+            if (first != null && (last = (ButtonHint) ListUtils.lastOrNull(visible)) != null && (firstButton = first.button) != GamepadButton.Back
                     && last.button == firstButton && Equality.areEqual(last.label, first.label)) {
                 markLast = 1;
             } else {
@@ -547,7 +547,7 @@ public abstract class ComposeItems {
                     ComposeUtils.throwIndexOverflow();
                     throw null;
                 }
-                HintItem hint = (HintItem) element;
+                ButtonHint hint = (ButtonHint) element;
                 boolean isHighlighted;
                 if (markLast != 0 && position == visible.size() - 1) {
                     isHighlighted = true;
@@ -581,10 +581,10 @@ public abstract class ComposeItems {
         // A null list throws NullPointerException; an empty list yields an empty key list.
         notifications.getClass();
         ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(notifications, 10));
-        for (HintItem item : (List<HintItem>) notifications) {
-            ControllerButton button = item.button;
+        for (ButtonHint item : (List<ButtonHint>) notifications) {
+            GamepadButton button = item.button;
             String label = item.label;
-            HintItem previous = item.previous;
+            ButtonHint previous = item.previous;
             // Each key combines the button, the label, the previous hint's button (null when there
             // is none) and the glyph text. ItemList compares lists of these keys to decide which
             // list to render.

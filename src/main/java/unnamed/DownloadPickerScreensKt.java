@@ -132,7 +132,7 @@ public abstract class DownloadPickerScreensKt {
                 composer.V(543938267);
                 // With nothing focused only a heading is shown. The registration is repeated
                 // inside this branch because the branch returns early.
-                DownloadUiKt.StatusCard(z ? "Picked from your favorites" : "Picked by rating", null, false, false, null, composer, 48, 60);
+                SettingsLayouts.statusCard(z ? "Picked from your favorites" : "Picked by rating", null, false, false, null, composer, 48, 60);
                 composer.p(false);
                 mw1VarV = composer.r();
                 if (mw1VarV != null) {
@@ -268,7 +268,7 @@ public abstract class DownloadPickerScreensKt {
             // The rom's title is the heading. The info line and str3, which may be empty or null
             // depending on the branch above, are passed together to pm.x0 with a newline
             // separator.
-            DownloadUiKt.StatusCard(game.rom.title(), pm.x0(s22.L(new String[]{strJoinToString, str3}), "\n", null, null, null, 62), false, false, null, composer, 0, 60);
+            SettingsLayouts.statusCard(game.rom.title(), pm.x0(s22.L(new String[]{strJoinToString, str3}), "\n", null, null, null, 62), false, false, null, composer, 0, 60);
         } else {
             composer.Q();
         }

@@ -106,7 +106,7 @@ public abstract class GamePickScreens {
 
             FilterSpec filter = state.filter;
             List title = ListUtil.listOf(new String[]{"RomM", "Smart download"});
-            ChoiceItem select = new ChoiceItem("Select", 0);
+            ButtonHint select = new ButtonHint("Select", 0);
             // The Back action is rebuilt when dispatch's bits read 32 (changed) or, with bit 0x40
             // set, when an instance comparison finds a new view model.
             boolean invalid = ($dirty & 0x70) == 32 || ($dirty & 0x40) != 0 && $composer.changedInstance(dispatch);
@@ -115,10 +115,10 @@ public abstract class GamePickScreens {
                 rememberedValue3 = new BuilderClick(dispatch, (byte) 0);
                 $composer.updateRememberedValue(rememberedValue3);
             }
-            ChoiceItem[] items = new ChoiceItem[2];
+            ButtonHint[] items = new ButtonHint[2];
             items[0] = select;
             ClickAction back = (ClickAction) rememberedValue3;
-            items[1] = new ChoiceItem(ButtonKind.Back, "Back", null, null, back);
+            items[1] = new ButtonHint(GamepadButton.Back, "Back", null, null, back);
             SettingsLayouts.DownloadSettingsSection(title, ListUtil.listOf(items), null, false, null,
                     ComposableLambdas.composableLambda(300011338,
                             new SelectorContent(filter, focus, dispatch, (byte) 0), $composer),
@@ -363,7 +363,7 @@ public abstract class GamePickScreens {
                     $composer.updateRememberedValue(rememberedValue5);
                 }
                 ClickAction toggle = (ClickAction) rememberedValue5;
-                items.add(new ChoiceItem(ButtonKind.Confirm, label, null, null, toggle));
+                items.add(new ButtonHint(GamepadButton.Confirm, label, null, null, toggle));
             }
             $composer.end(false);
             // The Platform button appears only when the filter lists more than one system,
@@ -377,7 +377,7 @@ public abstract class GamePickScreens {
                     $composer.updateRememberedValue(rememberedValue6);
                 }
                 ClickAction nextSystem = (ClickAction) rememberedValue6;
-                items.add(new ChoiceItem(ButtonKind.NextSystem, "Platform", null, null, nextSystem));
+                items.add(new ButtonHint(GamepadButton.NextSystem, "Platform", null, null, nextSystem));
             } else {
                 $composer.startReplaceableGroup(758689410);
             }
@@ -396,7 +396,7 @@ public abstract class GamePickScreens {
                     rememberedValue7 = reference;
                 }
                 ClickAction done = (ClickAction) (ClickActionProvider) rememberedValue7;
-                items.add(new ChoiceItem(ButtonKind.Menu, "Next", null, null, done));
+                items.add(new ButtonHint(GamepadButton.Menu, "Next", null, null, done));
             } else {
                 $composer.startReplaceableGroup(758766786);
             }
@@ -410,7 +410,7 @@ public abstract class GamePickScreens {
                 $composer.updateRememberedValue(rememberedValue8);
             }
             ClickAction back = (ClickAction) rememberedValue8;
-            items.add(new ChoiceItem(ButtonKind.Back, "Back", null, null, back));
+            items.add(new ButtonHint(GamepadButton.Back, "Back", null, null, back));
 
             MutableList options = ListUtil.toImmutable(items);
             $composer.end(false);
@@ -593,9 +593,9 @@ public abstract class GamePickScreens {
             ListUtil.effect((EffectBlock) rememberedValue3, $composer, Unit.INSTANCE);
 
             List title = ListUtil.listOf(new String[]{"RomM", "Smart download"});
-            ChoiceItem[] items = new ChoiceItem[2];
-            items[0] = new ChoiceItem("Choose", 0);
-            items[1] = new ChoiceItem(ButtonKind.Back, "Back", null, null, onDismiss);
+            ButtonHint[] items = new ButtonHint[2];
+            items[0] = new ButtonHint("Choose", 0);
+            items[1] = new ButtonHint(GamepadButton.Back, "Back", null, null, onDismiss);
             List buttons = ListUtil.listOf(items);
 
             Number size = state.size;

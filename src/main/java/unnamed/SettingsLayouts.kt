@@ -15,12 +15,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * A card that tells the user where things stand: a title and a line of text under it. highlighted
+ * A card that tells the user where things stand: a title and, when given, a line of text under it. highlighted
  * frames it in the accent (a step to take next); isError frames it in the error colour over a
  * light tint of it (something blocks the add-on).
  */
 @Composable
-fun statusCard(title: String, body: String, highlighted: Boolean = false, isError: Boolean = false, modifier: Modifier? = null) {
+fun statusCard(title: String, body: String?, highlighted: Boolean = false, isError: Boolean = false, modifier: Modifier? = null) {
     val theme = ThemeLocals.LocalTheme.current
     val scale = DimensionLocals.LocalDimensions.current.scale
     val shape = RoundedCornerShape((12 * scale).dp)
@@ -37,6 +37,8 @@ fun statusCard(title: String, body: String, highlighted: Boolean = false, isErro
             .padding(horizontal = (16 * scale).dp, vertical = (12 * scale).dp)
     ) {
         uiText(title, theme.textPrimary, 17f, weight = FontWeight.SemiBold)
-        uiText(body, theme.textSecondary, 14f, Modifier.padding(top = (4 * scale).dp))
+        if (body != null) {
+            uiText(body, theme.textSecondary, 14f, Modifier.padding(top = (4 * scale).dp))
+        }
     }
 }

@@ -43,7 +43,7 @@ public final class SetupScreenContent implements Step {
             UiComposer composer = (UiComposer) p2;
             int flags = (Integer) p3;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               DownloadUiKt.StatusCard("Start from the best games, or from your favorites",
+               SettingsLayouts.statusCard("Start from the best games, or from your favorites",
                      "Best rated takes the top games that fit. Curated starts from a few you love.", false,
                      false, (String) null, composer, 54, 60);
                LoadState load = homeUiState.loadState;
@@ -57,7 +57,7 @@ public final class SetupScreenContent implements Step {
                   composer.endGroup(false);
                } else if (load instanceof ErrorState) {
                   composer.startReplaceGroup(1591043530);
-                  DownloadUiKt.StatusCard("Smart download can't start", ((ErrorState) load).message, true,
+                  SettingsLayouts.statusCard("Smart download can't start", ((ErrorState) load).message, true,
                         false, (String) null, composer, 390, 56);
                   composer.endGroup(false);
                } else {
@@ -352,7 +352,7 @@ public final class SetupScreenContent implements Step {
                   composerImpl.startReplaceGroup(284633113);
                } else {
                   composerImpl.startReplaceGroup(284633114);
-                  DownloadUiKt.StatusCard("Couldn't sign in", server2, false, true, (String) null, composerImpl, 3078, 52);
+                  SettingsLayouts.statusCard("Couldn't sign in", server2, false, true, (String) null, composerImpl, 3078, 52);
                }
                composerImpl.endGroup(false);
             } else {
