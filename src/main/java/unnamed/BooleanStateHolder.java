@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class BooleanStateHolder implements StateHolder
+public final class BooleanStateHolder extends StateHolder
 {
     public final MutableStateFlow visibleState;
     public MutableStateFlow sink;
