@@ -16,7 +16,8 @@ import java.util.ArrayList;
  * progress fields as named; setFlag(mask) = the private setFlag(mask, true); createText =
  * limitCharSequenceLength. The two flags keep the callers' names, which follow the real
  * constructor's assignment order: ongoing = mShowWhen, showWhen =
- * mAllowSystemGeneratedContextualActions.
+ * mAllowSystemGeneratedContextualActions. setContentTitle/setContentText (the worker's calls) fill
+ * contentTitle/contentText, so build() keeps them.
  */
 public class NotificationBuilder extends NotificationCompat.Builder {
     public ArrayList<NotificationCompat.Action> actions;
@@ -45,6 +46,18 @@ public class NotificationBuilder extends NotificationCompat.Builder {
 
     public void setFlag(int mask) {
         notification.flags |= mask;
+    }
+
+    @Override
+    public NotificationCompat.Builder setContentTitle(CharSequence title) {
+        contentTitle = limitCharSequenceLength(title);
+        return super.setContentTitle(title);
+    }
+
+    @Override
+    public NotificationCompat.Builder setContentText(CharSequence text) {
+        contentText = limitCharSequenceLength(text);
+        return super.setContentText(text);
     }
 
     @Override

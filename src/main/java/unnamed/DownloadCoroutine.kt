@@ -8,33 +8,28 @@ import android.content.Intent
 import android.os.Build
 import com.zenvevio.romm.data.AddonDatabase
 import kotlin.concurrent.withLock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-// Runs the request through the resolver when one is set, otherwise fetches it directly
-private suspend fun fetchRequest(request: Request, repository: Repository) {
-    val diskCache = repository.resolver
-    
-    if (diskCache != null) {
-        val query = repository.query(request.key, true)
-        val result = diskCache.resolve(request.fetcher, query)
-        repository.store(result)
-    } else {
-        val query = repository.query(request.key, false)
-        val outcome = request.fetcher.fetch(query)
+/**
+ * The receivers' work, run as a coroutine off the main thread: kind 1 (PlayStateReceiver) restarts
+ * the downloads held for a game, kind 2 (QueueActionReceiver) runs a notification action. The
+ * completion argument is unused (null): the launching scope supplies it.
+ */
+class DownloadCoroutine private constructor(
+    private val intent: Intent?,
+    private val context: Context,
+    private val pendingResult: BroadcastReceiver.PendingResult,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(context: Context, pendingResult: BroadcastReceiver.PendingResult, completion: Continuation<*>?, kind: Byte) :
+        this(null, context, pendingResult, kind)
 
-        // Transforms raw outcome into mapped outcome
-        val mappedOutcome = when (outcome) {
-            is Success -> {
-                val mapped = Mapper.map(outcome.image, outcome.request.context, repository.config)
-                MappedSuccess(mapped, outcome)
-            }
-            is Failure -> {
-                // A failure may carry no image, in which case the mapped value is null.
-                val mapped = outcome.image?.let { Mapper.map(it, outcome.request.context, repository.config) }
-                MappedFailure(mapped, outcome)
-            }
-        }
+    constructor(intent: Intent, context: Context, pendingResult: BroadcastReceiver.PendingResult, completion: Continuation<*>?, kind: Byte) :
+        this(intent, context, pendingResult, kind)
 
-        repository.store(mappedOutcome)
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 1) cancelPlayingDownloads(pendingResult, context) else handleAction(pendingResult, context, intent!!)
     }
 }
 
@@ -42,11 +37,11 @@ private suspend fun cancelPlayingDownloads(receiver: BroadcastReceiver.PendingRe
         try {
             val dao = AddonDatabase.getInstance(context).downloadDao()
             val allRows = dao.getAll()
-            // The rows are deleted, the notification cancelled and the queue restarted only when
-            // some row is PLAYING.
-            if (allRows.any { it.status == "PLAYING" }) {
+            // The notification is cancelled and the queue restarted only when some row waits for
+            // the game (reason PLAYING; its state stays QUEUED, so deleteByStatus removes none).
+            if (allRows.any { it.waitingReason == "PLAYING" }) {
                 dao.deleteByStatus("PLAYING")
-                val manager = context.getSystemService(NotificationManager::class.java)
+                val manager = context.getSystemService(NotificationManager::class.java)!!
                 if (manager.getNotificationChannel("downloads") == null) {
                     manager.createNotificationChannel(
                         NotificationChannel("downloads", "Game downloads", NotificationManager.IMPORTANCE_LOW)
@@ -73,109 +68,3 @@ private suspend fun cancelPlayingDownloads(receiver: BroadcastReceiver.PendingRe
             receiver.finish()
         }
     }
-
-// Sends directly when no context switch is needed, otherwise sends from within the given context
-private suspend fun syncActivityState(receiver: ActivityState, context: ExecutionContext, state: Producer) {
-    if (context == Tag.EMPTY) {
-        receiver.send(Event(state, 0))
-        return
-    } else {
-        runSuspendBlocking(context, Step(receiver, state, null, 29))
-    }
-}
-
-private suspend fun runWithStore(scope: TaskScope, store: Store, block: suspend TaskScope.() -> Unit) {
-    // The store is loaded before the block runs.
-    store.load()
-    block(scope)
-}
-
-suspend fun runWorker(worker: Worker, processor: Processor) {
-    try {
-        worker.lifecycle?.start()
-        processor.process(worker)
-    } catch (e: Throwable) {
-        // The finisher runs on both paths exactly once, and the original exception is rethrown
-        // afterwards.
-        worker.finisher?.finish()
-        throw e
-    }
-    worker.finisher?.finish()
-}
-
-// Collects ADD/REMOVE changes for entries whose count crossed zero and dispatches them
-private suspend fun updateListeners(
-    handle: Handle,
-    mutex: Mutex
-) {
-    // Returns without clearing dirty while the mutex is busy, so pending changes stay for the next
-    // call.
-    if (mutex.isBusy()) return
-
-    val poolHolder = handle.holder
-    
-    var result: Array<Change?>? = null
-    
-    poolHolder.lock.withLock {
-        poolHolder.updating = true
-        poolHolder.changeLock.withLock {
-            // The dirty flag is cleared under changeLock, so a later change sets it again and
-            // triggers another pass.
-            if (!poolHolder.dirty) {
-                result = null
-                return@withLock
-            }
-            
-            poolHolder.dirty = false
-            
-            val size = poolHolder.counts.size
-            val changesArray = Array<Change?>(size) { Change.NO_OP }
-            var hasChanges = false
-            
-            for (i in 0 until size) {
-                // An entry counts as installed while its count is above zero; a change is recorded
-                // only when that differs from the remembered state, so counts moving between
-                // positive values yield NO_OP.
-                val isInstalled = poolHolder.counts[i] > 0
-                if (isInstalled != poolHolder.states[i]) {
-                    poolHolder.states[i] = isInstalled
-                    changesArray[i] = if (isInstalled) Change.ADD else Change.REMOVE
-                    hasChanges = true
-                }
-            }
-            result = if (hasChanges) changesArray else null
-        }
-
-        try {
-            val changesToDispatch = result
-            if (changesToDispatch != null && changesToDispatch.isNotEmpty()) {
-                mutex.dispatch(Dispatcher.IMMEDIATE, Block(changesToDispatch, handle, mutex, null))
-            }
-        } finally {
-            // The updating flag is cleared in finally, so it is reset even when dispatch throws.
-            poolHolder.updating = false
-        }
-    }
-}
-
-suspend fun runJob(
-    stateProvider: Sink,
-    request: Job,
-    appState: Config,
-): Any? {
-    val requestContainer = request.spec
-    val systemContext = request.context
-
-    // Expedited work on SDK levels below 31 first runs a foreground notification job, blocking
-    // until it completes.
-    if (requestContainer.expedited && Build.VERSION.SDK_INT < 31) {
-        val systemHolder = request.executor.holder as SerialQueue
-        val scope = Scope.forHolder(systemHolder)
-        runSuspendBlocking(scope, ForegroundNotificationJob(stateProvider, requestContainer, appState, systemContext, null, 7))
-    }
-
-    WorkLog.get().debug(Runner.TAG, "Starting work for ${requestContainer.id}")
-	
-    val reading = stateProvider.data()
-    return Runner.awaitResult(reading, stateProvider);
-}

@@ -158,15 +158,15 @@ object DownloadQueue {
             // Failures during file cleanup are swallowed. The rows are already deleted, and freed
             // is returned either way.
             runCatching {
-                val docFiles = PageFetcher(context)
+                val docFiles = DocumentStorage(context)
                 // Folders without write permission are skipped, and their files stay in place.
                 val grantedFolderUris = AppContainer.get(context).folderUris().filter { folderUri ->
                     docFiles.hasWritePermission(Uri.parse(folderUri))
                 }
-                val systems = ContentHelpers.loadSystems(context).associateBy { it.id }
+                val systems = LauncherBridge.systems(context).associateBy { it.id }
                 awaitingDeletion
                     .filter { it.folderUri in grantedFolderUris }
-                    .groupBy { ItemPair(it.folderUri, it.systemId) }
+                    .groupBy { Pair(it.folderUri, it.systemId) }
                     .forEach { (key, sysItems) ->
                         val folderBase = Uri.parse(key.first)
                         // Items whose system is not loaded, or whose directory is missing, are
@@ -229,7 +229,7 @@ object DownloadQueue {
         val queued = dao.pauseAllForSignOut()
         // The notification is shown only when pauseAllForSignOut reports at least one row.
         if (queued > 0) {
-            DownloadNotificationHelper(context).showPausedOrWaiting(DownloadStatus.SIGNED_OUT)
+            DownloadNotifier(context).showPausedOrWaiting(DownloadStatus.SIGNED_OUT)
         }
         notifyQueueChanged(context)
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import unnamed.CoroutineContext2;
 import unnamed.DispatcherSource;
 import unnamed.DownloadCoroutine;
-import unnamed.DownloadUiKt;
+import unnamed.Helpers;
 import unnamed.Jobs;
 import unnamed.Scope;
 import unnamed.ScopeFactory;
@@ -24,7 +24,7 @@ public final class PlayStateReceiver extends BroadcastReceiver {
         // pending result and has to finish it.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         TaskDispatcher dispatcher = DispatcherSource.shared;
-        DownloadUiKt.launch(
+        Helpers.launch(
                 ScopeFactory.create(Scope.plus(Jobs.newJob(), CoroutineContext2.worker)),
                 null, null, new DownloadCoroutine(context, pendingResult, null,(byte) 1), 3
         );

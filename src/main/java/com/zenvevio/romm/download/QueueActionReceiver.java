@@ -7,7 +7,7 @@ import android.content.Intent;
 import unnamed.CoroutineContext2;
 import unnamed.DispatcherSource;
 import unnamed.DownloadCoroutine;
-import unnamed.DownloadUiKt;
+import unnamed.Helpers;
 import unnamed.Jobs;
 import unnamed.Scope;
 import unnamed.ScopeFactory;
@@ -20,7 +20,7 @@ public final class QueueActionReceiver extends BroadcastReceiver {
         // it can be finished. Every intent is passed along without checks.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         TaskDispatcher dispatcher = DispatcherSource.shared;
-        DownloadUiKt.launch(ScopeFactory.create(Scope.plus(Jobs.newJob(), CoroutineContext2.worker)),
+        Helpers.launch(ScopeFactory.create(Scope.plus(Jobs.newJob(), CoroutineContext2.worker)),
                 null, null, new DownloadCoroutine(intent, context, pendingResult, null, (byte) 2), 3);
     }
 }

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The add-on's shared state, one per process, made on first use from the application context:
+ * its preferences and the download settings kept in them.
+ */
+class AppContainer private constructor(context: Context) {
+    @JvmField
+    val prefs: SharedPreferences = context.getSharedPreferences("romm", Context.MODE_PRIVATE)
+
+    @JvmField
+    val settings = AddonSettings(prefs)
+
+    /** The download folders the user enabled (tree URIs); see AddonSettings.romRoots. */
+    fun folderUris(): Set<String> = settings.romRoots
+
+    companion object {
+        @Volatile
+        private var instance: AppContainer? = null
+
+        @JvmStatic
+        fun get(context: Context): AppContainer =
+            instance ?: synchronized(this) {
+                instance ?: AppContainer(context.applicationContext).also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Thrown from the download loop when a game starts while pause-while-playing is on. */
+class GameStartedException : RuntimeException()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A system the launcher lists, under the worker's name. */
+typealias LauncherSystem = LinkedSystem
