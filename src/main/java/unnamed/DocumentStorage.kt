@@ -3,10 +3,7 @@ package unnamed
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import android.os.Environment
-import android.os.StatFs
 import android.provider.DocumentsContract
-import java.io.File
 
 /**
  * The ROM folders through the Storage Access Framework: trees the launcher lists and the add-on
@@ -82,17 +79,8 @@ class DocumentStorage(context: Context) {
         runCatching { DocumentsContract.deleteDocument(resolver, uri) }
     }
 
-    /**
-     * Free bytes on the tree's volume, or null when unknown. The "primary" volume is the external
-     * storage directory, any other is /storage/<id>: "1234-ABCD:ROMs" gives /storage/1234-ABCD.
-     */
-    fun freeSpace(treeUri: Uri): Long? = try {
-        val volume = DocumentsContract.getTreeDocumentId(treeUri).substringBefore(':')
-        val dir = if (volume.equals("primary", ignoreCase = true)) Environment.getExternalStorageDirectory() else File("/storage/$volume")
-        StatFs(dir.path).availableBytes
-    } catch (e: Throwable) {
-        null
-    }
+    /** Free bytes on the tree's volume, or null when unknown (LocalStore.freeBytes). */
+    fun freeSpace(treeUri: Uri): Long? = LocalStore.freeBytes(treeUri)
 
     fun hasWritePermission(treeUri: Uri): Boolean = canAccess(treeUri)
 

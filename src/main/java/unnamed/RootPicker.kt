@@ -1,7 +1,7 @@
 package unnamed
 
-/** A download folder (tree URI) and its free bytes, null when unknown. */
-data class RootCandidate(@JvmField val uri: String, @JvmField val freeBytes: Long?)
+/** A download folder (tree URI) and its free bytes, under the worker's name. */
+typealias RootCandidate = FolderSpace
 
 /** Where RootPicker puts a game. */
 sealed interface RootChoice
