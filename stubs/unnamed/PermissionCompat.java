@@ -3,14 +3,19 @@ package unnamed;
 import android.content.Context;
 import androidx.core.content.ContextCompat;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobNode;
 
 import java.util.concurrent.CancellationException;
 
 /**
  * Adapter: androidx.core.content.ContextCompat under an invented name, with static members of other
  * classes that R8 merged into it: checkSelfPermission = ContextCompat.checkSelfPermission,
- * cancelScope = kotlinx.coroutines.JobKt.cancel(CoroutineContext, CancellationException).
+ * cancelScope = kotlinx.coroutines.JobKt.cancel(CoroutineContext, CancellationException),
+ * newContext = JobKt.getJob(CoroutineContext), startJoin = JobKt.invokeOnCompletion(Job,
+ * invokeImmediately, JobNode).
  */
 public final class PermissionCompat {
     private PermissionCompat() {
@@ -22,5 +27,13 @@ public final class PermissionCompat {
 
     public static void cancelScope(CoroutineContext context, CancellationException cause) {
         JobKt.cancel(context, cause);
+    }
+
+    public static Job newContext(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+
+    public static DisposableHandle startJoin(Job job, boolean invokeImmediately, JobNode handler) {
+        return JobKt.invokeOnCompletion(job, invokeImmediately, handler);
     }
 }

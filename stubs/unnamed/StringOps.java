@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
  * Adapter: kotlin.text.StringsKt under an invented name; only the library members. substringBefore
- * keeps its default (the whole text when the delimiter is missing); trimText is trim(CharSequence).
+ * keeps its default (the whole text when the delimiter is missing); trimText is trim(CharSequence);
+ * splitWords is split(Regex("\\s+")) (a leading space gives an empty first word).
  */
 public final class StringOps {
     private StringOps() {
@@ -32,5 +35,9 @@ public final class StringOps {
 
     public static CharSequence trimText(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    public static List<String> splitWords(String text) {
+        return new Regex("\\s+").split(text, 0);
     }
 }

@@ -43,9 +43,13 @@ class ApiClient(
         config.newBuilder().readTimeout(0, TimeUnit.MILLISECONDS).build()
     }
 
-    private val probeHttpClient: OkHttpClient by lazy {
-        config.newBuilder().callTimeout(5, TimeUnit.SECONDS).build()
+    /** The probe client (five-second call timeout) that the host check sends its heartbeat with. */
+    @JvmField
+    val clientState: Lazy<HttpClientConfig> = lazy {
+        HttpClientConfig(config.newBuilder().callTimeout(5, TimeUnit.SECONDS))
     }
+
+    private val probeHttpClient: OkHttpClient by clientState
 
     /**
      * The origin to talk to: [baseUrl] when it answers, otherwise [alternateUrl]. When no alternate
@@ -314,6 +318,8 @@ class ApiClient(
         }
     }
 
+    fun buildUrl(path: String): HttpUrl = apiUrl(path)
+
     fun apiUrl(path: String): HttpUrl {
         val builder = baseUrl.newBuilder()
         // The path is split on '/', so "api/roms/5" appends three segments to baseUrl's path.
@@ -328,6 +334,9 @@ class ApiClient(
          * Unknown response fields are ignored, so extra server fields do not break decoding.
          */
         val json = Json { ignoreUnknownKeys = true }
+
+        @JvmField
+        val codec = JsonCodec(json)
 
         val defaultClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)

@@ -12,4 +12,7 @@ class PageItem(
     @SerialName("fs_size_bytes") @JvmField val fileSize: Long = 0,
     @SerialName("igdb_id") @JvmField val igdbId: Int? = null,
     @SerialName("igdb_metadata") @JvmField val metadata: RomMetadata? = null,
-)
+) {
+    /** The title to show: the server's name, else the file name. */
+    fun displayName(): String = name ?: fileName.orEmpty()
+}

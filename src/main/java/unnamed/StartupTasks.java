@@ -4,9 +4,13 @@ import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -110,7 +114,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                 copy.payload = value;
                 return copy;
             case 4:
-                copy = new StartupTasks((ServerClient) captured, completion, (byte) 4);
+                copy = new StartupTasks((ApiClient) captured, completion, (byte) 4);
                 copy.payload = value;
                 return copy;
             case 5:
@@ -126,7 +130,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                 copy.payload = value;
                 return copy;
             default:
-                return new StartupTasks((RomLibraryViewModel) this.payload, (PickRequest) captured, completion, (byte) 9);
+                return new StartupTasks((RomLibraryViewModel) this.payload, (RecommendationList) captured, completion, (byte) 9);
         }
     }
 
@@ -145,9 +149,9 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     JobSlot slot = (JobSlot) captured;
                     // The previous Store is taken out of the slot, leaving null, before the new
                     // task is launched with it.
-                    Store andSet = (Store) slot.ref.getAndSet(null);
+                    Job andSet = (Job) slot.ref.getAndSet(null);
                     AtomicReference ref = slot.ref;
-                    LaunchedTask deferred = DownloadUiKt.createDeferredValueOrDefault(scope, null, null, new StoreSubscriber(andSet, slot, null, (byte) 1), 3);
+                    Job deferred = Helpers.launch(scope, null, null, new StoreSubscriber(andSet, slot, null, (byte) 1), 3);
                     // The new task is published only while the slot is still null. Returns true if
                     // it was stored, and false if another caller filled the slot first. A failed
                     // CAS that still reads null retries.
@@ -304,14 +308,13 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                 case 4:
                     CoroutineScope scope5 = (CoroutineScope) this.payload;
                     ResultKt.throwOnFailure(result);
-                    ServerClient server = (ServerClient) captured;
+                    ApiClient server = (ApiClient) captured;
                     Object state;
                     try {
-                        HttpUtils utils = ServerClient.httpUtils;
                         HttpClientConfig client = (HttpClientConfig) server.clientState.getValue();
                         // Heartbeat check: true only for a successful response whose body decodes
                         // to a non-null Heartbeat.
-                        AppContainer builder = new AppContainer((byte) 6);
+                        RequestBuilder builder = new RequestBuilder((byte) 6);
                         builder.url = server.buildUrl("api/heartbeat");
                         builder.header("Accept", "application/json");
                         HttpRequest request = new HttpRequest(builder);
@@ -323,9 +326,8 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
 
                                 Object decoded;
                                 try {
-                                    JsonCodec codec = ServerClient.codec;
-                                    HttpUtils module = codec.module;
-                                    decoded = codec.decode(Heartbeat.Companion.serializer(), body);
+                                    JsonCodec codec = ApiClient.codec;
+                                    decoded = codec.decode(HeartbeatResponse.Companion.serializer(), body);
                                 } catch (Throwable error) {
                                     decoded = new Failure(error);
                                 }
@@ -362,7 +364,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     ResultKt.throwOnFailure(result);
                     SignInViewModel model = (SignInViewModel) captured;
                     Application application = model.application;
-                    StateCell uiState = model.uiState;
+                    MutableStateFlow uiState = model.uiState;
                     Object previous;
                     SignInUiState current;
                     ArrayList entries;
@@ -416,8 +418,8 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
 
                     Triple settings = (Triple) (cursociateError instanceof Failure ? output : cursociateError);
                     Object launcher;
-                    // With no contract row, a failed package lookup means LauncherMissing. A
-                    // package that is found gives LauncherUnknown.
+                    // With no contract row, a failed package lookup means ClamshellMissing. A
+                    // package that is found gives ClamshellOutdated.
                     if (settings == null) {
                         Object pkgInfo;
                         try {
@@ -426,15 +428,15 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                             pkgInfo = new Failure(error);
                         }
 
-                        launcher = pkgInfo instanceof Failure ? LauncherMissing.INSTANCE : LauncherUnknown.INSTANCE;
+                        launcher = pkgInfo instanceof Failure ? ClamshellMissing.INSTANCE : ClamshellOutdated.INSTANCE;
                     } else {
                         int schemaVersion = ((Number) settings.first).intValue();
                         int packageVersion = ((Number) settings.second).intValue();
                         launcher = settings.third;
-                        // schemaVersion below 1 gives LauncherUnknown. Otherwise packageVersion
-                        // above 1 gives LauncherReady, and 1 or less gives OutdatedLauncher with
+                        // schemaVersion below 1 gives ClamshellOutdated. Otherwise packageVersion
+                        // above 1 gives AddonOutdated, and 1 or less gives ClamshellInstalled with
                         // the row's third column.
-                        launcher = schemaVersion >= 1 ? (packageVersion > 1 ? LauncherReady.INSTANCE : new OutdatedLauncher((String) launcher)) : LauncherUnknown.INSTANCE;
+                        launcher = schemaVersion >= 1 ? (packageVersion > 1 ? AddonOutdated.INSTANCE : new ClamshellInstalled((String) launcher)) : ClamshellOutdated.INSTANCE;
                     }
 
                     Iterable uris = (Iterable) ((SignInViewModel) captured).container.getRecentUris();
@@ -462,7 +464,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                                     }
 
                                     Object perm = permissionIter.next();
-                                    if (DownloadUiKt.equalsNullable(((UriPermission) perm).getUri(), parsed) && ((UriPermission) perm).isWritePermission()) {
+                                    if (Helpers.areEqual(((UriPermission) perm).getUri(), parsed) && ((UriPermission) perm).isWritePermission()) {
                                         hitAccess = true;
                                         break uriLoop;
                                     }
@@ -488,13 +490,13 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     CoroutineElement dslProvider = ((CoroutineScope) this.payload).getCoroutineContext().get(DispatcherKeys.KEY);
                     dslProvider.getClass();
                     TaskDispatcher ioContext = (TaskDispatcher) dslProvider;
-                    Job job = new JobImpl(true);
+                    JobImpl job = new JobImpl(true);
                     job.initParent(null);
                     // The block runs UNDISPATCHED in GlobalScope under a job with no parent, so
                     // cancelling the caller does not cancel it.
-                    DownloadUiKt.createDeferredValue(GlobalScope.INSTANCE, ioContext, CoroutineStart.UNDISPATCHED, new JobBlock(job, (SuspendFunction2) captured, null, (byte) 19));
+                    Helpers.launch(GlobalScope.INSTANCE, ioContext, CoroutineStart.UNDISPATCHED, new JobBlock(job, (SuspendFunction2) captured, null, (byte) 19));
 
-                    while (job.getState() instanceof IncompleteState) {
+                    while (job.getState() instanceof Incomplete) {
                         try {
                             if (false) {
                                 throw (InterruptedException) null;
@@ -509,7 +511,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     // A job that already finished during the undispatched start is read directly.
                     // Exceptional completion rethrows its cause.
                     Object jobStatus = job.getState();
-                    if (!(jobStatus instanceof IncompleteState)) {
+                    if (!(jobStatus instanceof Incomplete)) {
                         if (jobStatus instanceof CompletedExceptionally) {
                             throw ((CompletedExceptionally) jobStatus).cause;
                         }
@@ -524,21 +526,21 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     ResultKt.throwOnFailure(result);
                     DownloadQueue queue = DownloadQueue.INSTANCE;
                     RomLibraryViewModel viewModel = (RomLibraryViewModel) this.payload;
-                    List picks = ((PickRequest) captured).picks;
+                    List picks = ((RecommendationList) captured).picked;
                     int pickCount = CollectionUtils2.collectionSizeOrDefault(picks, 10);
                     ArrayList requests = new ArrayList(pickCount);
                     Iterator pickIterator = picks.iterator();
 
-                    // One EnqueueRequest per pick, keeping each entry's own timestamp. SyncTask
-                    // also gets the time of this call.
+                    // One EnqueueRequest per pick, with the entry's size. SyncTask also gets the
+                    // time of this call.
                     while (pickIterator.hasNext()) {
                         Object entry = pickIterator.next();
-                        PickItem pickItem = ((QueueEntry) entry).pick;
-                        int entryId = pickItem.item.id;
-                        String entryPlatform = pickItem.label;
-                        String entryTitle = pickItem.item.displayName();
-                        long entryTimestamp = ((QueueEntry) entry).timestamp();
-                        requests.add(new EnqueueRequest(entryId, entryTimestamp, entryPlatform, entryTitle));
+                        PickItem pickItem = ((PlanEntry) entry).item;
+                        int entryId = pickItem.rom.id;
+                        String entryPlatform = pickItem.systemId;
+                        String entryTitle = pickItem.rom.displayName();
+                        long entrySize = ((PlanEntry) entry).sizeBytes();
+                        requests.add(new EnqueueRequest(entryId, entrySize, entryPlatform, entryTitle));
                     }
 
                     Application application = viewModel.application;
