@@ -2,12 +2,16 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.IOException;
+import okio.BufferedSource;
+import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
  * Adapter: okhttp3.Response under an invented name (ty1 is its shrunk name); the real class is
- * final, so this wraps it. successful is isSuccessful, body.readText() is body().string().
+ * final, so this wraps it. successful is isSuccessful, body.readText() is body().string(),
+ * body.source() is body().source(); code, headers, sentAtMillis and receivedAtMillis are the
+ * response's own.
  */
 public final class HttpResponse implements Closeable {
     public final Response response;
@@ -18,6 +22,22 @@ public final class HttpResponse implements Closeable {
         this.response = response;
         this.body = new Body(response.body());
         this.successful = response.isSuccessful();
+    }
+
+    public int getCode() {
+        return response.code();
+    }
+
+    public long getSentAtMillis() {
+        return response.sentRequestAtMillis();
+    }
+
+    public long getReceivedAtMillis() {
+        return response.receivedResponseAtMillis();
+    }
+
+    public Headers getHeaders() {
+        return response.headers();
     }
 
     @Override
@@ -35,6 +55,10 @@ public final class HttpResponse implements Closeable {
 
         public String readText() throws IOException {
             return body.string();
+        }
+
+        public BufferedSource source() {
+            return body.source();
         }
     }
 }

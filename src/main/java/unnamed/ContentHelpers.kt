@@ -228,7 +228,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         }
 
         @JvmStatic
-        fun loadSystems(context: Context): List<SystemEntry> {
+        fun loadSystems(context: Context): List<LinkedSystem> {
             val systems = try {
                 context.contentResolver.query(buildLauncherUri("systems"), null, null, null, null)?.use { cursor ->
                     val idIndex = cursor.getColumnIndexOrThrow("system_id")
@@ -239,7 +239,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
                     val cols = SharedHelpers.newListBuilder()
                     while (cursor.moveToNext()) {
                         cols.add(
-                            SystemEntry(
+                            LinkedSystem(
                                 Objects.requireNonNull(cursor.getString(idIndex)),
                                 Objects.requireNonNull(cursor.getString(nameIndex)),
                                 Objects.requireNonNull(cursor.getString(folderIndex)),
@@ -255,7 +255,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             }
             // Any failure, including a missing column or a null required field, discards every row
             // read so far and yields an empty list.
-            return (systems ?: EmptyListObject.INSTANCE) as List<SystemEntry>
+            return (systems ?: EmptyListObject.INSTANCE) as List<LinkedSystem>
         }
 
         @JvmStatic
@@ -485,7 +485,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         }
 
         @JvmStatic
-        fun loadServerConfig(context: Context): ServerConfig? {
+        fun loadServerConfig(context: Context): ApiClient? {
             val settings = queryConfig(context) ?: return null
             val serverUrl = settings.serverUrl ?: return null
             var baseUrl: WebUrl? = null
@@ -502,7 +502,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             val token = settings.apiToken ?: return null
             if (token.isBlank()) return null
             var proxyUrl: WebUrl? = null
-            val proxyValue = settings.proxyUrl
+            val proxyValue = settings.remoteUrl
             if (proxyValue != null) {
                 try {
                     val urlBuilder = UrlBuilder()
@@ -512,7 +512,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
                     // malformed secondary address is ignored
                 }
             }
-            return ServerConfig(baseUrl, token, null, proxyUrl, 4)
+            return ApiClient(baseUrl, token, alternateUrl = proxyUrl)
         }
 
         /**
@@ -652,7 +652,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         }
 
         @JvmStatic
-        fun queryConfig(context: Context): LauncherSettings? = try {
+        fun queryConfig(context: Context): ServiceSettings? = try {
             context.contentResolver.query(LauncherSettingsContract.CONTENT_URI, null, null, null, null)?.use { cursor ->
                 val entries = LinkedHashMap<String, String>()
                 while (cursor.moveToNext()) {

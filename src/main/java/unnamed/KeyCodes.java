@@ -12,7 +12,22 @@ public final class KeyCodes {
     public static final Set<Integer> directionalKeys = new HashSet<>(Arrays.asList(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN,
             KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT));
 
+    /*
+     * Compose's Key values of the keys that click a focused item (foundation's isEnter): Enter,
+     * NumPadEnter, DirectionCenter and Spacebar. Key(nativeKeyCode) packs the Android key code in the
+     * high 32 bits, e.g. Enter (66) is 66L << 32.
+     */
+    public static final long SELECT_PRIMARY = (long) KeyEvent.KEYCODE_ENTER << 32;
+    public static final long SELECT_SECONDARY = (long) KeyEvent.KEYCODE_NUMPAD_ENTER << 32;
+    public static final long SELECT_CENTER = (long) KeyEvent.KEYCODE_DPAD_CENTER << 32;
+    public static final long SELECT_BUTTON = (long) KeyEvent.KEYCODE_SPACE << 32;
+
     private KeyCodes() {
+    }
+
+    /** Key.equals on packed keys. */
+    public static boolean matches(long key, long other) {
+        return key == other;
     }
 
     public static boolean isGamepadButton(int keyCode) {

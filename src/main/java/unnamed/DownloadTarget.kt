@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a download goes: the automatic folder choice or one fixed folder. */
+sealed class DownloadTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One folder the launcher named, as its tree URI. */
+data class FixedDownloadTarget(@JvmField val uri: String) : DownloadTarget()

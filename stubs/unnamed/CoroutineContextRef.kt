@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/** Adapter: kotlin.coroutines.CoroutineContext under an invented name. */
+typealias CoroutineContextRef = CoroutineContext

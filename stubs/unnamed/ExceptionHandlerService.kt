@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/** Adapter: kotlinx.coroutines.CoroutineExceptionHandler (as a ServiceLoader service) under an invented name. */
+typealias ExceptionHandlerService = CoroutineExceptionHandler

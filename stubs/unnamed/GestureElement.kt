@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+
+/**
+ * Adapter: androidx.compose.ui.input.pointer's SuspendPointerInputElement under an invented name,
+ * made through the public Modifier.pointerInput(key, block).
+ */
+class GestureElement(key: GestureConfig, block: GestureTarget) : Modifier by Modifier.pointerInput(key, block)

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/**
+ * Adapter: an unidentified argument-less modifier element of Compose UI; as nothing calls
+ * ContentHelpers.withIdentityTransform it is kept as the identity (the empty modifier).
+ */
+class IdentityTransformElement : Modifier by Modifier

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Adapter: coil3.network.NetworkResponse under an invented name (coil is not on the class path):
+ * status code, request and response times, headers, body and the response it was read from.
+ */
+class ResponseSnapshot(
+    @JvmField val code: Int,
+    @JvmField val requestMillis: Long,
+    @JvmField val responseMillis: Long,
+    @JvmField val headers: HeaderMap,
+    @JvmField val body: SourceBody?,
+    @JvmField val delegate: Any?,
+)

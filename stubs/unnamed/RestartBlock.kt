@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Adapter: the restart lambda of the library composable ContentHelpers.RenderState (a Function2 of
+ * composer and change flags); it calls RenderState again with the caller's original flags.
+ */
+class RestartBlock(
+    @JvmField val model: ScreenModel,
+    @JvmField val content: ScreenContent,
+    @JvmField val changed: Int,
+    @JvmField val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        ContentHelpers.RenderState(model, content, ComposerHandle.of(composer), changed or 1)
+        return Unit
+    }
+}

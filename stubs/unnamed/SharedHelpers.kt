@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.KeyEvent
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.pointer.pointerInput
+
+/**
+ * Adapter: library functions R8 gathered into one holder, under an invented name. newListBuilder
+ * and buildList are kotlin's createListBuilder and build; keyOf is Compose's KeyEvent.key as its
+ * packed code; dragModifier is pointerInput(key) { detectDragGestures(start, end, drag) }.
+ */
+object SharedHelpers {
+    @JvmStatic
+    fun newListBuilder(): MutableList<Any?> = ArrayList()
+
+    @JvmStatic
+    fun buildList(builder: MutableList<Any?>): List<Any?> = builder.toList()
+
+    @JvmStatic
+    fun keyOf(event: KeyEvent): Long = androidx.compose.ui.input.key.KeyEvent(event).key.keyCode
+
+    @JvmStatic
+    fun dragModifier(
+        modifier: Modifier,
+        key: Any?,
+        onStart: SceneDragStartBlock,
+        onEnd: SceneDragEndBlock,
+        onDrag: SceneDragBlock,
+    ): Modifier = modifier.pointerInput(key) {
+        detectDragGestures(
+            onDragStart = { onStart.run(it.packedValue) },
+            onDragEnd = { onEnd.run() },
+            onDrag = { change, amount -> onDrag.run(PointerChange(change), amount.packedValue) },
+        )
+    }
+}
