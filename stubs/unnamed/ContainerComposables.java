@@ -13,6 +13,6 @@ public final class ContainerComposables {
     }
 
     public static void Container(Modifier modifier, Function2 content, Composer composer, int changed) {
-        ContainerBox.containerBox(lb1.real(modifier), content, composer, changed & 112);
+        ContainerBox.containerBox(lb1.real(modifier), content, composer, changed);
     }
 }

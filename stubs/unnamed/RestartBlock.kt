@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Adapter: the restart lambda of the library composable ContentHelpers.RenderState (a Function2 of
- * composer and change flags); it calls RenderState again with the caller's original flags.
+ * composer and change flags); it calls RenderState again with the caller's original flags, bit 0
+ * set so the body runs (as Compose's own restart lambdas do).
  */
 class RestartBlock(
     @JvmField val model: ScreenModel,
