@@ -97,7 +97,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
 
         setLoadingStatus("Reading the server's platforms…", null)
         val platforms: List<RommPlatform> =
-                client.fetch(client.request(client.url("api/platforms"), true)) { body ->
+                client.execute(client.newRequest(client.apiUrl("api/platforms"), true)) { body ->
                     RommPlatform.listFrom(body)
                 }
         val pairs =
@@ -130,7 +130,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         val total = pairs.sumOf { it.first.romCount }.coerceAtLeast(1)
         val all = ArrayList<PickItem>()
         for ((platform, system) in pairs) {
-            val roms = client.fetchRoms(platform.id, RomPageProgress(this, system, all.size, total))
+            val roms = client.fetchAllRoms(platform.id, RomPageProgress(this, system, all.size, total))
             all.addAll(roms.map { PickItem(it, system.id) })
         }
 
