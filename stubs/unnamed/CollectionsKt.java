@@ -20,6 +20,10 @@ public final class CollectionsKt {
         return pm.x0(items, separator, prefix, postfix, transform, mask);
     }
 
+    public static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
     public static Object firstOrNull(Iterable items) {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
     }

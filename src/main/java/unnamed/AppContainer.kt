@@ -26,6 +26,10 @@ class AppContainer private constructor(context: Context) {
     fun currentSettings(): Long? = averageSpeed
 
     companion object {
+        /** The settings holder as Java reaches it: its forApp gives [get]. */
+        @JvmField
+        val preferences: PreferencesStore = PreferencesStore(0)
+
         @Volatile
         private var instance: AppContainer? = null
 

@@ -2,7 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Pair;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -83,7 +89,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                             break;
                         }
                         Object next = iterator.next();
-                        if (DownloadUiKt.equalsNullable(((SortMode) next).name(), string)) {
+                        if (Intrinsics.areEqual(((SortMode) next).name(), string)) {
                             found = next;
                             break;
                         }
@@ -95,13 +101,13 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 } else {
                     sortMode = SortMode.BEST_RATED;
                 }
-                StateFlow stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 // Compare-and-set loop: if another writer changed the state between read and
                 // write, the update is rebuilt from the new value and retried.
                 while (true) {
                     Object value = stateFlow.getValue();
                     HomeUiState state = (HomeUiState) value;
-                    FilterSpec filter = state.filter;
+                    FilterSpec filter = state.curated;
                     FilterSpec filterSpec = filter;
                     // -1 stands for unset. Any negative value gives the default 2; a stored 0 is
                     // kept as 0.
@@ -128,9 +134,9 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                         viewModel.lister = null;
                         viewModel.pendingMove = null;
                         viewModel.pageCache.clear();
-                        ScopeHandle scope = ScopeFactory.scopeOf(viewModel);
-                        Dispatcher dispatcher = DispatcherRegistry.DEFAULT;
-                        viewModel.loadJob = DownloadUiKt.createDeferredValueOrDefault(scope, CoroutineContext2.BACKGROUND, null, new CuratedPicksLoader(viewModel, null, (byte) 2), 2);
+                        kotlinx.coroutines.CoroutineScope scope = du2.a(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.Default;
+                        viewModel.loadJob = BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new CuratedPicksLoader(viewModel, null, (byte) 2));
                     } else {
                         viewModel.reloadAll();
                     }
@@ -141,15 +147,15 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 ResultUtils.throwOnFailure(obj);
                 LinkedHashMap linkedHashMap = viewModel.pageCache;
                 Application application = viewModel.application;
-                Set set = RomLibraryViewModel.CURATED_MODES;
+                Set set = RomLibraryViewModel.CURATED_SECTIONS;
                 // A null view leaves the state untouched.
-                ContentSource matches = viewModel.buildView();
+                ContentSource matches = viewModel.contentSource();
                 if (matches != null) {
                     PickCollection collection = viewModel.lister;
                     // The collection is built once and reused until kind 0 clears lister.
                     if (collection == null) {
                         List defaults = PickCollection.DEFAULTS;
-                        collection = PickBuilder.buildCollection(matches);
+                        collection = PickCollection.buildCollection(matches);
                         viewModel.lister = collection;
                     }
                     int ratedCount = collection.ratedCount;
@@ -162,7 +168,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                     Iterable iterable = (Iterable) (stringSet == null ? emptySet : stringSet);
                     ArrayList arrayList2 = new ArrayList();
                     for (String str : (Iterable<String>) iterable) {
-                        Iterator statuses = PickStatus.ENTRIES.iterator();
+                        Iterator statuses = PickOrigin.ENTRIES.iterator();
                         Object next;
                         do {
                             if (!statuses.hasNext()) {
@@ -170,8 +176,8 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                                 break;
                             }
                             next = statuses.next();
-                        } while (!StringChecks.startsWith(str, ((PickStatus) next).name() + ":", false));
-                        PickStatus pickStatus = (PickStatus) next;
+                        } while (!StringChecks.startsWith(str, ((PickOrigin) next).name() + ":", false));
+                        PickOrigin pickStatus = (PickOrigin) next;
                         PickRecord pickRecord;
                         if (pickStatus != null) {
                             // A matched prefix guarantees a colon, so the str fallback is never
@@ -216,7 +222,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                             // Entries whose item can't be found are skipped, not kept as
                             // placeholders.
                             if (pickItem != null) {
-                                pickRecord = new PickRecord(pickItem.entry.id, pickStatus);
+                                pickRecord = new PickRecord(pickItem.rom.id, pickStatus);
                             } else {
                                 pickRecord = null;
                             }
@@ -239,13 +245,13 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                     // No usable saved picks: fall back to library games that are favorites or were
                     // played at least 3 times.
                     if (arrayList3.isEmpty()) {
-                        Iterable iterable2 = viewModel.libraryItems;
+                        Iterable iterable2 = viewModel.playedGames;
                         List defaults = PickCollection.DEFAULTS;
                         ArrayList arrayList4 = new ArrayList();
                         Iterator it4 = iterable2.iterator();
                         while (it4.hasNext()) {
                             Object next2 = it4.next();
-                            PlayRecord playRecord = (PlayRecord) next2;
+                            PlayedGame playRecord = (PlayedGame) next2;
                             if (playRecord.favorite || playRecord.playCount >= 3) {
                                 arrayList4.add(next2);
                             }
@@ -256,16 +262,16 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                         ArrayList arrayList5 = new ArrayList();
                         Iterator it5 = sorted.iterator();
                         while (it5.hasNext()) {
-                            PlayRecord playRecord2 = (PlayRecord) it5.next();
+                            PlayedGame playRecord2 = (PlayedGame) it5.next();
                             // Games are matched by (platform, title); a game not in the collection
                             // is skipped.
-                            List list2 = (List) collection.byKey.get(new ItemPair(playRecord2.platform, playRecord2.title));
+                            List list2 = (List) collection.byKey.get(new Pair(playRecord2.systemId, playRecord2.matchKey));
                             PickItem pickItem3;
                             PickRecord pickRecord2;
                             if (list2 != null && (pickItem3 = (PickItem) CollectionsKt.firstOrNull(list2)) != null) {
                                 // Favorite wins over played, so a favorite played 5 times is
                                 // recorded as FAVORITE.
-                                pickRecord2 = new PickRecord(pickItem3.entry.id, playRecord2.favorite ? PickStatus.FAVORITE : PickStatus.PLAYED);
+                                pickRecord2 = new PickRecord(pickItem3.rom.id, playRecord2.favorite ? PickOrigin.FAVORITE : PickOrigin.PLAYED);
                             } else {
                                 pickRecord2 = null;
                             }
@@ -289,18 +295,18 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                     List defaults = PickCollection.DEFAULTS;
                     List page = collection.buildPage(picks, 36, null);
                     linkedHashMap.put(null, page);
-                    ArrayList arrayList7 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+                    ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     int itemCount = arrayList.size();
                     int index = 0;
                     while (index < itemCount) {
                         Object item = arrayList.get(index);
                         index++;
-                        arrayList7.add(((PickItem) item).meta);
+                        arrayList7.add(((PickItem) item).systemId);
                     }
                     // Passing through a set removes duplicate meta values before they are sorted
                     // with the view model's comparator.
                     List sortedMeta = CollectionsKt.sortedWith(CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList7)), new ComparatorFunc(viewModel, (byte) 13));
-                    StateFlow stateFlow2 = viewModel.state;
+                    MutableStateFlow stateFlow2 = viewModel.state;
                     while (true) {
                         Object value2 = stateFlow2.getValue();
                         HomeUiState state2 = (HomeUiState) value2;
@@ -327,7 +333,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                                 }
                             }
                         }
-                        FilterSpec filterSpec2 = state2.filter;
+                        FilterSpec filterSpec2 = state2.curated;
                         SectionLimits limits = collection.limits(picks);
                         int count = collection.ratedCount;
                         int size = arrayList.size();
@@ -346,10 +352,10 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
             }
             default: {
                 ResultUtils.throwOnFailure(obj);
-                Set set2 = RomLibraryViewModel.CURATED_MODES;
+                Set set2 = RomLibraryViewModel.CURATED_SECTIONS;
                 // Games are loaded before settings are copied into the state.
-                viewModel.loadGamesFromProvider();
-                StateFlow stateFlow3 = viewModel.state;
+                viewModel.loadLibrary();
+                MutableStateFlow stateFlow3 = viewModel.state;
                 while (true) {
                     Object value3 = stateFlow3.getValue();
                     if (stateFlow3.compareAndSet(value3, HomeUiState.copy$default((HomeUiState) value3, null, null, null, null, 0L, 0L, null, preferences.forApp(viewModel.application).currentSettings(), null, null, null, null, null, null, false, 32639))) {

@@ -12,4 +12,12 @@ class PageItem(
     @SerialName("fs_size_bytes") @JvmField val fileSize: Long = 0,
     @SerialName("igdb_id") @JvmField val igdbId: Int? = null,
     @SerialName("igdb_metadata") @JvmField val metadata: RomMetadata? = null,
-)
+) {
+    /** The server's scores as the ratings resolver reads them: IGDB's total rating, then its critics' rating. */
+    val pageScore: Score? get() = metadata?.totalRating?.let(::Score)
+
+    val pageRating: Score? get() = metadata?.aggregatedRating?.let(::Score)
+
+    /** A score from 0 to 100. */
+    class Score(@JvmField val value: Double)
+}

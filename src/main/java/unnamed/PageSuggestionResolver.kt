@@ -4,14 +4,14 @@ import java.util.concurrent.CancellationException
 
 class PageSuggestionResolver(
   private val resolvePages: SourceList,
-  private val fetcher: PageFetcher,
-  private val clock: ClickAction = ClockSystem,
+  private val fetcher: LocalStore,
+  private val clock: Clock = ClockSystem,
 ) {
   suspend fun resolvePages(
     items: ArrayList<PageItem>,
-    request: Request,
+    request: RatingProgress,
   ): PageResult {
-    val entries = LinkedHashMap<Int, PageEntry>()
+    val entries = LinkedHashMap<Int, Rating>()
     val stats = LinkedHashMap<SourceKind, Int>()
     val failures = LinkedHashMap<SourceKind, String>()
 
@@ -27,19 +27,19 @@ class PageSuggestionResolver(
           if (externalId <= 0) {
             return@mapNotNull null
           }
-          ItemPair(it, externalId.toString())
+          Pair(it, externalId.toString())
         }
       if (rows.isEmpty()) {
         continue
       }
-      val keys = rows.map { it.key }.distinct()
+      val keys = rows.map { it.second }.distinct()
       val now = clock.now()
       // Stored ratings first; only the keys they lack are fetched from the source.
       val ratings = LinkedHashMap(fetcher.loadRatings(SourceKind.IGDB, keys, now))
       val missing = keys.filter { !ratings.containsKey(it) }
       if (missing.isNotEmpty()) {
         try {
-          val fetched = LinkedHashMap<String, PageEntry>()
+          val fetched = LinkedHashMap<String, Rating>()
           // At most 500 keys go to the source per request.
           for (chunk in missing.chunked(500)) {
             val pages = source.fetchRatings(chunk)
@@ -56,7 +56,7 @@ class PageSuggestionResolver(
               .filter { !fetched.containsKey(it) }
               .map {
                 // With a zero count these are never used by the row-matching loop below.
-                PageEntry(
+                Rating(
                   source = SourceKind.IGDB,
                   externalId = it,
                   score = 0.0,
@@ -77,11 +77,11 @@ class PageSuggestionResolver(
         }
       }
       for (row in rows) {
-        val page = ratings[row.key] ?: continue
+        val page = ratings[row.second] ?: continue
         if (page.count <= 0) {
           continue
         }
-        entries[row.item.id] = page
+        entries[row.first.id] = page
         stats[SourceKind.IGDB] = (stats[SourceKind.IGDB] ?: 0) + 1
       }
     }
@@ -99,7 +99,7 @@ class PageSuggestionResolver(
       // For example, 120.0 becomes 100.0.
       val clampedScore = MathUtils.clamp(score, 0.0, 100.0)
       entries[item.id] =
-        PageEntry(
+        Rating(
           source = SourceKind.ROMM,
           externalId = item.id.toString(),
           score = clampedScore,

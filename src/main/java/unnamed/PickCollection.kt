@@ -106,6 +106,17 @@ class PickCollection(
     }
 
     companion object {
+        /**
+         * The collection over every game of [source], the candidates and the ones left out alike
+         * (owned games are how played games are found), with the ratings the source holds.
+         */
+        @JvmStatic
+        fun buildCollection(source: ContentSource): PickCollection {
+            val entries = source.items + source.excluded
+            val ratings = entries.mapNotNull { entry -> entry.ratingInfo?.let { entry.item.rom.id to it } }.toMap()
+            return PickCollection(entries.map { it.item }, ratings, emptyList(), emptyList())
+        }
+
         /** The rating's share of a curated score per lean. */
         @JvmField
         val DEFAULTS: List<Double> = SimilarityIndex.RATING_WEIGHTS

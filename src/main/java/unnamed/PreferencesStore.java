@@ -37,6 +37,11 @@ public final class PreferencesStore {
         }
     }
 
+    /** The add-on's settings (the tag plays no part). */
+    public AppContainer forApp(Context context) {
+        return AppContainer.get(context);
+    }
+
     public AddonDatabase build(Context context) {
         return getDatabase(context);
     }

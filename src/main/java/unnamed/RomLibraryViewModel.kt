@@ -25,7 +25,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
      * Starts out loading, on the mode section, sorted by best rated, with budget and maximum both
      * at one step until load() has real free-space figures.
      */
-    private val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
             HomeUiState(
                     HomeUiState.Loading("Getting ready…", null),
                     HomeSection.MODE,
@@ -49,28 +49,28 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
     )
     val uiState: StateFlow<HomeUiState> = state.asStateFlow()
 
-    private var matches: List<PickItem>? = null
-    private var lister: PickCollection? = null
+    @JvmField var matches: List<PickItem>? = null
+    @JvmField var lister: PickCollection? = null
     /**
      * Suggestion pages keyed by system filter; the null key holds the all-systems page.
      */
-    private val pageCache: LinkedHashMap<String?, List<Suggestion>> = LinkedHashMap()
+    @JvmField val pageCache: LinkedHashMap<String?, List<Suggestion>> = LinkedHashMap()
 
     private var ratings: Map<Int, VendorRating> = emptyMap()
     private var libraryGames: List<LibraryGame> = emptyList()
     private var favoriteKeys: Set<Int> = emptySet()
     private var pinnedKeys: Set<Int> = emptySet()
-    private var playedGames: List<PlayedGame> = emptyList()
+    @JvmField var playedGames: List<PlayedGame> = emptyList()
 
-    private var cachedState: ContentSource? = null
+    @JvmField var cachedState: ContentSource? = null
     private var lastSnapshot: StateSnapshot? = null
 
-    private var pendingMove: Pair<*, *>? = null
+    @JvmField var pendingMove: Pair<*, *>? = null
     private var pickJob: Job? = null
 
     // #region Data load
 
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     fun reloadAll() {
         // Cancels any load still running so that an older load cannot publish its results after a
@@ -247,7 +247,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
      * required column (getColumnIndexOrThrow). Optional columns that are absent default to size 0,
      * not favorite, zero plays and no last-played time.
      */
-    private fun loadLibrary() {
+    fun loadLibrary() {
         val app: Application = getApplication()
         val games: List<LauncherGame> =
                 runCatching {
@@ -570,7 +570,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
      * The seen-notice set stores this hash of the profile id, so each profile sees the notice
      * once.
      */
-    private fun gameKeyHash(): String {
+    fun gameKeyHash(): String {
         val settings = RommIdentity.sharedSettings(getApplication())
         val id = settings?.profileId ?: ""
         return id.hashCode().toString()
@@ -708,6 +708,6 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
     // #endregion
 
     companion object {
-        val CURATED_SECTIONS: Set<HomeSection> = setOf(HomeSection.NOTICE, HomeSection.PICKS)
+        @JvmField val CURATED_SECTIONS: Set<HomeSection> = setOf(HomeSection.NOTICE, HomeSection.PICKS)
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.serialization.json.doubleOrNull
 @Serializable
 class RomMetadata(
     @SerialName("total_rating") private val rating: JsonPrimitive? = null,
+    @SerialName("aggregated_rating") private val criticRating: JsonPrimitive? = null,
     @JvmField val genres: List<String> = emptyList(),
     @JvmField val franchises: List<String> = emptyList(),
     @JvmField val collections: List<String> = emptyList(),
@@ -20,6 +21,8 @@ class RomMetadata(
 ) {
     /** The rating from 0 to 100; the server sends it as a number or as text. */
     val totalRating: Double? get() = rating?.doubleOrNull
+
+    val aggregatedRating: Double? get() = criticRating?.doubleOrNull
 
     /** A game IGDB lists as related, by its IGDB id. */
     @Serializable

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The system clock. */
+object ClockSystem : Clock {
+    override fun now(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The rating sources the resolver asks, in order. */
+typealias SourceList = List<IgdbSource>
