@@ -15,4 +15,12 @@ class PageItem(
 ) {
     /** The title to show: the server's name, else the file name. */
     fun displayName(): String = name ?: fileName.orEmpty()
+
+    /** The server's scores as the ratings resolver reads them: IGDB's total rating, then its critics' rating. */
+    val pageScore: Score? get() = metadata?.totalRating?.let(::Score)
+
+    val pageRating: Score? get() = metadata?.aggregatedRating?.let(::Score)
+
+    /** A score from 0 to 100. */
+    class Score(@JvmField val value: Double)
 }
