@@ -28,7 +28,7 @@ public final class LibraryValues {
         return value;
     }
 
-    private static final class Handed implements ContinuationHandle, CoroutineScope {
+    private static final class Handed implements ContinuationHandle, unnamed.CoroutineScope {
         private final Object value;
 
         Handed(Object value) {

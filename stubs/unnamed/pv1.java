@@ -7,7 +7,7 @@ import okhttp3.internal.connection.RealCall;
 public final class pv1 {
     private final RealCall call;
 
-    public pv1(ci1 client, by1 request) {
+    public pv1(okhttp3.OkHttpClient client, by1 request) {
         this.call = new RealCall(client, request.request, false);
     }
 

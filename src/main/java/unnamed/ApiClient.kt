@@ -25,7 +25,7 @@ import okhttp3.Response
  * API client over OkHttp. Authenticated calls send [token] as an `Authorization: Bearer` header.
  */
 class ApiClient(
-    private val baseUrl: HttpUrl,
+    val baseUrl: HttpUrl,
     private val token: String?,
     private val config: OkHttpClient = defaultClient,
     private val alternateUrl: HttpUrl? = null,
@@ -35,6 +35,10 @@ class ApiClient(
      * newBuilder shares the connection pool and dispatcher with config. Each client only overrides
      * its timeouts.
      */
+    /** The plain client, for calls made outside [execute] (the phone-code sign-in's token poll). */
+    @JvmField
+    val httpClient: OkHttpClient = config
+
     private val apiHttpClient: OkHttpClient by lazy { config.newBuilder().build() }
 
     private val downloadHttpClient: OkHttpClient by lazy {
@@ -322,11 +326,13 @@ class ApiClient(
     }
 
     companion object {
+        @JvmField
         val jsonMediaType: MediaType = "application/json".toMediaType()
 
         /**
          * Unknown response fields are ignored, so extra server fields do not break decoding.
          */
+        @JvmField
         val json = Json { ignoreUnknownKeys = true }
 
         val defaultClient: OkHttpClient = OkHttpClient.Builder()
@@ -335,6 +341,7 @@ class ApiClient(
             .build()
 
         /** Maps an error response to an [ApiError], using the body's detail message when it parses. */
+        @JvmStatic
         fun errorFor(body: String, status: Int): ApiError {
             // A body that is not valid error JSON leaves detail null, and each branch falls back
             // to a fixed message.

@@ -5,6 +5,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One suspend block whose caseIndex selects among six bodies. The meaning of receiver, firstArg
@@ -20,17 +21,17 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
     * Keeps the given receiver. Cases 2 and 5 rely on this because o does not overwrite it.
     */
    public DeviceAuthFlow(Object receiver, Object firstArg, Object secondArg, st completion, byte caseIndex) {
+      super(2, completion);
       this.caseIndex = caseIndex;
       this.receiver = receiver;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
-      super(2, completion);
    }
 
    @Override
    public final Object g(Object value, Object completion) {
       byte caseIndex = this.caseIndex;
-      gr2 unit = gr2.a;
+      Object unit = gr2.a;
       // Each call builds a fresh instance through o and runs it. Cases 0 and 2 return the body's
       // result, and the others return unit.
       switch (caseIndex) {
@@ -53,7 +54,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
          return unit;
       }
       case 4: {
-         PairingInfo info = (PairingInfo) value;
+         PairingState info = (PairingState) value;
          ((DeviceAuthFlow) o((st) completion, info)).s(unit);
          return unit;
       }
@@ -83,19 +84,19 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
       }
       case 2:
          // Keeps this.receiver and ignores the receiver argument.
-         return new DeviceAuthFlow((AuthClient) this.receiver, (DeviceCode) firstArg, (String) secondArg, completion, (byte) 2);
+         return new DeviceAuthFlow((ApiClient) this.receiver, (DeviceInit) firstArg, (String) secondArg, completion, (byte) 2);
       case 3: {
-         DeviceAuthFlow flow = new DeviceAuthFlow((SignInViewModel) firstArg, (SignInTarget) secondArg, completion, (byte) 3);
+         DeviceAuthFlow flow = new DeviceAuthFlow((SignInViewModel) firstArg, (ServerInfo) secondArg, completion, (byte) 3);
          flow.receiver = receiver;
          return flow;
       }
       case 4: {
-         DeviceAuthFlow flow = new DeviceAuthFlow((SignInViewModel) firstArg, (LoginMethod) secondArg, completion, (byte) 4);
+         DeviceAuthFlow flow = new DeviceAuthFlow((SignInViewModel) firstArg, (PairingMode) secondArg, completion, (byte) 4);
          flow.receiver = receiver;
          return flow;
       }
       default:
-         return new DeviceAuthFlow((SignInViewModel) this.receiver, (LoginMethod) firstArg, (Map) secondArg, completion, (byte) 5);
+         return new DeviceAuthFlow((SignInViewModel) this.receiver, (PairingMode) firstArg, (Map) secondArg, completion, (byte) 5);
       }
    }
 
@@ -103,7 +104,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
    public final Object s(Object result) {
       try {
          byte caseIndex = this.caseIndex;
-         gr2 unit = gr2.a;
+         Object unit = gr2.a;
          Object firstArg = this.firstArg;
          Object secondArg = this.secondArg;
          switch (caseIndex) {
@@ -115,16 +116,16 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
             PairingTask firstTask = new PairingTask(reader = (PairingReader) firstArg, writer = (PairingWriter) secondArg, null, (byte) 1);
             // UNDISPATCHED runs each task in the caller until its first suspension, so the first
             // task starts before the second is created.
-            kv start = kv.UNDISPATCHED;
-            DownloadUiKt.createDeferredValueOrDefault(scope, null, start, firstTask, 1);
-            return DownloadUiKt.createDeferredValueOrDefault(scope, null, start, new PairingTask(reader, writer, null, (byte) 2), 1);
+            var start = kv.UNDISPATCHED;
+            Helpers.launch(scope, null, start, firstTask, 1);
+            return Helpers.launch(scope, null, start, new PairingTask(reader, writer, null, (byte) 2), 1);
          }
          case 1: {
             ServerSocket socket = (ServerSocket) firstArg;
             hv scope = (hv) this.receiver;
             m21.I(result);
             PairingServer server;
-            DownloadUiKt.createDeferredValueOrDefault(scope, null, null, new ServerTask(server = (PairingServer) secondArg, null, (byte) 7), 3);
+            Helpers.launch(scope, null, null, new ServerTask(server = (PairingServer) secondArg, null, (byte) 7), 3);
             // Stops when the scope is no longer active or the socket is closed. Closing the socket
             // from elsewhere also ends the loop through the accept failure.
             while (yx.z(scope) && !socket.isClosed()) {
@@ -143,28 +144,27 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                   break;
                }
                // Each connection gets its own task, so one slow client never blocks accept.
-               DownloadUiKt.createDeferredValueOrDefault(scope, null, null, new ConnectionTask(server, connection, null, (byte) 22), 3);
+               Helpers.launch(scope, null, null, new ConnectionTask(server, connection, null, (byte) 22), 3);
             }
             return unit;
          }
          case 2: {
-            AuthClient client = (AuthClient) this.receiver;
+            ApiClient client = (ApiClient) this.receiver;
             m21.I(result);
-            int ignored = fy1.a;
-            DeviceCode deviceCode = (DeviceCode) firstArg;
+            DeviceInit deviceCode = (DeviceInit) firstArg;
             // The request body is the JSON object {"device_code": <code>}.
             Map map = new LinkedHashMap<>();
             px0 codeValue = vw0.a(deviceCode.deviceCode);
             codeValue.getClass();
             uw0 previous = (uw0) map.put("device_code", codeValue);
-            dy1 requestBody = ey1.d(new lx0(map).toString(), AuthClient.jsonMediaType);
+            dy1 requestBody = ey1.d(new lx0(map).toString(), ApiClient.jsonMediaType);
             try {
                if (false) {
-                  throw (AuthException) null;
+                  throw (ApiError) null;
                }
-               ci1 httpClient = client.httpClient;
-               z2 request = client.newRequest(client.apiUrl("api/auth/device/token"), false);
-               request.s("POST", requestBody);
+               var httpClient = client.httpClient;
+               var request = client.newRequest(client.apiUrl("api/auth/device/token"), false);
+               request.method("POST", requestBody);
                by1 builtRequest = new by1(request);
                httpClient.getClass();
                ty1 response = new pv1(httpClient, builtRequest).d();
@@ -179,9 +179,9 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                      Object errorValue = null;
                      Object decoded;
                      try {
-                        kw0 json = AuthClient.json;
-                        ey1 module = json.b;
-                        decoded = json.a((dy0) TokenErrorResponse.Companion.serializer(), responseText);
+                        kw0 json = new kw0(ApiClient.json);
+                        var module = json.b;
+                        decoded = json.a(TokenErrorResponse.Companion.serializer(), responseText);
                      } catch (Throwable decodeFailure) {
                         decoded = new yy1(decodeFailure);
                      }
@@ -193,7 +193,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                      // A body that cannot be decoded, or that lacks an error field, becomes an API
                      // error carrying the status.
                      if (errorValue == null) {
-                        throw AuthClient.apiError(responseText, response.i);
+                        throw ApiClient.errorFor(responseText, response.i);
                      }
                      // Only these four codes become outcomes. Any other code is an API error with
                      // the status.
@@ -211,14 +211,14 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                         outcome = TokenExpired.INSTANCE;
                         break;
                      default:
-                        throw AuthClient.apiError(responseText, response.i);
+                        throw ApiClient.errorFor(responseText, response.i);
                      }
                   } else {
                      Object decoded;
                      try {
-                        kw0 json = AuthClient.json;
-                        ey1 module = json.b;
-                        decoded = json.a((dy0) TokenResponse.Companion.serializer(), responseText);
+                        kw0 json = new kw0(ApiClient.json);
+                        var module = json.b;
+                        decoded = json.a(TokenResponse.Companion.serializer(), responseText);
                      } catch (Throwable decodeFailure) {
                         decoded = new yy1(decodeFailure);
                      }
@@ -226,7 +226,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                      // with the status.
                      TokenResponse token = (TokenResponse) (decoded instanceof yy1 ? null : decoded);
                      if (token == null) {
-                        throw new AuthApiException("Unexpected answer", response.i);
+                        throw new ServerException("Unexpected answer", response.i);
                      }
                      // The credentials pair the tokens with the address passed in secondArg.
                      outcome = new TokenGranted(new DeviceCredentials(token.accessToken, address, token.refreshToken));
@@ -240,16 +240,16 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                // da1.H.
                response.close();
                return outcome;
-            } catch (AuthException authFailure) {
+            } catch (ApiError authFailure) {
                throw authFailure;
             } catch (IOException ioFailure) {
-               throw new AuthNetworkException(ioFailure);
+               throw new ServerUnreachableException(ioFailure);
             }
          }
          case 3: {
-            SignInTarget target = (SignInTarget) secondArg;
+            ServerInfo target = (ServerInfo) secondArg;
             SignInViewModel viewModel = (SignInViewModel) firstArg;
-            ne2 state = viewModel.uiState;
+            MutableStateFlow state = viewModel.uiState;
             DeviceSignInEvent event = (DeviceSignInEvent) this.receiver;
             m21.I(result);
             if (event instanceof DeviceSignInPrompt) {
@@ -261,15 +261,15 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                   Object value;
                   current = value = state.getValue();
                   currentState = (SignInUiState) value;
-               } while (!state.h(current,
+               } while (!state.compareAndSet(current,
                      SignInUiState.copy(currentState, null, null, false, null, false,
-                     SignInFormState.copy(currentState.form, new DevicePrompt(target, (DeviceSignInPrompt) event), null, false, null, null, null, 54), null, false,
+                     SignInForm.copy(currentState.form, new PendingSignIn.Busy(target, (DeviceSignInPrompt) event), null, false, null, null, null, 54), null, false,
                      false, null, 991)));
             } else if (event instanceof DeviceSignInApproved) {
                // Approval starts a sign-in task in the view model's scope instead of changing the
                // state here.
-               DownloadUiKt.createDeferredValueOrDefault(du2.a(viewModel), null, null, new SignInTask(viewModel, target, event, null, (byte) 17), 3);
-            } else if (DownloadUiKt.areEqual(event, DeviceSignInDeclined.INSTANCE)) {
+               Helpers.launch(du2.a(viewModel), null, null, new SignInTask(viewModel, target, event, null, (byte) 17), 3);
+            } else if (Helpers.areEqual(event, DeviceSignInDeclined.INSTANCE)) {
                Object current;
                SignInUiState currentState;
                // A decline writes a message into the form state with the same retry loop.
@@ -277,9 +277,9 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                   Object value;
                   current = value = state.getValue();
                   currentState = (SignInUiState) value;
-               } while (!state.h(current,
+               } while (!state.compareAndSet(current,
                      SignInUiState.copy(currentState, null, null, false, null, false,
-                     SignInFormState.copy(currentState.form, null, null, false,
+                     SignInForm.copy(currentState.form, null, null, false,
                      "Sign-in was turned down on the other device. Try again, or use another way.", null,
                      null, 55), null, false, false, null, 991)));
             } else {
@@ -289,10 +289,10 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
             return unit;
          }
          case 4: {
-            PairingInfo info = (PairingInfo) this.receiver;
+            PairingState info = (PairingState) this.receiver;
             m21.I(result);
-            ne2 state = ((SignInViewModel) firstArg).uiState;
-            LoginMethod method = (LoginMethod) secondArg;
+            MutableStateFlow state = ((SignInViewModel) firstArg).uiState;
+            PairingMode method = (PairingMode) secondArg;
             Object current;
             SignInUiState currentState;
             // Stores the pairing info and the chosen method in the form state, retrying on
@@ -301,9 +301,9 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                Object value;
                current = value = state.getValue();
                currentState = (SignInUiState) value;
-            } while (!state.h(current,
+            } while (!state.compareAndSet(current,
                   SignInUiState.copy(currentState, null, null, false, null, false,
-                  SignInFormState.copy(currentState.form, null, null, false, null, info, method, 15), null, false, false, null, 991)));
+                  SignInForm.copy(currentState.form, null, null, false, null, info, method, 15), null, false, false, null, 991)));
             return unit;
          }
          default: {
@@ -312,7 +312,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
             SignInViewModel viewModel = (SignInViewModel) this.receiver;
             // Pairing is stopped before any submit, whichever method was chosen.
             viewModel.stopPairing();
-            int ordinal = ((LoginMethod) firstArg).ordinal();
+            int ordinal = ((PairingMode) firstArg).ordinal();
             if (ordinal != 0) {
                if (ordinal == 1) {
                   String username = (String) map.get("username");
@@ -320,7 +320,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                   String user = username == null ? "" : username;
                   String password = (String) map.get("password");
                   String secret = password == null ? "" : password;
-                  viewModel.submitLogin(new LoginTask(user, secret, viewModel, null, (byte) 5));
+                  viewModel.submitLogin(new LoginRequest(user, secret));
                } else {
                   Preconditions.unreachable();
                   unit = null;
@@ -345,10 +345,10 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
     * Leaves receiver unset, and o assigns it right after construction.
     */
    public DeviceAuthFlow(Object firstArg, Object secondArg, st completion, byte caseIndex) {
+      super(2, completion);
       this.caseIndex = caseIndex;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
-      super(2, completion);
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

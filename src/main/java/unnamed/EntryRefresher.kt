@@ -1,20 +1,21 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class EntryRefresher(
-    private val cache: ContentCache,
+    private val cache: ApiClient,
     private val group: String,
     private val key: String,
-    private val label: String,
+    private val label: String?,
     private val clock: Clock,
 ) : suspend (Emitter) -> Unit {
 
     override suspend fun invoke(emitter: Emitter) {
         restart@ while (true) {
-            val entry: CacheEntry = cache.getEntry(group, key, label)
+            val entry: DeviceInit = cache.startDeviceAuth(group, key, label)
             // Milliseconds, e.g. now 1000 with lifetime 600 gives deadline 601000.
             val deadline = (clock.now() as Number).toLong() + entry.lifetimeSeconds * 1000L
             val url = entry.url
@@ -23,8 +24,8 @@ class EntryRefresher(
             val path = url.substringBefore('?').trimEnd('/')
             val query = url.substringAfter('?', "")
             val builder = cache.baseUrl.newBuilder()
-            builder.setPath(path)
-            builder.setQuery(if (query.length == 0) null else query)
+            builder.encodedPath(path)
+            builder.query(if (query.length == 0) null else query)
             emitter.emit(EntryAvailable(entry, builder.build(), deadline))
 
             // A poll interval of zero or less still waits 1000 ms.
@@ -32,7 +33,7 @@ class EntryRefresher(
             // Poll until the entry expires, then request a new one
             while ((clock.now() as Number).toLong() < deadline) {
                 delay(interval)
-                val result: PollResult = withContext(Dispatchers.IO, EntryPoller(cache, entry, key, null, 2))
+                val result: PollResult = withContext(Dispatchers.IO, DeviceAuthFlow(cache, entry, key, null, 2) as suspend CoroutineScope.() -> PollResult)
                 when (result) {
                     PollPending -> {}
                     // Each slow-down adds 5 s for the rest of this entry's polling.

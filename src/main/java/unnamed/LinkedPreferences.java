@@ -29,15 +29,15 @@ public final class LinkedPreferences {
         if (this == obj) return true;
         if (!(obj instanceof LinkedPreferences)) return false;
         LinkedPreferences other = (LinkedPreferences) obj;
-        if (!DownloadUiKt.isEqual(this.themeId, other.themeId)) return false;
-        if (!DownloadUiKt.isEqual(this.appearance, other.appearance)) return false;
+        if (!Helpers.areEqual(this.themeId, other.themeId)) return false;
+        if (!Helpers.areEqual(this.appearance, other.appearance)) return false;
         if (this.oled != other.oled) return false;
         // Float.compare treats NaN as equal to itself and tells 0.0f from -0.0f, unlike ==.
         if (Float.compare(this.uiScale, other.uiScale) != 0) return false;
         if (this.reducedMotion != other.reducedMotion) return false;
         if (this.swapConfirmBack != other.swapConfirmBack) return false;
-        if (!DownloadUiKt.isEqual(this.glyphOverride, other.glyphOverride)) return false;
-        if (!DownloadUiKt.isEqual(this.codesFollowLabels, other.codesFollowLabels)) return false;
+        if (!Helpers.areEqual(this.glyphOverride, other.glyphOverride)) return false;
+        if (!Helpers.areEqual(this.codesFollowLabels, other.codesFollowLabels)) return false;
         return true;
     }
 

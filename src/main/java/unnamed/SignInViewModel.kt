@@ -34,7 +34,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
     private var pairingServer: PairingServer? = null
     private var pairingJob: Job? = null
 
-    private val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         SignInUiState(
             listOf(Screen.HOME),
             null,
@@ -108,8 +108,8 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
         val connection: ConnectionStatus? = try {
             // Heartbeat goes without credentials and users/me with them; the version is stored
             // only when both succeed.
-            val heartbeat = api.execute(api.request(api.url("api/heartbeat"), false)) { HeartbeatResponse.fromJson(it) }
-            api.execute(api.request(api.url("api/users/me"), true)) { UserResponse.fromJson(it) }
+            val heartbeat = api.execute(api.newRequest(api.apiUrl("api/heartbeat"), false)) { HeartbeatResponse.fromJson(it) }
+            api.execute(api.newRequest(api.apiUrl("api/users/me"), true)) { UserResponse.fromJson(it) }
 
             uiState.update { current ->
                 current.copy(serverStatus = current.serverStatus?.copy(version = heartbeat.version?.toString()))
@@ -134,7 +134,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
         // A failed username lookup gives null; sign-in still goes ahead.
         val username = runCatching {
             val client = ApiClient(server.address, userInfo.token)
-            client.execute(client.request(client.url("api/users/me"), true)) { UserResponse.fromJson(it) }.username
+            client.execute(client.newRequest(client.apiUrl("api/users/me"), true)) { UserResponse.fromJson(it) }.username
         }.getOrNull()
 
         val saved = withContext(Dispatchers.IO) {
@@ -182,7 +182,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
         } ?: return
         uiState.update { it.copy(form = it.form.copy(submitting = true, error = null)) }
         viewModelScope.launch {
-            signIn(server, request.user)
+            signIn(server, request.user(server))
         }
     }
 
@@ -207,7 +207,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
             // The code is null until the first one arrives from the device sign-in flow.
             it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.Busy(server, null), submitting = false, error = null))
         }
-        val client = ApiClient(server.address)
+        val client = ApiClient(server.address, null)
         val prefs = container.prefs
         // The device id is created once and stored, so every attempt from this install sends the
         // same id.
@@ -224,9 +224,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
         }.getOrNull()
 
         signInJob = client.deviceSignIn(deviceId, platform, version)
-            .onEach { code ->
-                uiState.update { it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.Busy(server, code))) }
-            }
+            .onEach(DeviceAuthFlow(this, server, null, 3) as suspend (DeviceSignInEvent) -> Unit)
             .catch {
                 // Any flow error turns into Ready, which lets the next back press retry via
                 // handleBack.
@@ -288,6 +286,8 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
     }
 
     private fun findLocalAddress(): InetAddress? {
+        // The setting romm.pairing.address (e.g. 127.0.0.1) stands in for a device without Wi-Fi.
+        System.getProperty("romm.pairing.address")?.let { return InetAddress.getByName(it) }
         val interfaces = runCatching<List<NetworkInterface>> {
             Collections.list(NetworkInterface.getNetworkInterfaces())
         }.getOrDefault(emptyList())
