@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapter: Compose ui modifier members the shrunk build merged into da1; only those: c0 is
- * onKeyEvent. The other members of da1 are not here.
+ * Adapter: members the shrunk build merged into da1, only those callers use: c0 is Compose's
+ * onKeyEvent, H is kotlin.io.CloseableKt.closeFinally.
  */
 public final class da1 {
     private da1() {
@@ -14,5 +16,9 @@ public final class da1 {
 
     public static lb1 c0(Modifier modifier, Function1 onKeyEvent) {
         return lb1.of(KeyInputModifierKt.onKeyEvent(lb1.real(modifier), onKeyEvent));
+    }
+
+    public static void H(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }
