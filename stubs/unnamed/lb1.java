@@ -50,8 +50,11 @@ public interface lb1 extends Modifier {
         return then(other);
     }
 
-    /** A library modifier under the adapter type; equal when the wrapped modifiers are. */
-    final class Wrapped implements lb1 {
+    /**
+     * A library modifier under the adapter type and its invented name (unnamed.Modifier); equal
+     * when the wrapped modifiers are.
+     */
+    final class Wrapped implements unnamed.Modifier {
         private final Modifier real;
 
         Wrapped(Modifier real) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +45,7 @@ public final class ToggleAction implements ContentLambda {
                     // The semantics block has no keys, so it is built once and kept for the life
                     // of this slot.
                     Object observers = composer.rememberedValue();
-                    EmptyMarker empty = Composables.EMPTY;
+                    Object empty = Composables.EMPTY;
                     if (observers == empty) {
                         observers = new SwitchLambda((byte) 10);
                         composer.updateRememberedValue(observers);

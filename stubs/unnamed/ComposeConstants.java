@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/**
+ * Adapter: ComposeUiNode.Companion setters and Alignment.Companion constants under the invented
+ * name ComposeConstants (the same as c3): SET_MODIFIER, SET_LOCAL_MAP (resolved composition
+ * locals), SET_MEASURE_POLICY, SET_COMPOSITE_KEY_HASH; CENTER, CENTER_VERTICALLY, START
+ * (horizontal); EMPTY is Composer.Empty.
+ */
+public final class ComposeConstants {
+    public static final zn SET_MODIFIER = c3.A;
+    public static final zn SET_LOCAL_MAP = c3.B;
+    public static final zn SET_MEASURE_POLICY = c3.C;
+    public static final zn SET_COMPOSITE_KEY_HASH = c3.D;
+    public static final Bias2D CENTER = new Bias2D(Alignment.Companion.getCenter());
+    public static final VerticalBias CENTER_VERTICALLY = new VerticalBias(Alignment.Companion.getCenterVertically());
+    public static final Alignment.Horizontal START = c3.r;
+    public static final Object EMPTY = gq.a;
+
+    private ComposeConstants() {
+    }
+}

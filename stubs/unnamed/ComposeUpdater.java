@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Adapter: androidx.compose.runtime.Updater under the invented name ComposeUpdater (the same as
+ * y11): set is Updater.set, initNode the reconcile that y11.w runs.
+ */
+public final class ComposeUpdater {
+    private ComposeUpdater() {
+    }
+
+    public static void set(zn setter, Composer composer, Object value) {
+        y11.y(setter, composer, value);
+    }
+
+    public static void initNode(Composer composer) {
+        y11.w(composer);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Adapter: Kotlin's throw helpers and merged lambdas under the invented name Preconditions (the
+ * same as db0): an instance is db0's kind (kind 1 is spacedBy's alignment calculator);
+ * noWhenBranchMatched is db0.d.
+ */
+public class Preconditions extends db0 {
+    public Preconditions(byte kind) {
+        super(kind);
+    }
+
+    public static void noWhenBranchMatched() {
+        db0.d();
+    }
+}

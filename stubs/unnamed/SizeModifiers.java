@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Adapter: androidx.compose.foundation.layout.SizeKt under the invented name SizeModifiers (the
+ * same as va2), sizes in dp: FILL_MAX_WIDTH is FillWholeMaxWidth (fillMaxWidth()); size, height
+ * and width of a modifier, width(w) of the empty one.
+ */
+public final class SizeModifiers {
+    public static final FillModifier FILL_MAX_WIDTH = new FillModifier(LibraryModifiers.fillMaxWidth());
+
+    private SizeModifiers() {
+    }
+
+    public static Modifier size(androidx.compose.ui.Modifier modifier, float size) {
+        return Modifier.of(va2.e(modifier, size));
+    }
+
+    public static Modifier height(androidx.compose.ui.Modifier modifier, float height) {
+        return Modifier.of(va2.b(modifier, height));
+    }
+
+    public static Modifier width(float width) {
+        return Modifier.of(va2.h(EmptyModifier.INSTANCE, width));
+    }
+}

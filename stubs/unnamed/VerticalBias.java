@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/**
+ * Adapter: androidx.compose.ui.BiasAlignment.Vertical (a final class) under the invented name
+ * VerticalBias; it wraps the library alignment and aligns through it; equal when the wrapped
+ * alignments are.
+ */
+public final class VerticalBias implements Alignment.Vertical {
+    public final Alignment.Vertical real;
+
+    public VerticalBias(Alignment.Vertical real) {
+        this.real = real;
+    }
+
+    @Override
+    public int align(int size, int space) {
+        return real.align(size, space);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof VerticalBias && real.equals(((VerticalBias) other).real);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
+}
