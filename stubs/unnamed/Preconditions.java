@@ -2,9 +2,18 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Adapter: Kotlin's throw helpers under an invented name (as db0); only unreachable, NoWhenBranchMatchedException. */
-public final class Preconditions {
-    private Preconditions() {
+/**
+ * Adapter: Kotlin's throw helpers and merged lambdas under the invented name Preconditions (the
+ * same as db0): an instance is db0's kind (kind 1 is spacedBy's alignment calculator);
+ * noWhenBranchMatched is db0.d, unreachable throws NoWhenBranchMatchedException.
+ */
+public class Preconditions extends db0 {
+    public Preconditions(byte kind) {
+        super(kind);
+    }
+
+    public static void noWhenBranchMatched() {
+        db0.d();
     }
 
     public static void unreachable() {

@@ -9,7 +9,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 /**
  * Adapter: library functions R8 gathered into one holder, under an invented name. newListBuilder
  * and buildList are kotlin's createListBuilder and build; keyOf is Compose's KeyEvent.key as its
- * packed code; dragModifier is pointerInput(key) { detectDragGestures(start, end, drag) }.
+ * packed code; dragModifier is pointerInput(key) { detectDragGestures(start, end, drag) };
+ * setCompositeKeyHash(hash, composer, setter, composer) is Updater.set of the hash (as y11.y).
  */
 object SharedHelpers {
     @JvmStatic
@@ -34,5 +35,10 @@ object SharedHelpers {
             onDragEnd = { onEnd.run() },
             onDrag = { change, amount -> onDrag.run(PointerChange(change), amount.packedValue) },
         )
+    }
+
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: zn, applier: androidx.compose.runtime.Composer) {
+        y(setter, composer, hash)
     }
 }

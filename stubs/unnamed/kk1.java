@@ -1,11 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
- * Adapter: code the shrinker outlined from Kotlin data classes' hashCode under a shrunk name; only
- * the hashing steps: e adds a Boolean's hash and multiplies, a adds a Float's hash and multiplies.
+ * Adapter: helpers the shrunk build merged into kk1; only those callers use: k joins three strings
+ * (the lowered string template), r(hash, composer, setter, composer) is Updater.set of the
+ * composite key hash (as y11.y); e and a are data-class hashCode steps (add a Boolean's or a
+ * Float's hash, then multiply).
  */
 public final class kk1 {
     private kk1() {
+    }
+
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static void r(int hash, Composer composer, zn setter, Composer applier) {
+        y11.y(setter, composer, hash);
     }
 
     public static int e(int hash, int multiplier, boolean value) {

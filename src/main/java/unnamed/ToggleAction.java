@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleAction implements ContentLambda {
     public final byte mode;
     public final TextLayout state;
-    public final ValueHolder valueHolder;
+    public final State valueHolder;
 
-    public ToggleAction(TextLayout textLayout, ValueHolder valueHolder, byte b) {
+    public ToggleAction(TextLayout textLayout, State valueHolder, byte b) {
         this.mode = b;
         this.state = textLayout;
         this.valueHolder = valueHolder;
@@ -22,7 +25,7 @@ public final class ToggleAction implements ContentLambda {
     public final Object invoke(Object o1, Object o2) {
         byte mode = this.mode;
         boolean dirty2 = false;
-        ValueHolder holder = this.valueHolder;
+        State holder = this.valueHolder;
         TextLayout state = this.state;
         ComposerImpl composer = (ComposerImpl) o1;
         int flags = (Integer) o2;
@@ -43,7 +46,7 @@ public final class ToggleAction implements ContentLambda {
                     // The semantics block has no keys, so it is built once and kept for the life
                     // of this slot.
                     Object observers = composer.rememberedValue();
-                    EmptyMarker empty = Composables.EMPTY;
+                    Object empty = Composables.EMPTY;
                     if (observers == empty) {
                         observers = new SwitchLambda((byte) 10);
                         composer.updateRememberedValue(observers);
