@@ -16,6 +16,8 @@ import androidx.compose.foundation.progressSemantics
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -128,5 +130,13 @@ fun linearProgress(
             line(start.coerceAtLeast(0f), end.coerceAtMost(size.width), indicator)
             line(end + gap, size.width, track)
         }
+    }
+}
+
+/** Runs content with one CompositionLocal value provided. */
+@Composable
+fun provide(value: ProvidedValue<*>, content: kotlin.jvm.functions.Function2<Composer, Int, Any?>) {
+    CompositionLocalProvider(value) {
+        content.invoke(currentComposer, 0)
     }
 }

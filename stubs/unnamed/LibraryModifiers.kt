@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Library modifiers and values under plain parameters (packed longs for Color, floats in dp for
@@ -55,3 +57,12 @@ fun convertColor(color: Long, colorSpace: ColorSpace): Long = Color(color.toULon
 fun white(): Long = Color.White.value.toLong()
 
 fun unspecified(): Long = Color.Unspecified.value.toLong()
+
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+fun rectangleShape(): Shape = RectangleShape

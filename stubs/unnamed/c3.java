@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -10,7 +12,8 @@ import kotlin.Unit;
 /**
  * Adapter: androidx.compose.ui.node.ComposeUiNode.Companion setters and Alignment.Companion
  * constants under their shrunk holder: A SetModifier, B SetResolvedCompositionLocals,
- * C SetMeasurePolicy, D SetCompositeKeyHash; g TopStart, p Top, r Start, s CenterHorizontally.
+ * C SetMeasurePolicy, D SetCompositeKeyHash; g TopStart, p Top, r Start, s CenterHorizontally;
+ * also J, ContinuationInterceptor.Key.
  */
 public final class c3 {
     public static final zn A = (node, value) -> ComposeUiNode.Companion.getSetModifier()
@@ -28,4 +31,6 @@ public final class c3 {
 
     private c3() {
     }
+
+    public static final CoroutineContext.Key J = ContinuationInterceptor.Key;
 }

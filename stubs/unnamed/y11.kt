@@ -1,5 +1,4 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:JvmName("y11")
 
 package unnamed
 
@@ -11,11 +10,15 @@ import androidx.compose.ui.node.ComposeUiNode
  * Adapter: androidx.compose.runtime.Updater under its shrunk name; y(setter, composer, value) is
  * Updater.set, w(composer) is Updater.reconcile with ComposeUiNode.ApplyOnDeactivatedNodeAssertion.
  */
-@Suppress("UNCHECKED_CAST")
-fun y(setter: zn, composer: Composer, value: Any?) {
-    Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
-}
+object y11 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun y(setter: zn, composer: Composer, value: Any?) {
+        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
+    }
 
-fun w(composer: Composer) {
-    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    @JvmStatic
+    fun w(composer: Composer) {
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter: Compose ui modifier members the shrunk build merged into yx; only those: t is
- * focusRequester, C onKeyEvent. The coroutine members of yx are not here.
+ * focusRequester, C onKeyEvent; F is resumeCancellableWith. The other coroutine members of yx are not here.
  */
 public final class yx {
     private yx() {
@@ -19,5 +22,20 @@ public final class yx {
 
     public static lb1 C(Modifier modifier, Function1 onKeyEvent) {
         return lb1.of(KeyInputModifierKt.onKeyEvent(lb1.real(modifier), onKeyEvent));
+    }
+
+    /** resumeCancellableWith; a failed dispatch comes out as t20. */
+    public static void F(Continuation continuation, Object result) throws t20 {
+        try {
+            DispatchedContinuationKt.resumeCancellableWith(continuation, result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            // Kotlin throws the library's checked DispatchException undeclared.
+            if (e instanceof DispatchException) {
+                throw new t20(e.getCause());
+            }
+            throw new IllegalStateException(e);
+        }
     }
 }

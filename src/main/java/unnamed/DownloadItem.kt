@@ -43,6 +43,9 @@ data class DownloadItem(
     val folderUri: String? get() = rootUri
     val folder: String? get() = rootUri
 
+    /** The downloads screen asks when a waiting row tries again; the table keeps no such time. */
+    val nextRetryAt: Long? get() = null
+
     /** Copies a row under the worker's names. */
     fun copy(
         fileName: String? = this.fileName,

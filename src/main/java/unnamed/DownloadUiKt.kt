@@ -1,3 +1,5 @@
+@file:JvmName("DownloadUiKt")
+
 package unnamed
 
 import android.content.ClipData
@@ -134,7 +136,7 @@ fun mg0.hasFocusedChildren(): Boolean =
 fun wz0.isPlacedDirectly(): Boolean =
     m != null && (u()?.m == null || K.b)
 
-fun createDeferredValue(scope: hv, context: yu = y90.f, start: kv = kv.DEFAULT, block: ej0): ce2 {
+fun createDeferredValue(scope: hv, context: yu = y90.f, start: kotlinx.coroutines.CoroutineStart = kv.DEFAULT, block: ej0): ce2 {
     val newContext = y4.F(scope, context)
     // LAZY start builds a g41 and any other start builds a ce2. l0 then starts it according to
     // start.
@@ -244,7 +246,7 @@ fun scrollable(
 fun toModifier(target: tk2): lb1 =
     fj2(target)
 
-val DownloadItem.string: String
+val DownloadRecord.string: String
     get() {
         val error = this.error
         val record = this.record
@@ -835,7 +837,7 @@ fun DownloadsScreen(state: DownloadsUiState, viewModel: DownloadsViewModel, comp
             196614,
             8
         )
-        val selected = selectedItem.value as DownloadItem?
+        val selected = selectedItem.value as DownloadRecord?
         if (selected != null) {
             val record = selected.record
             composer.V(445736177)
@@ -1146,7 +1148,7 @@ fun OptionRow(
 }
 
 fun DownloadRow(
-    item: DownloadItem,
+    item: DownloadRecord,
     focused: Boolean,
     modifier: lb1,
     onOptions: pi0,
@@ -1619,3 +1621,52 @@ fun compositeKeyHash(composer: xj0): Int =
 
 fun javaClassOf(kClass: sl): Class<*> =
     (kClass as ql).a()
+
+/** The name the Java callers give areEqual. */
+fun equalsNullable(first: Any?, second: Any?): Boolean =
+    areEqual(first, second)
+
+fun isEqual(first: Any?, second: Any?): Boolean =
+    areEqual(first, second)
+
+fun throwUninitialized(propertyName: String) =
+    throwUninitializedProperty(propertyName)
+
+/**
+ * createDeferredValue as Java calls it, with the defaults lowered: bit 1 of defaults leaves
+ * context at its default and bit 2 start, so (scope, null, null, block, 3) launches at once.
+ */
+fun createDeferredValueOrDefault(scope: hv, context: yu?, start: kotlinx.coroutines.CoroutineStart?, block: ej0, defaults: Int): ce2 =
+    createDeferredValue(
+        scope,
+        if ((defaults and 1) != 0) y90.f else context!!,
+        if ((defaults and 2) != 0) kv.DEFAULT else start!!,
+        block
+    )
+
+fun launch(scope: hv, context: yu?, start: kotlinx.coroutines.CoroutineStart?, block: ej0, defaults: Int): ce2 =
+    createDeferredValueOrDefault(scope, context, start, block, defaults)
+
+fun DownloadSettingsSection(
+    titles: List<*>,
+    hints: List<*>,
+    subtitle: String?,
+    enabled: Boolean,
+    footer: ej0?,
+    content: ip,
+    composer: xj0,
+    changed: Int,
+    defaults: Int
+) = ScreenScaffold(titles, hints, subtitle, enabled, footer, content, composer, changed, defaults)
+
+fun TitleText(text: String, modifier: lb1?, composer: xj0, changed: Int) =
+    SectionLabel(text, modifier, composer, changed)
+
+fun BodyText(text: String, modifier: lb1?, composer: xj0, changed: Int) =
+    SectionLabel(text, modifier, composer, changed)
+
+fun DownloadStatusBadge(state: DownloadState, focused: Boolean, composer: xj0, changed: Int) =
+    StatusBadge(state, focused, composer, changed)
+
+fun describeDownloadState(item: DownloadRecord): String =
+    item.string
