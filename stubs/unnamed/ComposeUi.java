@@ -28,6 +28,6 @@ public final class ComposeUi {
 
     public static Modifier paddingWithDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end,
             float bottom, int defaults) {
-        return Modifier.of(LayoutValues.padding(lb1.real(modifier), start, top, end, bottom));
+        return Modifier.of(LibraryModifiers.padding(lb1.real(modifier), start, top, end, bottom));
     }
 }

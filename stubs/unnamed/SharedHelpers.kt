@@ -39,6 +39,6 @@ object SharedHelpers {
 
     @JvmStatic
     fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: zn, applier: androidx.compose.runtime.Composer) {
-        y(setter, composer, hash)
+        y11.y(setter, composer, hash)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
@@ -9,7 +12,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Adapter: members the shrunk build merged into yx, only those callers use: t is Compose's
- * focusRequester, C onKeyEvent; z is kotlinx.coroutines' CoroutineScope.isActive.
+ * focusRequester, C onKeyEvent; z is kotlinx.coroutines' CoroutineScope.isActive, F is
+ * resumeCancellableWith.
  */
 public final class yx {
     private yx() {
@@ -25,5 +29,20 @@ public final class yx {
 
     public static boolean z(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
+    }
+
+    /** resumeCancellableWith; a failed dispatch comes out as t20. */
+    public static void F(Continuation continuation, Object result) throws t20 {
+        try {
+            DispatchedContinuationKt.resumeCancellableWith(continuation, result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            // Kotlin throws the library's checked DispatchException undeclared.
+            if (e instanceof DispatchException) {
+                throw new t20(e.getCause());
+            }
+            throw new IllegalStateException(e);
+        }
     }
 }
