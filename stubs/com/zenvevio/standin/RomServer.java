@@ -269,7 +269,7 @@ public final class RomServer extends LoopbackServer {
 
     private Map<String, Object> clientToken(String user, String name, List<String> scopes) {
         String value = issue(user, name, scopes, -1);
-        return obj("id", tokens.get(value).id(), "name", name, "token", value, "scopes", scopes, "user_id", userId(user));
+        return obj("id", tokens.get(value).id(), "name", name, "raw_token", value, "scopes", scopes, "user_id", userId(user));
     }
 
     /** POST api/client-tokens: the caller's token must hold me.write. */
@@ -341,7 +341,7 @@ public final class RomServer extends LoopbackServer {
         String deviceCode = HexFormat.of().formatHex(bytes(20));
         devices.put(deviceCode, device);
         sendJson(ex, 200, obj("device_code", deviceCode, "user_code", device.userCode,
-                "verification_uri", "/device", "verification_uri_complete", "/device?user_code=" + device.userCode,
+                "verification_uri", "/device", "verification_path_complete", "/device?user_code=" + device.userCode,
                 "expires_in", lifetime, "interval", interval));
     }
 
@@ -377,7 +377,7 @@ public final class RomServer extends LoopbackServer {
             device.lastPoll = now;
             error = "authorization_pending";
         }
-        sendJson(ex, 400, obj("error", error));
+        sendJson(ex, 400, obj("detail", error));
     }
 
     /** POST /device (form: user_code, username, password, action): the user's answer to a device sign-in. */
