@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Adapter: androidx.compose.ui.unit.Dp (a final value class) under an invented name: the boxed Dp, value its float; compared and equal as Dp is. */
-public final class DpValue implements Comparable<DpValue> {
+public class DpValue implements Comparable<DpValue> {
     public final float value;
 
     public DpValue(float value) {

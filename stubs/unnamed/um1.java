@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * under its shrunk name; it wraps the library state, so reads and writes go through the snapshot
  * system as they do on the state itself.
  */
-public final class um1 implements vd1 {
+public class um1 implements vd1 {
     private final MutableState<Object> real;
 
     public um1(MutableState<Object> real) {
