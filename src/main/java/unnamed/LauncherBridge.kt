@@ -5,8 +5,8 @@ import android.net.Uri
 
 /**
  * What the worker reads from the launcher's library provider (content://com.zenvevio.launcher.library/…):
- * RommIdentity under the worker's names, and the download rules in full (where games go as well as
- * the bytes kept free). A launcher that doesn't answer gives no client, no systems, the default rules.
+ * RommIdentity and ContentHelpers under the worker's names. A launcher that doesn't answer gives no
+ * client, no systems, the default rules.
  */
 object LauncherBridge {
     @JvmStatic
@@ -20,19 +20,7 @@ object LauncherBridge {
     @JvmStatic
     fun systems(context: Context): List<LauncherSystem> = RommIdentity.linkedSystems(context)
 
-    /**
-     * The launcher's download rules. With no provider, no row or a read failure, every system
-     * downloads to the automatic choice and 200 MiB (209715200 bytes) stay free.
-     */
+    /** The launcher's download rules (ContentHelpers.loadDownloadRules). */
     @JvmStatic
-    fun downloadSettings(context: Context): DownloadSettings = runCatching {
-        context.contentResolver.query(providerUri("download_rules"), null, null, null, null)?.use { cursor ->
-            if (!cursor.moveToFirst()) return@use null
-            DownloadSettings(
-                DownloadSettings.target(cursor.getString(cursor.getColumnIndexOrThrow("download_default"))),
-                DownloadSettings.parseSystemTargets(cursor.getString(cursor.getColumnIndexOrThrow("download_by_system"))),
-                cursor.getLong(cursor.getColumnIndexOrThrow("keep_free_bytes")),
-            )
-        }
-    }.getOrNull() ?: DownloadSettings(null, emptyMap(), 209715200L)
+    fun downloadSettings(context: Context): DownloadSettings = ContentHelpers.loadDownloadRules(context)
 }

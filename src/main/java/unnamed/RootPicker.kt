@@ -25,8 +25,8 @@ object RootPicker {
     @JvmStatic
     fun pick(systemId: String, sizeBytes: Long, candidates: List<RootCandidate>, settings: DownloadSettings): RootChoice {
         fun hasRoom(candidate: RootCandidate) =
-            candidate.freeBytes == null || candidate.freeBytes - sizeBytes >= settings.reserveBytes
-        val target = settings.targetFor(systemId)
+            candidate.freeBytes == null || candidate.freeBytes - sizeBytes >= settings.keepFreeBytes
+        val target = (settings.targetFor(systemId) as? FixedDownloadTarget)?.uri
         if (target != null) {
             val fixed = candidates.firstOrNull { it.uri == target } ?: return NoAccessibleRoot
             return if (hasRoom(fixed)) RootFound(fixed.uri) else NoRootWithSpace

@@ -137,7 +137,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
 
         // Limit the download folders to only the ones that are still accessible & are enabled to
         // download.
-        val folders = roots.filter { enabledRoots.contains(it) && storageHelper.canAccess(Uri.parse(it)) }
+        val folders = roots.filter { enabledRoots.contains(it) && storageHelper.hasWritePermission(Uri.parse(it)) }
         if (folders.isEmpty()) return failActiveDownloads(FailureReason.NO_FOLDER_ACCESS)
 
         val downloadSettings = LauncherBridge.downloadSettings(context)
@@ -229,7 +229,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         val system = systemMap[download.systemId] ?: return markFailed(download, FailureReason.ERROR)
 
         val rom = try {
-            api.getRom(download.romId)
+            api.fetchRom(download.romId)
         } catch (e: NotFoundException) {
             return markFailed(download, FailureReason.ERROR)
         } catch (e: UnauthorizedException) {
@@ -237,7 +237,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         } catch (e: ForbiddenException) {
             return markFailed(download, FailureReason.NOT_ALLOWED)
         } catch (e: HttpStatusException) {
-            val code = e.code
+            val code = e.status
             // 408, 425, 429 and 5xx responses are treated as temporary and retried. Other codes
             // fail this download only.
             return if (code == 408 || code == 425 || code == 429 || code in 500 until 600) {
@@ -254,15 +254,15 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
             ?: download.partialName?.let { partialName ->
                 folders.firstOrNull { root ->
                     val rootUri = Uri.parse(root)
-                    val existingSystemFolder = storageHelper.findSystemFolder(rootUri, system)
-                    existingSystemFolder?.let { storageHelper.findFile(rootUri, it.uri, partialName) } != null
+                    val existingSystemFolder = storageHelper.findChildDirectory(rootUri, system)
+                    existingSystemFolder?.let { storageHelper.findChildByName(rootUri, it.uri, partialName) } != null
                 }
             }
             ?: when (
                 val choice = RootPicker.pick(
                     download.systemId,
                     maxOf(rom.fileSize, download.totalBytes),
-                    folders.map { RootCandidate(it, storageHelper.freeSpace(Uri.parse(it))) },
+                    folders.map { RootCandidate(it, DocumentStorage.getAvailableSpace(Uri.parse(it))) },
                     downloadSettings,
                 )
             ) {
@@ -277,9 +277,9 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         }
 
         val root = Uri.parse(folder)
-        val systemFolder = storageHelper.getOrCreateSystemFolder(root, system)
+        val systemFolder = storageHelper.getOrCreateDocument(root, system)
             ?: return markFailed(download, FailureReason.NO_FOLDER_ACCESS)
-        val files = storageHelper.listFiles(root, systemFolder)
+        val files = storageHelper.listChildren(root, systemFolder)
         val createSubfolderForFiles = rom.hasMultipleFiles
         val romSize = rom.fileSize
         val targetFile = rom.fileName
@@ -316,7 +316,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
             if (createSubfolderForFiles) {
                 val gameFolder = files.firstOrNull { it.name == targetFile && it.isDirectory }
                 if (gameFolder != null) {
-                    val contents = storageHelper.listFiles(root, gameFolder.uri)
+                    val contents = storageHelper.listChildren(root, gameFolder.uri)
                     // The marker is written only after every zip entry is copied, so its presence
                     // means the earlier extraction finished.
                     if (contents.any { it.name == ".romm_complete" }) {
@@ -348,18 +348,18 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         } else {
             0L
         }
-        val freeSpace = storageHelper.freeSpace(root)
+        val freeSpace = DocumentStorage.getAvailableSpace(root)
         // Example: with an expected total of 4 GiB and 1 GiB already saved, 3 GiB is needed. The
         // download fails when free space minus 3 GiB falls below reserveBytes. Unknown free space
         // skips this check.
         val neededSpace = (expectedTotal - resumeFrom).coerceAtLeast(0L)
-        if (freeSpace != null && freeSpace - neededSpace < downloadSettings.reserveBytes) {
+        if (freeSpace != null && freeSpace - neededSpace < downloadSettings.keepFreeBytes) {
             return markFailed(download, FailureReason.NO_SPACE)
         }
 
         val partialFile = existingPartialFile?.uri
             ?: DocumentsContract.createDocument(
-                storageHelper.resolver,
+                context.contentResolver,
                 systemFolder,
                 "application/octet-stream",
                 partialFileName,
@@ -400,7 +400,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
                 setForegroundAsync(notifier.foregroundInfo(updated.fileName, resumeFrom, expectedTotal, queuedCount))
                 // "wa" appends to the bytes already saved when resuming. "wt" truncates, so a
                 // partial file that is reused but not resumed is overwritten from the start.
-                val output = storageHelper.resolver.openOutputStream(partialFile, if (resumeFrom > 0L) "wa" else "wt")
+                val output = context.contentResolver.openOutputStream(partialFile, if (resumeFrom > 0L) "wa" else "wt")
                     ?: throw IOException("Can't write rom ${download.romId}")
                 var saved = resumeFrom
                 output.use { stream ->
@@ -425,19 +425,19 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         } catch (e: DownloadCancelledException) {
             // A cancelled download keeps its partial file unless the exception asks for deletion.
             if (e.deletePartial) {
-                storageHelper.delete(partialFile)
+                storageHelper.deleteDocument(partialFile)
             }
             DownloadChanges.publish(context)
             return Skipped
         } catch (e: UnauthorizedException) {
             return StopWork(failActiveDownloads(FailureReason.SIGNED_OUT))
         } catch (e: NotFoundException) {
-            storageHelper.delete(partialFile)
+            storageHelper.deleteDocument(partialFile)
             return markFailed(download, FailureReason.MISSING_ON_SERVER)
         } catch (e: ForbiddenException) {
             return markFailed(download, FailureReason.NOT_ALLOWED)
         } catch (e: HttpStatusException) {
-            val code = e.code
+            val code = e.status
             // 412 and 416 mean the server refused the requested range or resume condition, so the
             // partial file is discarded and the download starts over.
             if (code == 412 || code == 416) {
@@ -460,7 +460,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
             return scheduleRetry(download, IOException("Got $savedBytes of $expectedBytes bytes"))
         }
 
-        val bytesOnDisk = storageHelper.findFile(root, systemFolder, partialFileName)?.size
+        val bytesOnDisk = storageHelper.findChildByName(root, systemFolder, partialFileName)?.size
         if (bytesOnDisk != null && bytesOnDisk != savedBytes) {
             Log.w(
                 "RommDownload",
@@ -552,7 +552,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
 
             // Simply rename if no subfolder
             DocumentsContract.renameDocument(
-                storageHelper.resolver,
+                applicationContext.contentResolver,
                 sourceFile,
                 targetName,
             ) ?: throw IOException("Rename failed")
@@ -560,7 +560,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         }
 
         val baseFolder = storageHelper.getOrCreateDirectory(parentFolder, systemFolder, nameSanitized.fileName)
-        val resolver = storageHelper.resolver
+        val resolver = applicationContext.contentResolver
         if (baseFolder == null) throw IOException("Can't make the game's folder")
 
         // ZipFile needs a seekable channel, so the download is opened as a file descriptor rather
@@ -583,7 +583,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
 
                     // An existing file is reused and truncated, so a repeated extraction
                     // overwrites it.
-                    val file = storageHelper.findFile(parentFolder, folder, pathSplit.last())?.uri
+                    val file = storageHelper.findChildByName(parentFolder, folder, pathSplit.last())?.uri
                         ?: DocumentsContract.createDocument(
                             resolver,
                             folder,
@@ -616,7 +616,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
             }
 
             // Mark zip processing complete
-            if (storageHelper.findFile(parentFolder, baseFolder, ".romm_complete") == null &&
+            if (storageHelper.findChildByName(parentFolder, baseFolder, ".romm_complete") == null &&
                 DocumentsContract.createDocument(
                     resolver,
                     baseFolder,
@@ -631,7 +631,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         }
 
         // The downloaded archive is deleted only after a successful extraction.
-        storageHelper.delete(sourceFile)
+        storageHelper.deleteDocument(sourceFile)
     }
 
     fun isGamePlaying(force: Boolean): Boolean {
@@ -684,7 +684,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
      * @return always [Skipped]
      */
     suspend fun requeueDownload(partialFile: Uri, download: DownloadEntry): DownloadOutcome {
-        storageHelper.delete(partialFile)
+        storageHelper.deleteDocument(partialFile)
         downloadDao.update(
             download.copy(
                 downloadedBytes = 0L,
