@@ -232,11 +232,11 @@ class ApiClient(
 
     /**
      * Streams [rom]'s file (`api/roms/{id}/content/{file name}`; a ROM of several files comes as one
-     * zip) into [write], which gets the body and the file's full size when the server tells it, and
-     * returns the bytes saved. From [resumeFrom] > 0 only the rest is asked for, and only while the
+     * zip) into [write], which gets the body, the file's full size when the server tells it and its
+     * ETag (the resume tag of a later request), and returns the bytes saved. From [resumeFrom] > 0 only the rest is asked for, and only while the
      * file still has the [resumeTag] (If-Range). Non-success answers become an [ApiError].
      */
-    suspend fun download(rom: Rom, resumeFrom: Long, resumeTag: String?, write: (InputStream, Long?) -> Long): Long {
+    suspend fun download(rom: Rom, resumeFrom: Long, resumeTag: String?, write: suspend (InputStream, Long?, String?) -> Long): Long {
         // Brackets, common in ROM file names, are percent-encoded too: a path may not hold them raw.
         val name = java.net.URLEncoder.encode(rom.fileName, Charsets.UTF_8).replace("+", "%20")
         val path = apiUrl("api/roms/${rom.id}/content").newBuilder().addEncodedPathSegment(name).build()
@@ -258,7 +258,7 @@ class ApiClient(
                 } else {
                     response.body.contentLength().takeIf { it >= 0L }
                 }
-                write(response.body.byteStream(), total)
+                write(response.body.byteStream(), total, response.header("ETag"))
             }
         }
     }

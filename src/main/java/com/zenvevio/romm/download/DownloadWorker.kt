@@ -395,8 +395,10 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         var reportedTotal: Long? = null
 
         val savedBytes = try {
-            api.download(rom, resumeFrom, download.resumeTag) { body, totalSize ->
+            api.download(rom, resumeFrom, download.resumeTag) { body, totalSize, etag ->
                 reportedTotal = totalSize
+                // Kept before the first byte, so a download cut off below resumes on the next run.
+                if (etag != null) downloadDao.update(updated.copy(resumeTag = etag))
                 setForegroundAsync(notifier.foregroundInfo(updated.fileName, resumeFrom, expectedTotal, queuedCount))
                 // "wa" appends to the bytes already saved when resuming. "wt" truncates, so a
                 // partial file that is reused but not resumed is overwritten from the start.
