@@ -37,8 +37,8 @@ private suspend fun cancelPlayingDownloads(receiver: BroadcastReceiver.PendingRe
         try {
             val dao = AddonDatabase.getInstance(context).downloadDao()
             val allRows = dao.getAll()
-            // The notification is cancelled and the queue restarted only when some row waits for
-            // the game (reason PLAYING; its state stays QUEUED, so deleteByStatus removes none).
+            // The rows' reason is cleared, the notification cancelled and the queue restarted only
+            // when some row waits for the game (reason PLAYING; its state stays QUEUED).
             if (allRows.any { it.waitingReason == "PLAYING" }) {
                 dao.deleteByStatus("PLAYING")
                 val manager = context.getSystemService(NotificationManager::class.java)!!

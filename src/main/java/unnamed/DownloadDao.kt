@@ -117,10 +117,14 @@ class DownloadDao(@JvmField val database: RoomDatabase) {
             getTotalChangedRows(connection)
         }
 
-    suspend fun deleteByStatus(state: String): Int =
+    /**
+     * Clears the waiting reason [status] (a DownloadStatus name) where rows hold it, so they queue
+     * on: e.g. rows held as QUEUED/PLAYING while a game ran become plain QUEUED.
+     */
+    suspend fun deleteByStatus(status: String): Int =
         performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM downloads WHERE state = ?").use { statement ->
-                statement.bindText(1, state)
+            connection.prepare("UPDATE downloads SET reason = NULL WHERE reason = ?").use { statement ->
+                statement.bindText(1, status)
                 statement.step()
             }
             getTotalChangedRows(connection)

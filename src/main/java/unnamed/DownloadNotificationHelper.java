@@ -14,14 +14,11 @@ import com.zenvevio.romm.RommActivity;
 import com.zenvevio.romm.download.QueueActionReceiver;
 
 import java.util.ArrayList;
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Builds and posts download notifications on the "downloads" channel.
  */
-public final class DownloadNotificationHelper implements Initializer {
+public final class DownloadNotificationHelper {
     public final Context context;
 
     /**
@@ -51,15 +48,11 @@ public final class DownloadNotificationHelper implements Initializer {
     }
 
     /**
-     * Mode 1 keeps only the application context and creates no channel. Any other mode creates the
-     * channel at low importance (2), but only if it is missing, so repeated construction leaves an
-     * existing channel as it is.
+     * Creates the channel at low importance (2), but only if it is missing, so repeated
+     * construction leaves an existing channel as it is.
      */
     public DownloadNotificationHelper(Context context, byte mode) {
         switch (mode) {
-            case 1:
-                this.context = context.getApplicationContext();
-                return;
             default: {
                 context.getClass();
                 this.context = context;
@@ -70,15 +63,6 @@ public final class DownloadNotificationHelper implements Initializer {
                 return;
             }
         }
-    }
-
-    @Override
-    public void initialize(ResultCallback constraintsFactory) {
-        // With no core threads and core timeout allowed, the single worker exits after 15 s idle,
-        // so no thread stays once the work is done.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(), new NamedThreadFactory("EmojiCompatInitializer"));
-        threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new InitRunnable(context, constraintsFactory, threadPoolExecutor, (byte) 2));
     }
 
     /**

@@ -18,8 +18,8 @@ public final class LauncherCallback implements ActivityResultCallback<Object> {
 
     @Override
     public void onActivityResult(Object result) {
-        if (result != null && StorageHelpers.takePersistedAccess(activity, (Uri) result)) {
-            new ViewModelProvider(activity).get(MainViewModel.class).refresh();
+        if (result != null && StorageAccess.handleFolderGrant(activity, (Uri) result)) {
+            new ViewModelProvider(activity).get(SignInViewModel.class).refresh();
         }
     }
 }

@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.Build
 import com.zenvevio.romm.RommActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 class NotificationPermissionCoroutine(
   private val enabled: Boolean,
@@ -24,9 +26,9 @@ class NotificationPermissionCoroutine(
 
   suspend fun syncNotificationState() {
     val nextState =
-      runSuspendBlocking(
-        context = CoroutineContext2,
-        BackgroundTask(activity, null, 3),
+      withContext(
+        context = CoroutineContext2.worker,
+        BackgroundTask(activity, null, 3) as suspend CoroutineScope.() -> LinkedPreferences?,
       ) ?: return
     // An unknown glyph name clears the override, and uiScale keeps its current value.
     InputState.inputEvents.update { current ->

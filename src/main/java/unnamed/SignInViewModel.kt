@@ -10,6 +10,7 @@ import java.net.NetworkInterface
 import java.net.ServerSocket
 import java.util.Collections
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withContext
  * bound to a private IPv4 address.
  */
 class SignInViewModel(application: Application) : AppViewModel(application) {
-    private val container = AppContainer.getInstance(application)
+    @JvmField val container = AppContainer.getInstance(application)
     private val downloadDao = AddonDatabase.getInstance(application).downloadDao()
 
     private var signInJob: Job? = null
@@ -99,7 +100,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
     }
 
     suspend fun checkServerConnection() {
-        val api = withContext(Dispatchers.IO) { container.api }
+        val api = withContext(Dispatchers.IO, BackgroundTask(this, null, 4) as suspend CoroutineScope.() -> ApiClient?)
         if (api == null) {
             uiState.update { it.copy(isRefreshing = false) }
             return

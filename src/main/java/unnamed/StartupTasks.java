@@ -379,8 +379,8 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                         entries = new ArrayList(itemCount);
                         for (DownloadItem item : (Iterable<DownloadItem>) items) {
                             DownloadQueue queue = DownloadQueue.INSTANCE;
-                            DownloadStatus status = DownloadQueue.statusOf(application, item);
-                            entries.add(new DownloadEntry(item, status));
+                            DownloadStatus status = DownloadQueue.getWaitingReason(application, item);
+                            entries.add(new DownloadRecord(item, DownloadState.valueOf(item.state), status));
                         }
                     } while (!uiState.compareAndSet(previous, SignInUiState.copy(current, null, null, false, null, false, null, entries, false, false, null, 959)));
                     return unit;
@@ -439,7 +439,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                         launcher = schemaVersion >= 1 ? (packageVersion > 1 ? AddonOutdated.INSTANCE : new ClamshellInstalled((String) launcher)) : ClamshellOutdated.INSTANCE;
                     }
 
-                    Iterable uris = (Iterable) ((SignInViewModel) captured).container.getRecentUris();
+                    Iterable uris = (Iterable) ((SignInViewModel) captured).container.folderUris();
                     boolean hitAccess = false;
                     // hitAccess becomes true only if some recent URI exactly matches a persisted
                     // permission that has write access. An empty list leaves it false.
@@ -473,14 +473,14 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                         }
                     }
 
-                    LaunchConfig launchConfig = ContentHelpers.loadLaunchConfig(app);
+                    ServiceSettings launchConfig = ContentHelpers.queryConfig(app);
                     return new Triple(launcher, hitAccess, launchConfig);
                 case 7: {
                     ResultKt.throwOnFailure(result);
                     DownloadQueue queue = DownloadQueue.INSTANCE;
                     Application downloadApp = (Application) this.payload;
                     DownloadItem item = (DownloadItem) captured;
-                    DownloadQueue.startDownload(downloadApp, item.id, item.name, item.url, item.path, false);
+                    DownloadQueue.enqueue(downloadApp, item.romId, item.systemId, item.title, item.bytesTotal, false);
                     return unit;
                 }
                 case 8:

@@ -11,10 +11,10 @@ object StorageAccess {
     /**
      * Takes a persisted read and write grant on the tree and adds it to the enabled download
      * folders (AddonSettings.romRoots). A broadcast that carries no persistable grant leaves the
-     * folders as they are.
+     * folders as they are and gives false.
      */
     @JvmStatic
-    fun handleFolderGrant(context: Context, treeUri: Uri) {
+    fun handleFolderGrant(context: Context, treeUri: Uri): Boolean {
         try {
             context.contentResolver.takePersistableUriPermission(
                 treeUri,
@@ -22,12 +22,13 @@ object StorageAccess {
             )
         } catch (e: SecurityException) {
             Log.w("RommDownload", "No persistable grant for $treeUri", e)
-            return
+            return false
         }
         val settings = AddonSettings.get(context)
         settings.prefs.edit {
             putStringSet("rom_roots", settings.romRoots + treeUri.toString())
             remove("rom_root")
         }
+        return true
     }
 }

@@ -45,7 +45,6 @@ import unnamed.LifecycleOwners;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleTracker;
 import unnamed.MainDispatchers;
-import unnamed.MainViewModel;
 import unnamed.MutableFlow;
 import unnamed.MutableStateHolder;
 import unnamed.ParentJob;
@@ -59,8 +58,9 @@ import unnamed.Screen;
 import unnamed.StartupTasks;
 import unnamed.RomLibraryViewModel;
 import unnamed.SettingsFlow;
+import unnamed.SignInViewModel;
 import unnamed.StateFactory;
-import unnamed.StorageHelpers;
+import unnamed.StorageAccess;
 import unnamed.SystemBarsImpl;
 import unnamed.SystemBarsImplApi28;
 import unnamed.SystemBarsImplApi29;
@@ -92,7 +92,7 @@ public final class RommActivity extends BaseActivity {
         super();
         this.lastDeviceId = Integer.MIN_VALUE;
         final RommActivityProducer mainFactory = new RommActivityProducer(this, (byte) 0);
-        mainViewModel = new LazyViewModel(KotlinClasses.get(MainViewModel.class), new RommActivityProducer(this, (byte) 1), mainFactory, new RommActivityProducer(this, (byte) 2));
+        mainViewModel = new LazyViewModel(KotlinClasses.get(SignInViewModel.class), new RommActivityProducer(this, (byte) 1), mainFactory, new RommActivityProducer(this, (byte) 2));
         final RommActivityProducer sessionFactory = new RommActivityProducer(this, (byte) 3);
         sessionViewModel = new LazyViewModel(KotlinClasses.get(RomLibraryViewModel.class), new RommActivityProducer(this, (byte) 4), sessionFactory, new RommActivityProducer(this, (byte) 5));
         final ContentHelpers activityContract = new ContentHelpers((byte) 0);
@@ -109,7 +109,7 @@ public final class RommActivity extends BaseActivity {
         Uri data = intent.getData();
         // Persisted URI access is taken only when the intent carries the persistable-grant flag
         // (64). The refresh runs only if that succeeds.
-        if (data != null && (intent.getFlags() & 64) != 0 && StorageHelpers.takePersistedAccess(this, data)) {
+        if (data != null && (intent.getFlags() & 64) != 0 && StorageAccess.handleFolderGrant(this, data)) {
             this.getViewModel().refresh();
         }
         String stringExtra = intent.getStringExtra("screen");
@@ -121,31 +121,31 @@ public final class RommActivity extends BaseActivity {
                     if (!stringExtra.equals("smart")) {
                         break;
                     }
-                    this.getViewModel().navigateTo(Screen.SMART);
+                    this.getViewModel().setScreen(Screen.SMART);
                     break;
                 }
                 case 1312704747: {
                     if (!stringExtra.equals("downloads")) {
                         break;
                     }
-                    this.getViewModel().navigateTo(Screen.DOWNLOADS);
+                    this.getViewModel().setScreen(Screen.DOWNLOADS);
                     break;
                 }
                 case 2088263399: {
                     if (!stringExtra.equals("sign_in")) {
                         break;
                     }
-                    final MainViewModel viewModel = this.getViewModel();
-                    viewModel.navigateTo(Screen.SIGN_IN);
+                    final SignInViewModel viewModel = this.getViewModel();
+                    viewModel.setScreen(Screen.SIGN_IN);
                     break;
                 }
             }
         }
     }
 
-    public final MainViewModel getViewModel() {
+    public final SignInViewModel getViewModel() {
         final LazyViewModel lazyViewModel = this.mainViewModel;
-        return (MainViewModel) lazyViewModel.getValue();
+        return (SignInViewModel) lazyViewModel.getValue();
     }
 
     public final void updateController(final InputDevice inputDevice) {
@@ -199,7 +199,7 @@ public final class RommActivity extends BaseActivity {
             final InputDevice device = motionEvent.getDevice();
             this.updateController(device);
             if (motionEvent.getActionMasked() == 2) {
-                // 右摇杆的偏移被转换成自定义方向键码
+                // 右摇杆的偏移被转换成方向键码 (DPAD_UP/DOWN/LEFT/RIGHT = 19/20/21/22)
                 float horizontal = motionEvent.getAxisValue(11);
                 // Axes below 0.05 count as zero, and the other axis of the pair is read instead.
                 // This covers pads that report the right stick on RX/RY rather than Z/RZ.
@@ -229,20 +229,20 @@ public final class RommActivity extends BaseActivity {
                 else if (abs >= absVertical) {
                     Integer horizontalKey;
                     if (horizontal > 0.0f) {
-                        horizontalKey = 10004;
+                        horizontalKey = 22;
                     }
                     else {
-                        horizontalKey = 10003;
+                        horizontalKey = 21;
                     }
                     axisKeyCode = horizontalKey;
                 }
                 else {
                     Integer verticalKey;
                     if (vertical > 0.0f) {
-                        verticalKey = 10002;
+                        verticalKey = 20;
                     }
                     else {
-                        verticalKey = 10001;
+                        verticalKey = 19;
                     }
                     axisKeyCode = verticalKey;
                 }
@@ -549,7 +549,7 @@ public final class RommActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        final MainViewModel viewModel = this.getViewModel();
+        final SignInViewModel viewModel = this.getViewModel();
         viewModel.refresh();
         final LifecycleTracker tracker = this.lifecycleTracker;
         final LifecycleCore lifecycle = tracker.lifecycle;
