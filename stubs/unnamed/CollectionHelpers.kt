@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Adapter: functions R8 gathered into one holder, under an invented name: buildSet is kotlin's
- * SetBuilder.build (a read-only copy); parseSystemTargets is the app's DownloadRules.parseSystemTargets.
+ * SetBuilder.build (a read-only copy); sizeOrDefault is collectionSizeOrDefault; parseSystemTargets is the app's DownloadRules.parseSystemTargets.
  */
 object CollectionHelpers {
     @JvmStatic
@@ -10,4 +10,7 @@ object CollectionHelpers {
 
     @JvmStatic
     fun parseSystemTargets(value: String?): Map<String, DownloadTarget> = DownloadRules.parseSystemTargets(value)
+
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, fallback: Int): Int = if (items is Collection<*>) items.size else fallback
 }

@@ -1,6 +1,11 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.graphics.Rect
+import kotlinx.coroutines.CoroutineScope as Scope
+import unnamed.SimilarityIndex.Contribution
+import unnamed.SimilarityIndex.Seed
 import android.view.ScrollCaptureSession
 import java.util.IdentityHashMap
 import java.util.function.Consumer
@@ -21,7 +26,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
      * Kind 7 lambda. recompute becomes flag and decides whether the recommendations are rescored
      * before filtering.
      */
-    constructor(viewModel: RomLibraryViewModel, recompute: Boolean, ratings: ValuePair, filter: RecommendationFilter, completion: SuspendContinuation?) : super(2, completion) {
+    constructor(viewModel: RomLibraryViewModel, recompute: Boolean, ratings: ValuePair, filter: StateSnapshot, completion: SuspendContinuation?) : super(2, completion) {
         receiver = null
         this.kind = 7
         this.subject = viewModel
@@ -33,7 +38,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
     /**
      * Kind 3 lambda, which forwards a page's status events to a callback.
      */
-    constructor(holder: StateHolder, page: PageItem, completion: SuspendContinuation?) : super(2, completion) {
+    constructor(holder: StateHolder, page: EventSource, completion: SuspendContinuation?) : super(2, completion) {
         flag = false
         receiver = null
         subject = null
@@ -97,7 +102,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
             1 -> return CoroutineLambda(this.receiver, this.subject as AnimatedValue?, this.argument as ObservableState?, this.extra as ObservableState?, completion, 1.toByte())
             2 -> return CoroutineLambda(this.receiver as ScrollCaptureHandler?, this.subject as ScrollCaptureSession?, this.argument as Rect?, this.extra as Consumer<*>?, completion, 2.toByte())
             3 -> {
-                val lambda = CoroutineLambda(this.argument as StateHolder, this.extra as PageItem, completion)
+                val lambda = CoroutineLambda(this.argument as StateHolder, this.extra as EventSource, completion)
                 lambda.receiver = value
                 return lambda
             }
@@ -117,7 +122,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                 return lambda
             }
             7 -> {
-                val lambda = CoroutineLambda(this.subject as RomLibraryViewModel, this.flag, this.argument as ValuePair, this.extra as RecommendationFilter, completion)
+                val lambda = CoroutineLambda(this.subject as RomLibraryViewModel, this.flag, this.argument as ValuePair, this.extra as StateSnapshot, completion)
                 lambda.receiver = value
                 return lambda
             }
@@ -235,7 +240,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                     if (progress != null) {
                         callback.invoke(progress)
                     }
-                    val events = (this.extra as PageItem).events
+                    val events = (this.extra as EventSource).events
                     val next: StatusEvent?
                     if (events != null) {
                         // The callback and holder are saved in fields before receive, because the
@@ -361,7 +366,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
             // This body never suspends. It rescores when asked, then filters, packs and publishes
             // the recommendations.
             7 -> {
-                val filter = this.extra as RecommendationFilter
+                val filter = this.extra as StateSnapshot
                 val ratings = this.argument as ValuePair
                 val scope = this.receiver as Scope?
                 ResultSupport.throwOnFailure(result)
@@ -388,14 +393,14 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                         if (cachedResult != null) {
                             current = cachedResult
                         } else {
-                            val ratedEntries = ratings.first as List<UserRating>
+                            val ratedEntries = ratings.first as List<PickRecord>
                             // Level is clamped to 0..4 before it indexes RATING_WEIGHTS.
                             val level = (ratings.second as Number).toInt()
                             val seeds = ArrayList<Seed>()
                             for (entry in ratedEntries) {
                                 // Ratings whose game id is not in the index produce no seed and
                                 // are ignored.
-                                val game = index.gamesById.get(entry.gameId) as Game?
+                                val game = index.gamesById.get(entry.gameId) as PickItem?
                                 val seed: Seed?
                                 if (game != null) {
                                     seed = Seed(game, entry.rating.score, index.neighbours(game), EmptyItems.INSTANCE)
@@ -605,7 +610,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                     for (item in current.items) {
                         val candidate = item as Candidate
                         val reason: ExclusionReason?
-                        if (filter.platformStates.get(candidate.game.platform) == PlatformToggle.OFF) {
+                        if (filter.platformStates.get(candidate.game.platform) == PickStatus.DEFAULT) {
                             reason = ExclusionReason.PLATFORM_OFF
                         } else {
                             val info = candidate.ratingInfo
@@ -687,7 +692,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                             val snapshot = state.getValue()
                             if (state.compareAndSet(
                                     snapshot,
-                                    LibraryUiState.copyWith(snapshot as LibraryUiState?, null, null, null, null, 0L, 0L, null, null, null, null, recommendations, null, null, null, false, 31743)
+                                    HomeUiState.copyDefault(snapshot as HomeUiState, null, null, null, null, 0L, 0L, null, null, null, null, recommendations, null, null, null, false, 31743)
                                 )
                             ) {
                                 break

@@ -15,6 +15,11 @@ public final class DeviceInfo {
     private DeviceInfo() {
     }
 
+    /** The device's model name, as knownDevices keys it. */
+    public static String identifier() {
+        return Build.MODEL;
+    }
+
     public static boolean isKnownDevice() {
         return knownDevices.contains(Build.MODEL);
     }

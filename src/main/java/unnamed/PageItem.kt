@@ -21,6 +21,17 @@ class PageItem(
 
     val pageRating: Score? get() = metadata?.aggregatedRating?.let(::Score)
 
+    /** What curated picks compare, as CoroutineLambda reads it: IGDB id (the similar-games group), genres, series, makers and title. */
+    val groupId: Int? get() = igdbId
+
+    fun genres(): List<String> = metadata?.genres.orEmpty()
+
+    fun seriesNames(): List<String> = metadata?.let { it.franchises + it.collections }.orEmpty()
+
+    fun companies(): List<String> = metadata?.companies.orEmpty()
+
+    fun title(): String = displayName()
+
     /** A score from 0 to 100. */
     class Score(@JvmField val value: Double)
 }

@@ -1,4 +1,9 @@
 package unnamed
 
 /** A server ROM together with the launcher system it goes to. */
-data class PickItem(@JvmField val rom: PageItem, @JvmField val systemId: String)
+data class PickItem(@JvmField val rom: PageItem, @JvmField val systemId: String) {
+    /** CoroutineLambda's names for [rom] and [systemId]. */
+    val info: PageItem get() = rom
+
+    val platform: String get() = systemId
+}

@@ -12,4 +12,23 @@ data class PlanEntry(
     @JvmField val reasons: List<ReasonScore>,
 ) {
     fun sizeBytes(): Long = item.rom.fileSize
+
+    /** CoroutineLambda's names for [item] and [score]. */
+    val game: PickItem get() = item
+
+    val rating: Double? get() = score
+
+    companion object {
+        /** Kotlin's copy with defaults as compiled code calls it: each set bit of [mask] keeps that field. */
+        @JvmStatic
+        fun copyWith(entry: PlanEntry, score: Double?, skipReason: SkipReason?, reasons: List<ReasonScore>?, mask: Int) =
+                entry.copy(
+                        score = if (mask and 4 != 0) entry.score else score,
+                        skipReason = if (mask and 8 != 0) entry.skipReason else skipReason,
+                        reasons = if (mask and 16 != 0) entry.reasons else reasons!!,
+                )
+    }
 }
+
+/** CoroutineLambda's name for it. */
+typealias Candidate = PlanEntry

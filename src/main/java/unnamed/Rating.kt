@@ -22,4 +22,7 @@ data class Rating(
     val id: String get() = externalId
 
     val fetchedAt: Long get() = updatedAt
+
+    /** The plan's name for [count]: a rating backed by no votes is not used. */
+    val confidence: Int get() = count
 }

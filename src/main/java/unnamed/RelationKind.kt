@@ -10,3 +10,6 @@ enum class RelationKind {
     PLATFORM,
     RATING,
 }
+
+/** CoroutineLambda's name for it. */
+typealias MatchReason = RelationKind

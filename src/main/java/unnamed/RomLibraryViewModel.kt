@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.zenvevio.romm.data.AddonDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +48,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
                     false
             )
     )
-    val uiState: StateFlow<HomeUiState> = state.asStateFlow()
+    val uiState: MutableStateFlow<HomeUiState> get() = state
 
     @JvmField var matches: List<PickItem>? = null
     @JvmField var lister: PickCollection? = null
@@ -63,7 +64,11 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
     @JvmField var playedGames: List<PlayedGame> = emptyList()
 
     @JvmField var cachedState: ContentSource? = null
-    private var lastSnapshot: StateSnapshot? = null
+    /** The settings of the latest plan asked for; CoroutineLambda kind 7 publishes only a plan for these. */
+    @JvmField var filter: StateSnapshot? = null
+    /** The similar-games index and the last curated rescoring with the picks it was made for, kept for kind 7. */
+    @JvmField var similarityIndex: SimilarityIndex? = null
+    @JvmField var cachedResult: ValuePair? = null
 
     @JvmField var pendingMove: Pair<*, *>? = null
     private var pickJob: Job? = null
@@ -188,6 +193,8 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         ratings = result.ratings
         loadLibrary()
         cachedState = null
+        similarityIndex = null
+        cachedResult = null
         lister = null
         pendingMove = null
         pageCache.clear()
@@ -684,6 +691,10 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         return source
     }
 
+    /** CoroutineLambda's name for [contentSource]. */
+    fun currentResults(): ContentSource? = contentSource()
+
+    @Suppress("UNCHECKED_CAST")
     fun refreshView() {
         if (matches == null) return
         val curr = state.value
@@ -693,16 +704,13 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         val snapshot = StateSnapshot(curr.budget, curr.overrides, curr.hidden, favoriteKeys, curated)
         val curatedState = curr.curated
         val picks = curatedState.picks to curatedState.lean
-        lastSnapshot = snapshot
+        filter = snapshot
 
         // The previous plan computation is cancelled before a new one starts.
         pickJob?.cancel()
         pickJob =
-                viewModelScope.launch(Dispatchers.Default) {
-                    val source = contentSource() ?: return@launch
-                    val usage = source.plan(snapshot, curated, picks)
-                    state.update { it.copy(usage = usage) }
-                }
+                viewModelScope.launch(Dispatchers.Default,
+                        block = CoroutineLambda(this, curated, picks, snapshot, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // #endregion

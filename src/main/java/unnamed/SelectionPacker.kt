@@ -1,7 +1,6 @@
 package unnamed
 
 import java.util.IdentityHashMap
-import kotlin.jvm.internal.Ref
 
 /** Fills the budget from a ranked list. */
 object SelectionPacker {
@@ -13,8 +12,8 @@ object SelectionPacker {
      */
     @JvmStatic
     fun pack(
-        platformSizes: MutableMap<String, Long>,
-        used: Ref.LongRef,
+        platformSizes: MutableMap<String?, Long>,
+        used: LongHolder,
         filter: StateSnapshot,
         selected: IdentityHashMap<PlanEntry, Any?>,
         candidates: List<PlanEntry>,
@@ -22,13 +21,13 @@ object SelectionPacker {
         for (candidate in candidates) {
             if (selected.containsKey(candidate)) continue
             val size = candidate.sizeBytes()
-            if (used.element + size > filter.budget) continue
+            if (used.value + size > filter.budget) continue
             val platform = candidate.item.systemId
             val platformUsed = platformSizes[platform] ?: 0L
             val setting = filter.platformStates[platform]
             if (setting is PickStatus.Override && platformUsed + size > setting.bytes) continue
             selected[candidate] = true
-            used.element += size
+            used.value += size
             platformSizes[platform] = platformUsed + size
         }
     }

@@ -107,3 +107,9 @@ class SimilarityIndex(items: List<PickItem>) {
                 contributions.any { it.reason != RelationKind.GENRE && it.reason != RelationKind.PLATFORM }
     }
 }
+
+/** Builds the index of a load's games, the candidates and those left out (owned favourites are picks too). */
+object SimilarityIndexBuilder {
+    @JvmStatic
+    fun build(source: ContentSource): SimilarityIndex = SimilarityIndex((source.items + source.excluded).map { it.item })
+}

@@ -12,3 +12,6 @@ enum class SkipReason {
     REMOVED,
     DIDNT_FIT,
 }
+
+/** CoroutineLambda's name for it. */
+typealias ExclusionReason = SkipReason

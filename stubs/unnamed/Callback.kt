@@ -1,0 +1,4 @@
+package unnamed
+
+/** Adapter: kotlin.jvm.functions.Function1 under an invented name. */
+typealias Callback = (Any?) -> Any?

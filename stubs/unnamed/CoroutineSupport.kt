@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** Adapter: kotlinx.coroutines.withContext under an invented holder. */
+object CoroutineSupport {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun withContext(context: CoroutineContext, block: Any?, completion: SuspendContinuation): Any? =
+        callSuspend(completion) { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.channels.ReceiveChannel
+
+/**
+ * Adapter: the unidentified library object kind 3 of CoroutineLambda reads status events from (the
+ * first commit names it PageItem, like the server's ROM); only its event channel.
+ */
+interface EventSource {
+    val events: ReceiveChannel<Any?>?
+}
+
+/** ReceiveChannel.receive as compiled code calls it, with the continuation. */
+fun ReceiveChannel<Any?>.receive(completion: SuspendContinuation): Any? = callSuspend(completion) { receive() }

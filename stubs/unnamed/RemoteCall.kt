@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Adapter: the unidentified call kind 5 of CoroutineLambda makes (its defaults constructor). Its
+ * body is not in the first commit and nothing there starts kind 5, so executing it fails.
+ */
+class RemoteCall(client: Any?, a: Any?, b: Any?, c: Any?, mask: Int) {
+    fun execute(query: String, parameter: String?, identifier: String?, extras: Any?, completion: SuspendContinuation): Any? =
+        throw UnsupportedOperationException("the call of CoroutineLambda kind 5 is not in the first commit")
+}
