@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 class PageSuggestionResolver(
   private val resolvePages: SourceList,
-  private val fetcher: LocalStore,
+  private val fetcher: PageFetcher,
   private val clock: Clock = ClockSystem,
 ) {
   suspend fun resolvePages(
@@ -64,7 +64,7 @@ class PageSuggestionResolver(
                   updatedAt = now,
                 )
               }
-          fetcher.storeRatings(fetched.values + placeholders)
+          fetcher.saveRatings(ArrayList(fetched.values + placeholders))
           ratings.putAll(fetched)
         } catch (error: Exception) {
           // Cancellation must propagate; other errors are recorded and the loop still matches the

@@ -5,7 +5,7 @@ package unnamed
  * ratings first), then the ROM server's own score, with progress as the share of missing ratings
  * fetched so far.
  */
-class RatingLookup(private val sources: List<IgdbSource>, private val store: LocalStore) {
+class RatingLookup(private val sources: List<IgdbSource>, private val store: PageFetcher) {
 
     /** [onProgress] gets the share of missing ratings fetched so far, from 0 to 1. */
     suspend fun fetch(items: List<PageItem>, onProgress: (Float) -> Unit): PageResult =

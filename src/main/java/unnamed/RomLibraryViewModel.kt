@@ -150,7 +150,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
                 add(IgdbSource(clientId, secret))
             }
         }
-        val lookup = RatingLookup(sources, LocalStore(AddonDatabase.get(app).ratingDao()))
+        val lookup = RatingLookup(sources, PageFetcher(AddonDatabase.get(app).ratingDao()))
         val result = lookup.fetch(all.map { it.rom }) { progress: Float ->
             setLoadingStatus("Looking up ratings…", progress)
         }
@@ -176,7 +176,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
                                 it.uri == uri && it.isWritePermission
                             }
                         }
-                        .map { FolderSpace(it, LocalStore.freeBytes(Uri.parse(it))) }
+                        .map { FolderSpace(it, PageFetcher.getAvailableSpace(Uri.parse(it))) }
         val reserve = RommIdentity.storagePrefs(app).reserveBytes
         val free = folders.mapNotNull { it.freeBytes }
         // Null when no folder reported free space. Otherwise the reserve is taken from each folder
