@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.zenvevio.romm.data.AddonDatabase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,9 +82,21 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         // Cancels any load still running so that an older load cannot publish its results after a
         // newer one.
         loadJob?.cancel()
-        loadJob = viewModelScope.launch(Dispatchers.IO) { load() }
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            // A server or launcher failure ends the load in the error state, with "Try again".
+            try {
+                load()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                showError(e.message ?: e.javaClass.simpleName)
+            }
+        }
     }
 
+    /** "Try again" on the error state. */
+    fun retry() = reloadAll()
+
+    @Suppress("UNCHECKED_CAST")
     private suspend fun load() {
         val app: Application = getApplication()
         val client = RommIdentity.client(app)
@@ -241,10 +254,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
                         lister == null &&
                         matches != null
         ) {
-            viewModelScope.launch(Dispatchers.Default) {
-                lister = PickCollection(matches.orEmpty(), ratings, libraryGames, playedGames)
-                setQuery(null)
-            }
+            viewModelScope.launch(Dispatchers.Default, block = CuratedPicksLoader(this, null, 1) as suspend CoroutineScope.() -> Unit)
         }
         refreshView()
     }
@@ -316,6 +326,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
 
     fun setMode(mode: HomeSection) = state.update { it.copy(section = mode) }
 
+    @Suppress("UNCHECKED_CAST")
     fun setSmartMode(mode: SortMode) {
         val app: Application = getApplication()
         AppContainer.get(app).prefs.edit().putString("smart_mode", mode.name).apply()
@@ -347,10 +358,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         // First switch to curated: the list is built in the background and the all-systems page is
         // loaded.
         if (l == null && lister == null && matches != null) {
-            viewModelScope.launch(Dispatchers.Default) {
-                lister = PickCollection(matches.orEmpty(), ratings, libraryGames, playedGames)
-                setQuery(null)
-            }
+            viewModelScope.launch(Dispatchers.Default, block = CuratedPicksLoader(this, null, 1) as suspend CoroutineScope.() -> Unit)
         }
     }
 

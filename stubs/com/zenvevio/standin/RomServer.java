@@ -37,7 +37,9 @@ import kotlinx.serialization.json.JsonObject;
  * DIR/server.properties   user.NAME=PASSWORD per user; optional version (heartbeat, default 4.4.0),
  *                         device.interval and device.lifetime (seconds, default 5 and 600),
  *                         name.FOLDER (a platform's name, default the folder name)
- * DIR/metadata.tsv        optional: FOLDER/FILE, TAB, IGDB id[, TAB, display name]
+ * DIR/metadata.tsv        optional: FOLDER/FILE, TAB, IGDB id[, TAB, display name[, TAB, genres,
+ *                         TAB, series, TAB, makers, TAB, IGDB ids of similar games]] (lists
+ *                         comma-separated), served as the ROM's igdb_metadata
  * DIR/roms/FOLDER/FILE    one platform per folder, one ROM per file; a sub-folder is a ROM of
  *                         several files, downloaded as a zip
  * </pre>
@@ -441,7 +443,19 @@ public final class RomServer extends LoopbackServer {
         String name = meta != null && meta.length > 2 ? meta[2] : multi || dot <= 0 ? fsName : fsName.substring(0, dot);
         return obj("id", id(key(rom)), "platform_id", id(rom.getParent().getFileName().toString()),
                 "name", name, "fs_name", fsName, "fs_size_bytes", size(rom),
-                "igdb_id", meta == null ? null : Integer.valueOf(meta[1]), "has_multiple_files", multi);
+                "igdb_id", meta == null ? null : Integer.valueOf(meta[1]), "has_multiple_files", multi,
+                "igdb_metadata", meta == null || meta.length < 4 ? null : igdbMetadata(meta));
+    }
+
+    /** The IGDB details of a metadata.tsv line: genres, series (as franchises), makers and similar games. */
+    private static Map<String, Object> igdbMetadata(String[] meta) {
+        List<Object> similar = new ArrayList<>();
+        for (String id : cell(meta, 6)) similar.add(obj("id", Integer.valueOf(id)));
+        return obj("genres", cell(meta, 3), "franchises", cell(meta, 4), "companies", cell(meta, 5), "similar_games", similar);
+    }
+
+    private static List<String> cell(String[] meta, int index) {
+        return index >= meta.length || meta[index].isBlank() ? List.of() : List.of(meta[index].split(","));
     }
 
     private Path romById(int id) throws IOException {
