@@ -10,12 +10,12 @@ import java.util.Map;
  */
 public final class TransformState extends BaseContinuation {
    public List L$0;
-   public PageCallback L$1;
+   public RatingProgress L$1;
    public Map L$2;
    public Map L$3;
    public Map L$4;
    public Iterator L$5;
-   public PageNode L$6;
+   public IgdbSource L$6;
    public List L$7;
    public List L$8;
    public Map L$9;

@@ -1,9 +1,13 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
+import android.os.StatFs
+import android.provider.DocumentsContract
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import com.zenvevio.launcher.LauncherDocumentsProvider
 import com.zenvevio.launcher.LauncherStandIn
 import com.zenvevio.standin.IgdbServer
 import com.zenvevio.standin.RomServer
@@ -185,6 +189,21 @@ class SmartJobTest {
         assertEquals(SkipReason.REMOVED, reason("Sky Pilot"))
         vm.toggleHidden(sky)
         awaitPlan { p -> p.picked.any { it.item.rom.id == sky } }
+    }
+
+    @Test
+    fun freeSpaceOfGrantedFoldersLessKeepFree() {
+        // The launcher's ROM folder, granted as the folder picker grants it, with 1 GiB to keep free.
+        val tree = DocumentsContract.buildTreeDocumentUri(LauncherDocumentsProvider.AUTHORITY, LauncherDocumentsProvider.ROOT_DOCUMENT_ID + "ROMs")
+        app.contentResolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        AppContainer.get(app).prefs.edit().putString("rom_root", tree.toString()).apply()
+        File(home, "launcher.properties").appendText("keep_free_bytes=$gib\n")
+        vm.retry()
+        waitFor("reloaded") { vm.state.value.status == HomeUiState.Ready && vm.state.value.freeBytes != null }
+        val free = StatFs(File(home, "storage").path).availableBytes - gib
+        assertEquals(free, vm.state.value.freeBytes)
+        assertEquals(free, vm.state.value.maxBudget)
+        assertEquals((free / 4 / gib * gib).coerceAtLeast(gib).coerceAtMost(free), vm.state.value.budget)
     }
 
     @Test
