@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * A plan comparator built on [first] (R8 merged the thenBy lambdas into one class chosen by kind):
- * 2 reverses it, 3 then orders by rom id, 4 then by the reason's kind, 10 then by score, highest
- * first.
+ * 2 reverses it, 3 then orders by rom id, 10 then by score, highest first; any other kind (4,
+ * the reasons) keeps it as it is.
  */
 class ComparatorChain(private val first: Comparator<Any?>, private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int {
@@ -11,7 +11,6 @@ class ComparatorChain(private val first: Comparator<Any?>, private val kind: Byt
         if (result != 0) return result
         return when (kind.toInt()) {
             3 -> compareValues((a as PlanEntry).item.rom.id, (b as PlanEntry).item.rom.id)
-            4 -> compareValues((a as ReasonScore).reason, (b as ReasonScore).reason)
             10 -> compareValues((b as PlanEntry).score, (a as PlanEntry).score)
             else -> 0
         }
