@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.zenvevio.launcher.LauncherDocumentsProvider
 import com.zenvevio.launcher.LauncherStandIn
+import com.zenvevio.romm.data.AddonDatabase
 import com.zenvevio.standin.IgdbServer
 import com.zenvevio.standin.RomServer
 import java.io.File
@@ -192,18 +193,25 @@ class SmartJobTest {
     }
 
     @Test
-    fun freeSpaceOfGrantedFoldersLessKeepFree() {
+    fun reloadReadsFreeSpaceAndQueue() {
         // The launcher's ROM folder, granted as the folder picker grants it, with 1 GiB to keep free.
         val tree = DocumentsContract.buildTreeDocumentUri(LauncherDocumentsProvider.AUTHORITY, LauncherDocumentsProvider.ROOT_DOCUMENT_ID + "ROMs")
         app.contentResolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         AppContainer.get(app).prefs.edit().putString("rom_root", tree.toString()).apply()
         File(home, "launcher.properties").appendText("keep_free_bytes=$gib\n")
+        // A game already in the download queue is left out of the next plan.
+        val ghost = vm.matches!!.first { it.rom.name == "Ghost Town" }
+        val row = DownloadItem(ghost.rom.id, "gb", "Ghost Town", ghost.rom.fileName, ghost.rom.fileSize, 0, "QUEUED", null, null, null, 0, 0, null)
+        Thread { AddonDatabase.get(app).downloadDao().insert(row) }.apply { start(); join() }
         vm.retry()
         waitFor("reloaded") { vm.state.value.status == HomeUiState.Ready && vm.state.value.freeBytes != null }
         val free = StatFs(File(home, "storage").path).availableBytes - gib
         assertEquals(free, vm.state.value.freeBytes)
         assertEquals(free, vm.state.value.maxBudget)
         assertEquals((free / 4 / gib * gib).coerceAtLeast(gib).coerceAtMost(free), vm.state.value.budget)
+        vm.setSmartMode(SortMode.BEST_RATED)
+        awaitPlan { it.picked.size == 7 }
+        assertEquals(SkipReason.QUEUED, reason("Ghost Town"))
     }
 
     @Test
