@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.zenvevio.romm.data.AddonDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +49,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
                     false
             )
     )
-    val uiState: StateFlow<HomeUiState> = state.asStateFlow()
+    val uiState: MutableStateFlow<HomeUiState> get() = state
 
     @JvmField var matches: List<PickItem>? = null
     @JvmField var lister: PickCollection? = null
@@ -63,7 +65,11 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
     @JvmField var playedGames: List<PlayedGame> = emptyList()
 
     @JvmField var cachedState: ContentSource? = null
-    private var lastSnapshot: StateSnapshot? = null
+    /** The settings of the latest plan asked for; CoroutineLambda kind 7 publishes only a plan for these. */
+    @JvmField var filter: StateSnapshot? = null
+    /** The similar-games index and the last curated rescoring with the picks it was made for, kept for kind 7. */
+    @JvmField var similarityIndex: SimilarityIndex? = null
+    @JvmField var cachedResult: ValuePair? = null
 
     @JvmField var pendingMove: Pair<*, *>? = null
     private var pickJob: Job? = null
@@ -76,9 +82,21 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         // Cancels any load still running so that an older load cannot publish its results after a
         // newer one.
         loadJob?.cancel()
-        loadJob = viewModelScope.launch(Dispatchers.IO) { load() }
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            // A server or launcher failure ends the load in the error state, with "Try again".
+            try {
+                load()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                showError(e.message ?: e.javaClass.simpleName)
+            }
+        }
     }
 
+    /** "Try again" on the error state. */
+    fun retry() = reloadAll()
+
+    @Suppress("UNCHECKED_CAST")
     private suspend fun load() {
         val app: Application = getApplication()
         val client = RommIdentity.client(app)
@@ -145,7 +163,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
                 add(IgdbSource(clientId, secret))
             }
         }
-        val lookup = RatingLookup(sources, LocalStore(AddonDatabase.get(app).ratingDao()))
+        val lookup = RatingLookup(sources, PageFetcher(AddonDatabase.get(app).ratingDao()))
         val result = lookup.fetch(all.map { it.rom }) { progress: Float ->
             setLoadingStatus("Looking up ratings…", progress)
         }
@@ -171,7 +189,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
                                 it.uri == uri && it.isWritePermission
                             }
                         }
-                        .map { FolderSpace(it, LocalStore.freeBytes(Uri.parse(it))) }
+                        .map { FolderSpace(it, PageFetcher.getAvailableSpace(Uri.parse(it))) }
         val reserve = RommIdentity.storagePrefs(app).reserveBytes
         val free = folders.mapNotNull { it.freeBytes }
         // Null when no folder reported free space. Otherwise the reserve is taken from each folder
@@ -188,6 +206,8 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         ratings = result.ratings
         loadLibrary()
         cachedState = null
+        similarityIndex = null
+        cachedResult = null
         lister = null
         pendingMove = null
         pageCache.clear()
@@ -234,10 +254,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
                         lister == null &&
                         matches != null
         ) {
-            viewModelScope.launch(Dispatchers.Default) {
-                lister = PickCollection(matches.orEmpty(), ratings, libraryGames, playedGames)
-                setQuery(null)
-            }
+            viewModelScope.launch(Dispatchers.Default, block = CuratedPicksLoader(this, null, 1) as suspend CoroutineScope.() -> Unit)
         }
         refreshView()
     }
@@ -309,6 +326,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
 
     fun setMode(mode: HomeSection) = state.update { it.copy(section = mode) }
 
+    @Suppress("UNCHECKED_CAST")
     fun setSmartMode(mode: SortMode) {
         val app: Application = getApplication()
         AppContainer.get(app).prefs.edit().putString("smart_mode", mode.name).apply()
@@ -340,10 +358,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         // First switch to curated: the list is built in the background and the all-systems page is
         // loaded.
         if (l == null && lister == null && matches != null) {
-            viewModelScope.launch(Dispatchers.Default) {
-                lister = PickCollection(matches.orEmpty(), ratings, libraryGames, playedGames)
-                setQuery(null)
-            }
+            viewModelScope.launch(Dispatchers.Default, block = CuratedPicksLoader(this, null, 1) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -684,6 +699,10 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         return source
     }
 
+    /** CoroutineLambda's name for [contentSource]. */
+    fun currentResults(): ContentSource? = contentSource()
+
+    @Suppress("UNCHECKED_CAST")
     fun refreshView() {
         if (matches == null) return
         val curr = state.value
@@ -693,16 +712,13 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         val snapshot = StateSnapshot(curr.budget, curr.overrides, curr.hidden, favoriteKeys, curated)
         val curatedState = curr.curated
         val picks = curatedState.picks to curatedState.lean
-        lastSnapshot = snapshot
+        filter = snapshot
 
         // The previous plan computation is cancelled before a new one starts.
         pickJob?.cancel()
         pickJob =
-                viewModelScope.launch(Dispatchers.Default) {
-                    val source = contentSource() ?: return@launch
-                    val usage = source.plan(snapshot, curated, picks)
-                    state.update { it.copy(usage = usage) }
-                }
+                viewModelScope.launch(Dispatchers.Default,
+                        block = CoroutineLambda(this, curated, picks, snapshot, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // #endregion
