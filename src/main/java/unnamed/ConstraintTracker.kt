@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -26,7 +29,7 @@ class ConstraintTracker : ConstraintSource, SizeProvider {
         }
     }
 
-    override suspend fun getConstraints(): Constraints {
+    override suspend fun getConstraints(): SizeValue {
         if (cachedConstraintsPacked.isPacked()) {
             var continuation: Continuation<Unit>? = null
             try {
@@ -48,7 +51,7 @@ class ConstraintTracker : ConstraintSource, SizeProvider {
         val width: Dimension = if (maxWidth != Int.MAX_VALUE) PixelDimension(maxWidth) else UndefinedDimension
         val maxHeight = packed.maxHeight()
         val height: Dimension = if (maxHeight != Int.MAX_VALUE) PixelDimension(maxHeight) else UndefinedDimension
-        return Constraints(width, height)
+        return SizeValue(width, height)
     }
 
     fun setPackedSize(value: Long) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class FlowCollectLambda(
-    val source: Fetcher,
+    val source: QuerySource,
     val collector: Query,
     val index: Byte
 ) : suspend (CoroutineScope) -> Any? {

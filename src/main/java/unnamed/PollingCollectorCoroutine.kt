@@ -1,13 +1,13 @@
 package unnamed
 
 class PollingCollectorCoroutine(
-    private val source: ClickAction,
+    private val source: kotlinx.coroutines.channels.ReceiveChannel<Any>,
 ) {
     // Passes on every value from the source until it returns null.
-    suspend operator fun invoke(collector: Collector) {
+    suspend operator fun invoke(collector: Emitter) {
         while (true) {
             // A null from poll ends the loop and is never passed to the collector.
-            val v = source.poll() ?: break
+            val v = source.tryReceive().getOrNull() ?: break
             collector.emit(v)
         }
     }

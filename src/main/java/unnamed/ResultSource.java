@@ -4,7 +4,7 @@
 package unnamed;
 
 public interface ResultSource {
-    Object fetchValue(Selector selector);
+    Object fetchValue(kotlinx.serialization.encoding.Decoder selector);
 
-    LoadState getLoadState();
+    kotlinx.serialization.descriptors.SerialDescriptor getLoadState();
 }

@@ -16,7 +16,7 @@ public final class SizeValue {
   }
 
   static {
-    DefaultDimension fill = DefaultDimension.INSTANCE;
+    UndefinedDimension fill = UndefinedDimension.INSTANCE;
     DEFAULT = new SizeValue(fill, fill);
   }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Own type: an unidentified library action with one perform() (ViewSoundEffectAction). */
+public interface Action {
+    void perform();
+}

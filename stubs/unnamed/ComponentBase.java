@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Own type: the unidentified library base class FallbackComponent extends; no member is used. */
+public abstract class ComponentBase {
+}

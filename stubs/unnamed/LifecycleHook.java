@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Own type: an unidentified start hook (SurfaceLifecycle). */
+public interface LifecycleHook {
+    void onStart();
+}

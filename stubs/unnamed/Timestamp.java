@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Own type: the unidentified instant value InstantProvider.toInstant returns; no member is called. */
+public interface Timestamp {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Own type: the unidentified type mapping RequestFactory.createRequest takes; no member is called. */
+public interface TypeMapping {
+}
