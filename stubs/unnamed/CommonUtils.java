@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Adapter: R8 outlines of inlined Kotlin code under an invented name; only those: startBuilder
  * appends its five parts to a new builder, hashBoolean is one data-class hashCode step,
- * (acc + hash(value)) * multiplier. The Compose and app members are not here.
+ * (acc + hash(value)) * multiplier; elementMinusKey, elementPlus and elementGet are
+ * CoroutineContext.Element's default minusKey, plus and get. The Compose and app members are not here.
  */
 public final class CommonUtils {
     private CommonUtils() {
@@ -15,5 +16,17 @@ public final class CommonUtils {
 
     public static int hashBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static ExecutionContext elementMinusKey(ContextEntry element, ContextKey key) {
+        return ContextView.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+    }
+
+    public static ExecutionContext elementPlus(ContextEntry element, ExecutionContext context) {
+        return ContextView.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context));
+    }
+
+    public static ContextEntry elementGet(ContextEntry element, ContextKey key) {
+        return (ContextEntry) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(element, key);
     }
 }

@@ -10,7 +10,8 @@ import androidx.compose.ui.input.pointer.pointerInput
  * Adapter: library functions R8 gathered into one holder, under an invented name. newListBuilder
  * and buildList are kotlin's createListBuilder and build; keyOf is Compose's KeyEvent.key as its
  * packed code; dragModifier is pointerInput(key) { detectDragGestures(start, end, drag) };
- * setCompositeKeyHash(hash, composer, setter, composer) is Updater.set of the hash (as y11.y).
+ * setCompositeKeyHash(hash, composer, setter, composer) is Updater.set of the hash (as y11.y);
+ * formatPair(a, b, before, between) is the string template before + a + between + b.
  */
 object SharedHelpers {
     @JvmStatic
@@ -41,4 +42,7 @@ object SharedHelpers {
     fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: zn, applier: androidx.compose.runtime.Composer) {
         y11.y(setter, composer, hash)
     }
+
+    @JvmStatic
+    fun formatPair(first: Int, second: Int, before: String, between: String): String = before + first + between + second
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import org.apache.commons.compress.compressors.CompressorInputStream;
 
 /** {@link InputStream} that decompresses Deflate64-compressed data. */
 public final class Deflate64InputStream extends CompressorInputStream {

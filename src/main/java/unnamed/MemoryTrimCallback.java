@@ -36,7 +36,7 @@ public final class MemoryTrimCallback implements ComponentCallbacks2 {
     synchronized (owner) {
       Fetcher callback = (Fetcher) ((WeakReference) owner.fetcherRef).get();
       if (callback != null) {
-        FetchState fetchState = callback.state;
+        Fetcher.State fetchState = callback.state;
         // At TRIM_MEMORY_BACKGROUND (40) or above, trimToSize(-1) empties the memory cache. The
         // bookkeeping count and entries are cleared under the same lock.
         if (level >= 40) {

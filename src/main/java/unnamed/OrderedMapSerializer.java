@@ -3,6 +3,9 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Map serializer that decodes into a LinkedHashMap, so entries keep their encoded order.
@@ -48,12 +51,12 @@ public final class OrderedMapSerializer extends Serializer {
             // the existing one. Otherwise the new value replaces it.
             map.put(
                     key,
-                    map.containsKey(key) && !(ValueSerializer.DESCRIPTOR.kind instanceof PrimitiveKind)
+                    map.containsKey(key) && !(ValueSerializer.DESCRIPTOR.getKind() instanceof PrimitiveKind)
                             ? decoder.decodeSerializableElement(
                                     mapSerializer,
                                     nextIndex,
                                     v,
-                                    PickBuilder.existingValue(key, map))
+                                    kotlin.collections.MapsKt.getValue(map, key))
                             : decoder.decodeSerializableElement(
                                     mapSerializer,
                                     nextIndex,

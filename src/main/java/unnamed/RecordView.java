@@ -96,7 +96,7 @@ public final class RecordView extends MutableCollectionBase {
             if (i >= 0) {
               Object[] values = map.valuesArray;
               values.getClass();
-              found = DownloadUiKt.equalsNullable(values[i], entry.getValue());
+              found = java.util.Objects.equals(values[i], entry.getValue());
             }
           }
           return found;
@@ -162,7 +162,7 @@ public final class RecordView extends MutableCollectionBase {
               values.getClass();
               // If the key is present with a different value, it stays in place and false is
               // returned.
-              if (DownloadUiKt.equalsNullable(values[i], entry.getValue())) {
+              if (java.util.Objects.equals(values[i], entry.getValue())) {
                 map.removeEntryAt(i);
                 return true;
               }

@@ -14,7 +14,7 @@ public final class RequestCanceller extends ScopedCanceller {
 
     @Override
     public final void cancelAll() {
-        SparseMap arr$iv = this.pendingRequests;
+        MutableSparseMap arr$iv = this.pendingRequests;
         int[] h = arr$iv.keys;
         Object[] vals = arr$iv.values;
 

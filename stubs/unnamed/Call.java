@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Own type: the in-flight call a PendingRequest holds; RequestCanceller cancels it. */
+public interface Call {
+    void cancel();
+}
