@@ -19,11 +19,11 @@ public final class CommonUtils {
     }
 
     public static ExecutionContext elementMinusKey(ContextEntry element, ContextKey key) {
-        return ContextView.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+        return yu.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key));
     }
 
     public static ExecutionContext elementPlus(ContextEntry element, ExecutionContext context) {
-        return ContextView.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context));
+        return yu.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context));
     }
 
     public static ContextEntry elementGet(ContextEntry element, ContextKey key) {

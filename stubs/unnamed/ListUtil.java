@@ -9,7 +9,8 @@ import kotlin.text.StringsKt;
 /**
  * Adapter: kotlin.collections.CollectionsKt (and StringsKt.lines) under an invented name; only the
  * library members. listOfSingle is listOf(element), indexOverflow is throwIndexOverflow. Compose: effect is
- * LaunchedEffect(key, block) with the block (a suspend lambda over CoroutineScope) first.
+ * LaunchedEffect(key, block) with the block (a suspend lambda over CoroutineScope) first. report logs
+ * an error with the message its lambda gives.
  */
 public final class ListUtil {
     private ListUtil() {
@@ -49,5 +50,9 @@ public final class ListUtil {
 
     public static void effect(Object block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block, composer, 0);
+    }
+
+    public static void report(Throwable error, kotlin.jvm.functions.Function0 message) {
+        android.util.Log.e("Coroutines", String.valueOf(message.invoke()), error);
     }
 }

@@ -4,11 +4,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import java.io.Closeable;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Adapter: members the shrunk build merged into da1, only those callers use: c0 is Compose's
- * onKeyEvent, H is kotlin.io.CloseableKt.closeFinally.
+ * onKeyEvent, H is kotlin.io.CloseableKt.closeFinally, l0 is kotlinx.coroutines' runBlocking.
  */
 public final class da1 {
     private da1() {
@@ -20,5 +23,9 @@ public final class da1 {
 
     public static void H(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static Object l0(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
     }
 }

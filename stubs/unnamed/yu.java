@@ -4,16 +4,21 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Adapter: kotlin.coroutines.CoroutineContext under its shrunk name; v is get, o is plus, z is
- * fold with the operation first. of gives a library context this type.
+ * Adapter: kotlin.coroutines.CoroutineContext under its shrunk name (also the invented
+ * ExecutionContext); v is get, o is plus, F is minusKey, z is fold with the operation first. of gives
+ * a library context this type.
  */
-public interface yu extends CoroutineContext {
+public interface yu extends ExecutionContext {
     default Object v(Key key) {
         return get(key);
     }
 
     default yu o(CoroutineContext context) {
         return of(plus(context));
+    }
+
+    default yu F(Key key) {
+        return of(minusKey(key));
     }
 
     default Object z(Function2 operation, Object initial) {

@@ -2,25 +2,27 @@ package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final TaskOwner context;
-   public final ScopeHolder job;
+   public final CoroutineScope job;
 
-   public CoroutineExceptionHandlerImpl(TaskOwner context, ScopeHolder job) {
+   public CoroutineExceptionHandlerImpl(TaskOwner context, CoroutineScope job) {
       super(SharedInstances.exceptionHandlerKey);
       this.context = context;
       this.job = job;
    }
 
    @Override
-   public final void handleException(CoroutineContext coroutineContext, Throwable error) throws Throwable {
-      ScopeHolder job = this.job;
+   public final void handleException(CoroutineContext coroutineContext, Throwable error) {
+      CoroutineScope job = this.job;
       ListUtil.report(error, new ExceptionLogger(this.context, job, (byte) 12));
-      SharedInstances key = SharedInstances.exceptionHandlerKey;
-      CoroutineExceptionHandler handler = (CoroutineExceptionHandler) job.coroutineContext.get(key);
+      CoroutineContext.Key key = SharedInstances.exceptionHandlerKey;
+      CoroutineExceptionHandler handler = (CoroutineExceptionHandler) job.getCoroutineContext().get(key);
       if (handler == null) {
-         throw error;
+         ResultUtils.throwOnFailure(kotlin.ResultKt.createFailure(error));
       }
       handler.handleException(coroutineContext, error);
    }

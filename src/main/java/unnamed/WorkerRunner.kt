@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.work.Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class WorkerRunner(private val worker: ListenableWorker, private val mode: Byte) : suspend (CoroutineScope) -> Any? {
+class WorkerRunner(private val worker: WorkerWrapper, private val mode: Byte) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Mode 0 runs the work directly. Any other mode reruns this class in mode 0 inside

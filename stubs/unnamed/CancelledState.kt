@@ -1,0 +1,4 @@
+package unnamed
+
+/** Own type: a run that was cancelled. */
+class CancelledState : WorkerState
