@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MappingContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MappingContinuation extends BlockLambda implements TwoArgFunction {
     public Object input;
     // Selects the variant; both variants run the same mapping.
     public final byte variant;
