@@ -7,15 +7,15 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 public final class MemoryTrimCallback implements ComponentCallbacks2 {
-  public final CacheOwner owner;
+  public final CallbacksOwner owner;
 
-  public MemoryTrimCallback(CacheOwner owner) {
+  public MemoryTrimCallback(CallbacksOwner owner) {
     this.owner = owner;
   }
 
   @Override
   public final void onConfigurationChanged(Configuration cfg) {
-    CacheOwner owner = this.owner;
+    CallbacksOwner owner = this.owner;
     synchronized (owner) {
       // Once the fetcher has been collected, the owner is reset instead.
       if (((Fetcher) ((WeakReference) owner.fetcherRef).get()) == null) {
@@ -32,7 +32,7 @@ public final class MemoryTrimCallback implements ComponentCallbacks2 {
 
   @Override
   public final void onTrimMemory(int level) {
-    CacheOwner owner = this.owner;
+    CallbacksOwner owner = this.owner;
     synchronized (owner) {
       Fetcher callback = (Fetcher) ((WeakReference) owner.fetcherRef).get();
       if (callback != null) {
