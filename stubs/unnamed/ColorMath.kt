@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Color
 /**
  * Adapter: androidx.compose.ui.graphics.Color (packed as a long) under an invented name; unset is
  * Color.Unspecified, transparent and onAccent are Color.Black, shadow is Color.White, and blend
- * and withAlpha are copy(alpha = …).
+ * and withAlpha are copy(alpha = …). An instance is a boxed Color (value its packed long).
  */
-class ColorMath {
+class ColorMath(@JvmField val value: Long) {
     companion object {
         @JvmField val unset: Long = Color.Unspecified.value.toLong()
         @JvmField val transparent: Long = Color.Black.value.toLong()

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 /**
  * Adapter: helpers the shrunk build merged into kk1; only those callers use: k joins three strings
  * (the lowered string template), r(hash, composer, setter, composer) is Updater.set of the
- * composite key hash (as y11.y); e and a are data-class hashCode steps (add a Boolean's or a
- * Float's hash, then multiply).
+ * composite key hash (as y11.y); e, a and c are data-class hashCode steps (add a Boolean's, a
+ * Float's or an Int's hash, then multiply).
  */
 public final class kk1 {
     private kk1() {
@@ -26,5 +26,9 @@ public final class kk1 {
 
     public static int a(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 }

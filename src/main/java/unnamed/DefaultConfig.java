@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Holds one shared ConfigEntry, created once when the class is initialized.
+ * Holds one shared ValueHolder, created once when the class is initialized.
  */
 public abstract class DefaultConfig {
-    public static final ConfigEntry defaultConfig =
-            new ConfigEntry(new ConfigBuilder((byte) 10), (byte) 1);
+    public static final ValueHolder defaultConfig =
+            new ValueHolder(new ValueFactory((byte) 10), (byte) 1);
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public class FlagPair {
     /**
-     * UNSPECIFIED is a ConfigFlags, not a FlagPair.
+     * UNSPECIFIED is a FlagPair too.
      */
-    public static final ConfigFlags UNSPECIFIED = new ConfigFlags(-1, false, false);
+    public static final FlagPair UNSPECIFIED = new FlagPair(-1, false, false);
     public final boolean start;
     public final boolean end;
 
@@ -20,7 +20,7 @@ public class FlagPair {
         this.end = end;
         // start and end are mutually exclusive. flags is neither checked nor stored.
         if (start && end) {
-            Preconditions.throwIllegalArgument("Failed requirement.");
+            Preconditions.h("Failed requirement.");
             throw null;
         }
     }

@@ -1,11 +1,16 @@
 package unnamed;
 
-public interface FloatSpaced extends ContextElement {
+public interface FloatSpaced extends androidx.compose.ui.MotionDurationScale {
   @Override
-  default ContextKey getKey() {
+  default kotlin.coroutines.CoroutineContext.Key<?> getKey() {
     // Every implementation shares the FLOAT_SPACED key unless it overrides getKey.
-    return ElementKeys.FLOAT_SPACED;
+    return Key;
   }
 
   float getSpacing();
+
+  @Override
+  default float getScaleFactor() {
+    return getSpacing();
+  }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable: the int is fixed at construction.
  */
-public final class IntValueHolder extends ValueHolderBase {
+public final class IntValueHolder {
     public final int value;
 
     public IntValueHolder(int value) {

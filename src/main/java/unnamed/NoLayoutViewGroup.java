@@ -15,7 +15,7 @@ public abstract class NoLayoutViewGroup extends ViewGroup {
     * Draws a child on the wrapped platform canvas, even though getChildCount reports none.
     */
    public final void drawChildOnto(gk canvas, View child, long drawingTime) {
-      Canvas placeholderCanvas = r3.a;
+      Canvas placeholderCanvas = CanvasHolder.placeholderCanvas;
       super.drawChild(((q3) canvas).a, child, drawingTime);
    }
 

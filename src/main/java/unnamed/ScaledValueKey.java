@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public final class ScaledValueKey {
    public final Float scale;
-   public ShapeSpec shape;
+   public Shape shape;
 
-   public ScaledValueKey(Float scale, ShapeSpec shape) {
+   public ScaledValueKey(Float scale, Shape shape) {
       this.scale = scale;
       this.shape = shape;
    }
@@ -18,7 +20,7 @@ public final class ScaledValueKey {
          ScaledValueKey key = (ScaledValueKey) other;
          // scale must be non-null for equals and hashCode, and shape must be non-null for
          // hashCode. Do not change shape while the key sits in a hash map.
-         if (key.scale.equals(this.scale) && DownloadUiKt.equalsNullable(key.shape, this.shape)) {
+         if (key.scale.equals(this.scale) && java.util.Objects.equals(key.shape, this.shape)) {
             return true;
          }
       }
@@ -27,7 +29,7 @@ public final class ScaledValueKey {
 
    @Override
    public final int hashCode() {
-      int hash = HashUtil.mix(0, this.scale.hashCode() * 31, 31);
+      int hash = kk1.c(0, this.scale.hashCode() * 31, 31);
       return this.shape.hashCode() + hash;
    }
 }

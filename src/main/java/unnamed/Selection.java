@@ -30,8 +30,8 @@ public final class Selection {
     if (this == other) return true;
     if (!(other instanceof Selection)) return false;
     Selection s = (Selection) other;
-    if (!DownloadUiKt.equalsNullable(anchor, s.anchor)) return false;
-    if (!DownloadUiKt.equalsNullable(focus, s.focus)) return false;
+    if (!java.util.Objects.equals(anchor, s.anchor)) return false;
+    if (!java.util.Objects.equals(focus, s.focus)) return false;
     return handlesCrossed == s.handlesCrossed;
   }
 

@@ -14,12 +14,12 @@ public final class TimeValueSupplier implements ClickAction {
     }
 
     @Override // unnamed.ClickAction
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                return new ColorMath(ColorFactory.colorOf(1308617531));
+                return new ColorMath(ColorFactory.color(1308617531));
             case 1:
-                return new ColorMath(ColorMath.DEFAULT);
+                return new ColorMath(ColorMath.unset);
             default:
                 return null;
         }
