@@ -1,21 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupProperties;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Holds the arguments for one store.o call. Each a() repeats that call with the same values and
+ * Holds the arguments for one store.updateParameters call. Each a() repeats that call with the same values and
  * returns unit.
  */
 public final class DeferredWriter implements pi0 {
     public final String name;
-    public final fz0 scope;
-    public final fs1 store;
+    public final LayoutDirection scope;
+    public final PopupLayout store;
     public final pi0 source;
-    public final js1 target;
+    public final PopupProperties target;
 
-    public DeferredWriter(fs1 store,
+    public DeferredWriter(PopupLayout store,
                          pi0 source,
-                         js1 target,
+                         PopupProperties target,
                          String name,
-                         fz0 scope) {
+                         LayoutDirection scope) {
         this.store = store;
         this.source = source;
         this.target = target;
@@ -25,12 +30,12 @@ public final class DeferredWriter implements pi0 {
 
     @Override
     public final Object a() {
-        fs1 store = this.store;
+        PopupLayout store = this.store;
         pi0 source = this.source;
-        js1 key = this.target;
+        PopupProperties key = this.target;
         String name = this.name;
-        fz0 scope = this.scope;
-        store.o(source, key, name, scope);
+        LayoutDirection scope = this.scope;
+        store.updateParameters((Function0) source, key, name, scope);
         return gr2.a;
     }
 }

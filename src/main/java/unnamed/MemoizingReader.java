@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Caches the single most recent result and replaces it on every miss.
  */
 public final class MemoizingReader implements is1 {
    public ru0 lastStart;
-   public fz0 lastSource;
+   public LayoutDirection lastSource;
    public ru0 lastEnd;
    public ju0 cachedResult;
-   public final a5 source;
+   public final is1 source;
 
-   public MemoizingReader(a5 source) {
+   public MemoizingReader(is1 source) {
       this.source = source;
    }
 
    @Override
-   public final long b(nu0 anchor, long start, fz0 source, long size) {
+   public final long b(IntRect anchor, long start, LayoutDirection source, long size) {
       ju0 cachedResult = this.cachedResult;
       if (cachedResult != null) {
          ru0 lastStart = this.lastStart;

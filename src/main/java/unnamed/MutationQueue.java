@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.foundation.MutationInterruptedException;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Single-pending mutation queue with last-writer-wins semantics.
@@ -10,7 +13,7 @@ public final class MutationQueue {
 
     // AtomicReference holding the latest pending mutation; null if none is active.
     public final AtomicReference<Mutation> pending = new AtomicReference<>(null);
-    public final MutationLock lock = new MutationLock();
+    public final Mutex lock = MutexKt.Mutex(false);
 
     /**
      * Attempts to submit a new mutation.
@@ -32,8 +35,8 @@ public final class MutationQueue {
                 // The displaced mutation is signalled only after a successful swap. That way it is
                 // completed once, by the thread that replaced it.
                 if (pending.compareAndSet(current, mutation)) {
-                    if (current != null) current.signal.complete(
-                            new MutationError("Mutation interrupted", (byte) 0x00)
+                    if (current != null) current.signal.cancel(
+                            new MutationInterruptedException()
                     );
                     return;
                 }

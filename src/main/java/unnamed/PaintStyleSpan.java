@@ -19,7 +19,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
             q70 style = this.style;
             // The fill case sets only the style. Stroke width, miter, join and cap stay as they
             // were.
-            if (DownloadUiKt.isEqual(style, dd0.a)) {
+            if (java.util.Objects.equals(style, dd0.a)) {
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -8,10 +9,10 @@ import kotlinx.coroutines.Job
  * the holder's lock.
  */
 class ScopedResourceJob(
-    private val resource: yd1,
+    private val resource: MutatePriority,
     private val resourceHolder: MutationQueue,
-    private val scope: suspend (bz) -> Any?,
-    private val body: bz
+    private val scope: suspend (Any?) -> Any?,
+    private val body: Any?
 ) {
     /**
      * Returns the result of [scope]; the mutation is cleared and the lock released
@@ -24,7 +25,7 @@ class ScopedResourceJob(
         val mutationQueue = resourceHolder
         // Submitted before the lock is taken.
         mutationQueue.submit(mutation)
-        val queue = mutationQueue.queue
+        val queue = mutationQueue.lock
         queue.lock()
         try {
             try {
