@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class ListFilters {
   public static final StyledText EMPTY = new StyledText("");
 
   /** Returns the spans within [start, end), shifted to start at 0, optionally filtered. */
-  public static final List clipSpans(StyledText text, int start, int end, SpanFilter predicate) {
+  public static final List clipSpans(StyledText text, int start, int end, Transform predicate) {
     // An empty range, or a text without spans, yields null rather than an empty list.
     if (start == end) return null;
     List spans = text.spans;
@@ -22,7 +23,7 @@ public abstract class ListFilters {
           // For example, a span at [2, 8) clipped to [4, 10) becomes [0, 4).
           int clippedStart = MathUtils.coerceIn(item.start, start, end) - start;
           int clippedEnd = MathUtils.coerceIn(item.end, start, end) - start;
-          result.add(new SpanRange((SpanItem) item.item, clippedStart, clippedEnd, item.tag));
+          result.add(new SpanRange((AnnotatedString.Annotation) item.item, clippedStart, clippedEnd, item.tag));
         }
       }
       return result;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 final class NodeElement extends ModifierNodeElement {
   public final Transform callback;
 
@@ -8,8 +12,8 @@ final class NodeElement extends ModifierNodeElement {
   }
 
   @Override
-  public final LayoutModifierNode create() {
-    return new TransformNode(new IdentityTransform(), callback);
+  public final Modifier.Node create() {
+    return new TransformNode(new CacheDrawScope(), callback);
   }
 
   @Override
@@ -23,7 +27,7 @@ final class NodeElement extends ModifierNodeElement {
   }
 
   @Override
-  public final void update(LayoutModifierNode node) {
+  public final void update(Modifier.Node node) {
     TransformNode transformNode = (TransformNode) node;
     // Keeps the existing node, swaps in the current callback and invalidates it.
     transformNode.transform = callback;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 final class ValueElement extends ModifierNodeElement {
 
     public final ValueKey value;
@@ -13,14 +16,14 @@ final class ValueElement extends ModifierNodeElement {
      * overwrites its value.
      */
     @Override
-    public final ElementNode create() {
+    public final Modifier.Node create() {
         ValueModifierNode node = new ValueModifierNode();
         node.value = this.value;
         return node;
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(Modifier.Node node) {
         ((ValueModifierNode) node).value = this.value;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ValueSupplier implements ClickAction {
   public final byte kind;
-  public final StateHolder stateFlow;
+  public final SnapshotStateHolder stateFlow;
 
-  public ValueSupplier(StateHolder stateFlow, byte kind) {
+  public ValueSupplier(SnapshotStateHolder stateFlow, byte kind) {
     this.kind = kind;
     this.stateFlow = stateFlow;
   }
@@ -12,7 +12,7 @@ public final class ValueSupplier implements ClickAction {
   @Override
   public final Object invoke() {
     byte kind = this.kind;
-    StateHolder stateFlow = this.stateFlow;
+    SnapshotStateHolder stateFlow = this.stateFlow;
     // kind picks the source: 0 is the current value, 1 the pending value, 2 the snapshot state,
     // and any other value the lazily loaded snapshot's result.
     switch (kind) {

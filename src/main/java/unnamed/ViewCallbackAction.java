@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Runs one of two callbacks against target, chosen by kind.
  */
-public final class ViewCallbackAction implements SuspendAction {
+public final class ViewCallbackAction implements kotlinx.coroutines.flow.FlowCollector {
     public final byte kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class ViewCallbackAction implements SuspendAction {
     }
 
     @Override
-    public final Object invoke(Object value, Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         byte kind = this.kind;
         switch (kind) {
             case 0:

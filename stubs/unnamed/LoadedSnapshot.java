@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Adapter: the snapshot SnapshotStateHolder hands out (unidentified library type); its state and result. */
+public final class LoadedSnapshot {
+    public Object state;
+    public Object result;
+}
