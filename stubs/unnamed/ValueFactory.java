@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adapter: kotlin.jvm.functions.Function0, a composition local's default-value lambda, merged by
- * the shrinker (kind its id). Which default each kind made is not known; nothing reads one, so it
- * gives null.
+ * Adapter: kotlin.jvm.functions.Function0, a default-value or lazy-factory lambda merged by the
+ * shrinker (kind its id). Which value each kind made is not known; nothing reads one, so it gives
+ * null.
  */
 public final class ValueFactory extends db0 implements ClickAction {
     public ValueFactory(byte kind) {

@@ -21,10 +21,10 @@ public final class ChoreographerDispatcher extends av {
    public ArrayList pendingTasks;
    public ArrayList nextTasks;
    public final DrainCallback drainRunnable;
-   public final ChoreographerFrameClock frameCallback;
+   public final FrameAwaiter frameCallback;
 
    static {
-      LazyFactory factory = new LazyFactory((byte) 9);
+      ValueFactory factory = new ValueFactory((byte) 9);
       dispatcher = new mh2(factory);
       defaultClock = new DispatcherLocal((byte) 0);
    }
@@ -37,7 +37,7 @@ public final class ChoreographerDispatcher extends av {
       this.pendingTasks = new ArrayList<>();
       this.nextTasks = new ArrayList<>();
       this.drainRunnable = new DrainCallback(this);
-      this.frameCallback = new ChoreographerFrameClock(choreographer, this);
+      this.frameCallback = new FrameAwaiter(choreographer, this);
    }
 
    /**

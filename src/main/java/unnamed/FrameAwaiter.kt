@@ -27,12 +27,12 @@ class FrameAwaiter : CoroutineContext.Element {
     }
 
     override val key: CoroutineContext.Key<*>
-        get() = ContextKeys.FRAME_CLOCK
+        get() = androidx.compose.runtime.MonotonicFrameClock.Key
 
     suspend fun <R> run(block: (Long) -> R): R {
         when (kind.toInt()) {
             0 -> {
-                val dispatcher = frameState as FrameDispatcher
+                val dispatcher = frameState as ChoreographerDispatcher
                 val choreographer = frameSource as Choreographer
                 return suspendCancellableCoroutine { co ->
                     val callback = Choreographer.FrameCallback { frameTimeNanos ->
@@ -41,17 +41,17 @@ class FrameAwaiter : CoroutineContext.Element {
                     if (dispatcher.choreographer == choreographer) {
                         // Same choreographer: batch the callback with the dispatcher's own frame.
                         synchronized(dispatcher.lock) {
-                            dispatcher.frameCallbacks.add(callback)
+                            dispatcher.pendingTasks.add(callback)
                             // Only one dispatchCallback is posted per frame, however many
                             // callbacks are added before it runs.
                             if (!dispatcher.frameScheduled) {
                                 dispatcher.frameScheduled = true
-                                dispatcher.choreographer.postFrameCallback(dispatcher.dispatchCallback)
+                                dispatcher.choreographer.postFrameCallback(dispatcher.drainRunnable)
                             }
                         }
                         // A cancelled waiter's callback is removed from the dispatcher's batch.
                         co.invokeOnCancellation {
-                            synchronized(dispatcher.lock) { dispatcher.frameCallbacks.remove(callback) }
+                            synchronized(dispatcher.lock) { dispatcher.pendingTasks.remove(callback) }
                         }
                     } else {
                         choreographer.postFrameCallback(callback)
@@ -64,7 +64,7 @@ class FrameAwaiter : CoroutineContext.Element {
                     val request = FrameRequest()
                     request.continuation = co
                     request.onFrame = block
-                    val registration = (frameState as AppContainer).register(request, frameSource as FrameTicker)
+                    val registration = (frameState as FrameRegistry).register(request, frameSource as FrameTicker)
                     co.invokeOnCancellation { registration.dispose() }
                 }
             }
@@ -88,7 +88,7 @@ class FrameAwaiter : CoroutineContext.Element {
         }
     }
 
-    constructor(choreographer: Choreographer, dispatcher: FrameDispatcher) {
+    constructor(choreographer: Choreographer, dispatcher: ChoreographerDispatcher) {
         kind = 0
         frameSource = choreographer
         frameState = dispatcher
@@ -97,6 +97,6 @@ class FrameAwaiter : CoroutineContext.Element {
     constructor(ticker: FrameTicker) {
         kind = 1
         frameSource = ticker
-        frameState = AppContainer(1.toByte())
+        frameState = FrameRegistry(1.toByte())
     }
 }
