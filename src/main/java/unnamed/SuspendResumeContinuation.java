@@ -6,8 +6,8 @@ public final class SuspendResumeContinuation extends tt {
    public final ViewCollector owner;
 
    public SuspendResumeContinuation(ViewCollector owner, tt completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
