@@ -6,8 +6,8 @@ import kotlinx.serialization.SerializationException
 
 /**
  * Adapter: the throwing helpers libraries share, under an invented name: kotlin's
- * Intrinsics.throwNoWhenBranchMatched and require, kotlinx.serialization's decoder type check,
- * and okhttp's HTTP/2 protocol error.
+ * Intrinsics.throwNoWhenBranchMatched, require and NoSuchElementException (removeLast…),
+ * kotlinx.serialization's decoder type check, and okhttp's HTTP/2 protocol error.
  */
 object Errors {
     @JvmStatic
@@ -15,6 +15,9 @@ object Errors {
 
     @JvmStatic
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
 
     /** The message ends with the class found, e.g. "…Expected Decoder to be JsonDecoder, got class X". */
     @JvmStatic

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Measure result with fixed pixel width and height.
  */
-public final class CacheConfig implements MeasureResult {
+public final class CacheConfig implements androidx.compose.ui.layout.MeasureResult {
   public final int widthPx;
   public final int heightPx;
   public final Map extras;
@@ -39,20 +39,20 @@ public final class CacheConfig implements MeasureResult {
   }
 
   @Override
-  public final Map getExtras() {
+  public final Map getAlignmentLines() {
     return extras;
   }
 
   @Override
-  public final void update() {
+  public final void placeChildren() {
     // The entry is read from state at call time rather than at construction, so each update sees
     // the current one.
-    CacheEntry entry = state.entry;
+    Object entry = state.entry;
     onUpdate.apply(entry);
   }
 
   @Override
-  public final Transform getOnLoad() {
+  public final kotlin.jvm.functions.Function1 getRulers() {
     return onLoad;
   }
 }

@@ -1,25 +1,30 @@
 package unnamed;
 
-public final class MultiValueMap {
-  public final KeyedStore map;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectList;
+import androidx.collection.ObjectListKt;
 
-  public MultiValueMap(KeyedStore map) {
+public final class MultiValueMap {
+  public final MutableScatterMap map;
+
+  public MultiValueMap(MutableScatterMap map) {
     this.map = map;
   }
 
-  public static Object popFirst(KeyedStore map) {
+  public static Object popFirst(MutableScatterMap map) {
     Object value0 = map.get(null);
     if (value0 == null) {
       return null;
     }
-    if (value0 instanceof ValueList) {
-      ValueList list = (ValueList) value0;
+    if (value0 instanceof MutableObjectList) {
+      MutableObjectList list = (MutableObjectList) value0;
       if (list.isEmpty()) {
         Errors.noSuchElement("List is empty.");
         return null;
       }
       // Removes and returns the list's last element.
-      int lastIndex = list.size - 1;
+      int lastIndex = list._size - 1;
       Object last = list.get(lastIndex);
       list.removeAt(lastIndex);
       last.getClass();
@@ -29,7 +34,7 @@ public final class MultiValueMap {
       }
       // A list left with one value is collapsed back to that bare value. An emptied list removes
       // the key.
-      if (list.size == 1) {
+      if (list._size == 1) {
         map.set(null, list.first());
       }
       return last;
@@ -39,11 +44,11 @@ public final class MultiValueMap {
     return value0;
   }
 
-  public static ValueList copyToList(KeyedStore map) {
+  public static ObjectList copyToList(MutableScatterMap map) {
     if (map.isEmpty()) {
-      return EmptyLists.EMPTY;
+      return ObjectListKt.emptyObjectList();
     }
-    ValueList result = new ValueList();
+    MutableObjectList result = new MutableObjectList();
     Object[] values = map.values;
     long[] metadata = map.metadata;
     int lastIndex = metadata.length - 2;
@@ -64,9 +69,9 @@ public final class MultiValueMap {
           // A control byte below 128 marks a slot holding a value.
           if ((255 & entry) < 128) {
             Object value = values[(i << 3) + i3];
-            if (value instanceof ValueList) {
+            if (value instanceof MutableObjectList) {
               // List values are flattened into the result, while single values are added once.
-              result.addAll((ValueList) value);
+              result.addAll((MutableObjectList) value);
             } else {
               value.getClass();
               result.add(value);
@@ -88,7 +93,7 @@ public final class MultiValueMap {
   public final boolean equals(Object other) {
     if (other instanceof MultiValueMap) {
       MultiValueMap obj = (MultiValueMap) other;
-      KeyedStore map0 = obj.map;
+      MutableScatterMap map0 = obj.map;
       if (map.equals(map0)) {
         return true;
       }
