@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class KeyedCache {
     public final CacheOwner context;
     public final NodeChain chain;
-    public final EntryMap entries;
+    public final MutableScatterMap entries;
 
     public KeyedCache(final CacheOwner context, final NodeChain chain) {
         this.context = context;
         this.chain = chain;
         // touches LongArrays so it is initialised before the map is created
-        final long[] maxSize = LongArrays.MAX_SIZE;
-        this.entries = new EntryMap();
+        final long[] maxSize = ScatterMapKt.EmptyGroup;
+        this.entries = new MutableScatterMap();
     }
 
     /**
@@ -18,15 +23,15 @@ public final class KeyedCache {
      * it with a new entry and drops the old entry's lambda. The lambda is created lazily, once per
      * entry, and the same one is returned on every later call.
      */
-    public final SuspendFunction2 getOrCreateEntry(final int type, final Object key, final Object cachedValue) {
-        final EntryMap entries = this.entries;
+    public final ComposableLambda getOrCreateEntry(final int type, final Object key, final Object cachedValue) {
+        final MutableScatterMap entries = this.entries;
         final CacheEntry entry = (CacheEntry) entries.get(key);
-        if (entry != null && entry.type == type && DownloadUiKt.equalsNullable(entry.value, cachedValue)) {
+        if (entry != null && entry.type == type && java.util.Objects.equals(entry.value, cachedValue)) {
             ComposableLambda actual = entry.actual;
             if (actual == null) {
                 final KeyedCache keyedCache = entry.owner;
                 final ValueProvider provider = new ValueProvider(keyedCache, entry, (byte) 10);
-                actual = new ComposableLambda(818252804, true, provider);
+                actual = new ComposableLambdaImpl(818252804, true, provider);
                 entry.actual = actual;
             }
             return actual;
@@ -36,7 +41,7 @@ public final class KeyedCache {
         final ComposableLambda actual2 = newEntry.actual;
         if (actual2 == null) {
             final ValueProvider provider = new ValueProvider(this, newEntry, (byte) 10);
-            return newEntry.actual = new ComposableLambda(818252804, true, provider);
+            return newEntry.actual = new ComposableLambdaImpl(818252804, true, provider);
         }
         return actual2;
     }

@@ -16,7 +16,7 @@ public abstract class MotionTokens {
 
    static {
       if (100.0F < 0.0F || 100.0F > 100.0F) {
-         zs0.a("The percent should be in the range of [0, 100]");
+         db0.h("The percent should be in the range of [0, 100]");
       }
    }
 }
