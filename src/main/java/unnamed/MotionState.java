@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+
 public final class MotionState implements d62 {
-    public static final sz1 SPRING_SPEC;
+    public static final Saver SPRING_SPEC;
     public float accumulated;
     public final rm1 minValue;
     public final rm1 maxValue;
@@ -9,9 +17,9 @@ public final class MotionState implements d62 {
     public final um1 isRunning;
     public final yc1 gestureState;
     public final rm1 targetValue;
-    public final cz animator;
-    public final x00 isAtStart;
-    public final x00 isAtEnd;
+    public final ScrollableState animator;
+    public final State isAtStart;
+    public final State isAtEnd;
 
     /**
      * Only minValue takes the argument. maxValue and currentValue start at 0, and targetValue
@@ -25,9 +33,9 @@ public final class MotionState implements d62 {
         this.gestureState = new yc1();
         this.targetValue = new rm1(Integer.MAX_VALUE);
         v31 dispatcher = new v31(this, (byte) 13);
-        this.animator = new cz(dispatcher);
-        this.isAtStart = ad2.b(new r80(this, (byte) 2));
-        this.isAtEnd = ad2.b(new r80(this, (byte) 3));
+        this.animator = ScrollableStateKt.ScrollableState(dispatcher);
+        this.isAtStart = SnapshotStateKt.derivedStateOf(new r80(this, (byte) 2));
+        this.isAtEnd = SnapshotStateKt.derivedStateOf(new r80(this, (byte) 3));
     }
 
     /**
@@ -41,7 +49,7 @@ public final class MotionState implements d62 {
 
     @Override
     public final boolean b() {
-        return this.animator.b();
+        return this.animator.isScrollInProgress();
     }
 
     @Override
@@ -50,8 +58,8 @@ public final class MotionState implements d62 {
     }
 
     @Override
-    public final Object d(yd1 priority, ej0 block, tt continuation) {
-        Object result = this.animator.d(priority, block, continuation);
+    public final Object d(MutatePriority priority, ej0 block, tt continuation) {
+        Object result = this.animator.scroll(priority, block, continuation);
         // Any result other than COROUTINE_SUSPENDED is collapsed to unit, so callers see only
         // "suspended" or "done".
         return result == iv.COROUTINE_SUSPENDED ? result : gr2.a;
@@ -59,12 +67,12 @@ public final class MotionState implements d62 {
 
     @Override
     public final float e(float delta) {
-        return this.animator.e(delta);
+        return this.animator.dispatchRawDelta(delta);
     }
 
     static {
         x42 first = new x42((byte) 3);
         y42 second = new y42((byte) 4);
-        SPRING_SPEC = new sz1(first, second, (byte) 3);
+        SPRING_SPEC = SaverKt.Saver(first, second);
     }
 }
