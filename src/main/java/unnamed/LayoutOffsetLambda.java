@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class LayoutOffsetLambda implements UnaryFunction {
-   public final LayoutTextNavigator owner;
+public final class LayoutOffsetLambda implements Function1 {
+   public final WrapContentNode owner;
    public final int offsetX;
-   public final MeasuredItem placeable;
+   public final PlacedItem placeable;
    public final int offsetY;
-   public final LayoutScope layoutScope;
+   public final MeasureScope layoutScope;
 
-   public LayoutOffsetLambda(LayoutTextNavigator owner, int offsetX, MeasuredItem placeable, int offsetY, LayoutScope layoutScope) {
+   public LayoutOffsetLambda(WrapContentNode owner, int offsetX, PlacedItem placeable, int offsetY, MeasureScope layoutScope) {
       this.owner = owner;
       this.offsetX = offsetX;
       this.placeable = placeable;
@@ -20,8 +23,8 @@ public final class LayoutOffsetLambda implements UnaryFunction {
    @Override
    public final Object invoke(Object arg) {
       PlacementContext scope = (PlacementContext) arg;
-      PairFunction layoutResult = this.owner.layoutResult;
-      MeasuredItem item = this.placeable;
+      Function2 layoutResult = this.owner.layoutResult;
+      PlacedItem item = this.placeable;
       int width = item.width;
       // Space left after the item: dx = offsetX − width.
       int dx = this.offsetX - width;
@@ -29,7 +32,7 @@ public final class LayoutOffsetLambda implements UnaryFunction {
       // Remaining space packed as (x << 32 | y).
       long packed = (long) dx << 32 | this.offsetY - height & 4294967295L;
       PlacementContext.place(scope, item,
-            ((LayoutResult) layoutResult.invoke(new PackedSize(packed), this.layoutScope.getLayoutDirection())).packed);
+            ((ju0) layoutResult.invoke(new ru0(packed), this.layoutScope.getLayoutDirection())).a);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 /**
  * Navigates by visual lines of laid-out text. layoutResult and node must both be set before any
  * lookup, or it throws through throwUninitialized. A failing getBounds instead makes the boundary
@@ -8,17 +10,17 @@ package unnamed;
 public final class LayoutTextNavigator extends TextNavigator {
     public static LayoutTextNavigator instance;
     public TextLayoutResult layoutResult;
-    public LayoutNode node;
-    public static final TextDirection rtlDirection;
-    public static final TextDirection ltrDirection;
+    public TextNode node;
+    public static final ResolvedTextDirection rtlDirection;
+    public static final ResolvedTextDirection ltrDirection;
 
     /**
      * When the line holding n runs in the given direction, this returns the last offset on that
      * line, which is the boundary offset minus one. Otherwise it returns the line index of n.
      */
-    public final int getLineBoundary(final int n, final TextDirection textDirection) {
+    public final int getLineBoundary(final int n, final ResolvedTextDirection textDirection) {
         final TextLayoutResult layoutResult = this.layoutResult;
-        TextDirection lineDirection;
+        ResolvedTextDirection lineDirection;
         if (layoutResult != null) {
             final int lineForOffset = layoutResult.getLineForOffset(n);
             final TextLayoutResult layoutResult2 = this.layoutResult;
@@ -35,14 +37,14 @@ public final class LayoutTextNavigator extends TextNavigator {
                     }
                 }
             } else {
-                DownloadUiKt.throwUninitialized("layoutResult");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
         } else {
-            DownloadUiKt.throwUninitialized("layoutResult");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
-        DownloadUiKt.throwUninitialized("layoutResult");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
         throw null;
     }
 
@@ -57,9 +59,9 @@ public final class LayoutTextNavigator extends TextNavigator {
         }
         int round;
         try {
-            final LayoutNode node = this.node;
+            final TextNode node = this.node;
             if (node == null) {
-                DownloadUiKt.throwUninitialized("node");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("node");
                 throw null;
             }
             final TextBounds bounds = node.getBounds();
@@ -73,20 +75,20 @@ public final class LayoutTextNavigator extends TextNavigator {
         }
         final TextLayoutResult layoutResult = this.layoutResult;
         if (layoutResult == null) {
-            DownloadUiKt.throwUninitialized("layoutResult");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         final int lineForOffset = layoutResult.lines.getLineForOffset(n);
         final TextLayoutResult layoutResult2 = this.layoutResult;
         if (layoutResult2 == null) {
-            DownloadUiKt.throwUninitialized("layoutResult");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         // The probe position is the current line's left edge moved right by one node height.
         final float n2 = layoutResult2.lines.getLineLeft(lineForOffset) + round;
         final TextLayoutResult layoutResult3 = this.layoutResult;
         if (layoutResult3 == null) {
-            DownloadUiKt.throwUninitialized("layoutResult");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         final float lineLeft = layoutResult3.lines.getLineLeft(layoutResult3.lines.lineCount - 1);
@@ -96,13 +98,13 @@ public final class LayoutTextNavigator extends TextNavigator {
         // line; otherwise it gives the line before the one under the probe.
         if (n2 < lineLeft) {
             if (layoutResult4 == null) {
-                DownloadUiKt.throwUninitialized("layoutResult");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             n3 = layoutResult4.lines.getLineForX(n2);
         } else {
             if (layoutResult4 == null) {
-                DownloadUiKt.throwUninitialized("layoutResult");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             n3 = layoutResult4.lines.lineCount;
@@ -123,9 +125,9 @@ public final class LayoutTextNavigator extends TextNavigator {
         }
         int round;
         try {
-            final LayoutNode node = this.node;
+            final TextNode node = this.node;
             if (node == null) {
-                DownloadUiKt.throwUninitialized("node");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("node");
                 throw null;
             }
             final TextBounds bounds = node.getBounds();
@@ -139,13 +141,13 @@ public final class LayoutTextNavigator extends TextNavigator {
         }
         final TextLayoutResult layoutResult = this.layoutResult;
         if (layoutResult == null) {
-            DownloadUiKt.throwUninitialized("layoutResult");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         final int lineForOffset = layoutResult.lines.getLineForOffset(n);
         final TextLayoutResult layoutResult2 = this.layoutResult;
         if (layoutResult2 == null) {
-            DownloadUiKt.throwUninitialized("layoutResult");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         final float n2 = layoutResult2.lines.getLineLeft(lineForOffset) - round;
@@ -153,7 +155,7 @@ public final class LayoutTextNavigator extends TextNavigator {
         if (n2 > 0.0f) {
             final TextLayoutResult layoutResult3 = this.layoutResult;
             if (layoutResult3 == null) {
-                DownloadUiKt.throwUninitialized("layoutResult");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             n3 = layoutResult3.lines.getLineForX(n2);
@@ -166,7 +168,7 @@ public final class LayoutTextNavigator extends TextNavigator {
     }
 
     static {
-        rtlDirection = TextDirection.Rtl;
-        ltrDirection = TextDirection.Ltr;
+        rtlDirection = ResolvedTextDirection.Rtl;
+        ltrDirection = ResolvedTextDirection.Ltr;
     }
 }
