@@ -1,5 +1,15 @@
 package unnamed;
 
-/** Adapter: LazyLayoutItemContentFactory's saveable state holder (unidentified library type) under an invented name; no member is called. */
-public interface CacheOwner {
+import java.lang.ref.WeakReference;
+
+/**
+ * Own type: the image loader's system-callbacks owner MemoryTrimCallback reads (as coil's
+ * AndroidSystemCallbacks): a weak reference to the loader, its disk-cache trimmer, and reset for
+ * when the loader is gone.
+ */
+public abstract class CacheOwner {
+    public WeakReference fetcherRef;
+    public Object trimmer;
+
+    public abstract void reset();
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class KeyedCache {
-    public final CacheOwner context;
+    public final androidx.compose.runtime.saveable.SaveableStateHolder context;
     public final NodeChain chain;
     public final MutableScatterMap entries;
 
-    public KeyedCache(final CacheOwner context, final NodeChain chain) {
+    public KeyedCache(final androidx.compose.runtime.saveable.SaveableStateHolder context, final NodeChain chain) {
         this.context = context;
         this.chain = chain;
         // touches LongArrays so it is initialised before the map is created
