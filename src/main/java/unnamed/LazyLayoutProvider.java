@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 /**
@@ -47,15 +48,15 @@ public final class LazyLayoutProvider extends yp {
         this.itemProvider = itemProvider;
         // measureInput and measureScope always hold the same object.
         this.measureInput = measureScope;
-        // One of the two bounds is always Integer.MAX_VALUE. Vertical keeps ks.h of the
-        // constraints for the first bound, and horizontal keeps ks.g for the second.
-        int crossAxisConstraint = isVertical ? ks.h(constraints) : Integer.MAX_VALUE;
-        int mainAxisConstraint = !isVertical ? ks.g(constraints) : Integer.MAX_VALUE;
-        this.startOffset = ls.b(0, crossAxisConstraint, 0, mainAxisConstraint, 5);
+        // One of the two bounds is always Integer.MAX_VALUE. Vertical keeps the max width of the
+        // constraints for the first bound, and horizontal keeps the max height for the second.
+        int crossAxisConstraint = isVertical ? ConstraintMath.maxWidth(constraints) : Integer.MAX_VALUE;
+        int mainAxisConstraint = !isVertical ? ConstraintMath.maxHeight(constraints) : Integer.MAX_VALUE;
+        this.startOffset = ConstraintsFactory.create(0, crossAxisConstraint, 0, mainAxisConstraint);
     }
 
     @Override // unnamed.yp
-    public final MeasuredItem f(int index, int key, int contentType, long constraints) {
+    public final x31 f(int index, int key, int contentType, long constraints) {
         // The key and contentType arguments are ignored; both are looked up again by index.
         return createItem(index, constraints);
     }
@@ -68,7 +69,7 @@ public final class LazyLayoutProvider extends yp {
         // Only the item at crossAxisCount - 1 gets no trailing spacing. With crossAxisCount 3,
         // index 2 gets 0 and indices 0, 1, 3 and up get mainAxisSpacing.
         int spacingAfterItem = index == this.crossAxisCount - 1 ? 0 : this.mainAxisSpacing;
-        fz0 layoutDirection = this.measureScope.g.getLayoutDirection();
+        LayoutDirection layoutDirection = this.measureScope.g.getLayoutDirection();
 
         // Get geometry info and create the item
         h21 geometry = this.density.o;
