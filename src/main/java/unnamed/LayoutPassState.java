@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode.LayoutState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Per-node layout bookkeeping. lookaheadMeasureCount and lookaheadLayoutCount each count 1 for
  * this node's own flag pair (if either flag is set), plus 1 for every child whose count is
@@ -22,7 +26,7 @@ public final class LayoutPassState {
     public boolean measured;
     public boolean needsRelayout;
     public int placeCount;
-    public LayoutPhase state = LayoutPhase.Idle;
+    public LayoutState state = LayoutState.Idle;
 
     public LayoutPassState(UiNode owner) {
         this.owner = owner;
@@ -41,17 +45,17 @@ public final class LayoutPassState {
         LookaheadPass delegate = this.lookaheadDelegate;
         if (delegate != null) {
             LayoutPassState layoutPassState = delegate.passState;
-            layoutPassState.state = LayoutPhase.LookaheadMeasuring;
+            layoutPassState.state = LayoutState.LookaheadMeasuring;
             UiNode node = layoutPassState.owner;
             layoutPassState.lookaheadMeasurePending = false;
             delegate.constraints = constraints;
             NodeObserver snapshotObserver = ((HostView) NodeOwners.ownerOf(node)).getSnapshotObserver();
-            MeasureBlock measureBlock = delegate.measureBlock;
-            ObserverCallback callback = snapshotObserver.lookaheadMeasureCallback;
+            Function0 measureBlock = delegate.measureBlock;
+            Function1 callback = snapshotObserver.lookaheadMeasureCallback;
             snapshotObserver.readObserver.observeReads(node, callback, measureBlock);
             layoutPassState.lookaheadMeasured = true;
             layoutPassState.lookaheadPlaced = true;
-            boolean inLookahead = DownloadUiKt.usesLookahead(node);
+            boolean inLookahead = UiNode.usesLookahead(node);
             PassCallbacks callbacks = layoutPassState.pendingCallbacks;
             if (inLookahead) {
                 // Under lookahead, both remeasure and relayout callbacks are flagged; otherwise
@@ -63,7 +67,7 @@ public final class LayoutPassState {
             }
             // Reached only if the block returns. An exception leaves the phase at
             // LookaheadMeasuring.
-            layoutPassState.state = LayoutPhase.Idle;
+            layoutPassState.state = LayoutState.Idle;
         }
     }
 
@@ -169,7 +173,7 @@ public final class LayoutPassState {
             LookaheadNode lookahead2 = layoutPassState2.getMeasurePassState().lookahead();
             delegate.parentData = lookahead2.coordinator.parentData();
             // Under lookahead the parent is remeasured; otherwise a relayout is requested.
-            if (DownloadUiKt.usesLookahead(node)) {
+            if (UiNode.usesLookahead(node)) {
                 UiNode parent2 = node.parentNode();
                 if (parent2 != null) {
                     UiNode.requestRemeasure(parent2, false, 7);
@@ -209,9 +213,9 @@ public final class LayoutPassState {
      */
     public final void updateLookaheadFlags() {
         UiNode node = this.owner;
-        LayoutPhase state = node.passState.state;
-        LayoutPhase layingOut = LayoutPhase.LayingOut;
-        LayoutPhase lookaheadLayingOut = LayoutPhase.LookaheadLayingOut;
+        LayoutState state = node.passState.state;
+        LayoutState layingOut = LayoutState.LayingOut;
+        LayoutState lookaheadLayingOut = LayoutState.LookaheadLayingOut;
         if (state == layingOut || state == lookaheadLayingOut) {
             PassCallbacks callbacks = this.pendingCallbacks;
             if (callbacks.placingChildren) {
