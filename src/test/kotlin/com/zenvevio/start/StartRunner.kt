@@ -29,6 +29,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.state.ToggleableState
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.zenvevio.launcher.LauncherStandIn
@@ -103,6 +104,8 @@ class StartRunner {
 
     @Test
     fun run() {
+        // Android's startup provider initializes WorkManager; Robolectric doesn't run it.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         File(System.getProperty("steps") ?: error("usage: mvn test -Dtest=StartRunner -Dsteps=FILE")).forEachLine { raw ->
             val line = Regex("\\$\\{([\\w.]+)}").replace(raw.trim()) { vars[it.groupValues[1]] ?: it.value }
             if (line.isEmpty() || line.startsWith("#")) return@forEachLine
