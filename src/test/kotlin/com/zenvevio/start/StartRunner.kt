@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
+import android.view.InputEvent
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -54,7 +55,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInputDevice
+import org.robolectric.shadows.ShadowInputEvent
 import org.robolectric.shadows.ShadowPhoneWindow
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.reflector.Direct
@@ -78,6 +81,8 @@ class StartRunner {
     lateinit var home: File
     var controller: ActivityController<Activity>? = null
     var padSource = InputDevice.SOURCE_KEYBOARD
+    var pad: InputDevice? = null
+    var asked: Intent? = null
     val act get() = controller!!.get()
 
     /** The host's record of the keys that reached the activity's window, after its remapping. */
@@ -112,7 +117,7 @@ class StartRunner {
             println("> $line")
             val words = line.split(Regex("\\s+"))
             runCatching { step(words[0], words.drop(1), line.substringAfter(' ', "")) }.onFailure { say("! $it") }
-            controller?.let { c -> generateSequence { shadowOf(c.get()).nextStartedActivityForResult }.forEach { say("asks: ${it.intent}") } }
+            controller?.let { c -> generateSequence { shadowOf(c.get()).nextStartedActivityForResult }.forEach { asked = it.intent; say("asks: " + (it.intent.getStringArrayExtra(NAMES)?.joinToString() ?: it.intent)) } }
             System.out.flush()
         }
     }
@@ -147,18 +152,19 @@ class StartRunner {
                 ReflectionHelpers.setField(device, "mId", PAD)
                 ReflectionHelpers.setField(device, "mSources", InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_JOYSTICK)
                 shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(device)
+                pad = device
                 padSource = InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_KEYBOARD
             }
             "key" -> traced {
                 val code = KeyEvent::class.java.getField("KEYCODE_" + args[0].removePrefix("KEYCODE_")).getInt(null)
                 val time = SystemClock.uptimeMillis()
-                for (action in 0..1) act.dispatchKeyEvent(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource))
+                for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource)))
             }
             "stick" -> traced {
                 val coords = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_Z, args[0].toFloat()); setAxisValue(MotionEvent.AXIS_RZ, args[1].toFloat()) }
                 val pointer = MotionEvent.PointerProperties().apply { id = 0 }
                 val time = SystemClock.uptimeMillis()
-                act.dispatchGenericMotionEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 1, arrayOf(pointer), arrayOf(coords), 0, 0, 1f, 1f, PAD, 0, InputDevice.SOURCE_JOYSTICK, 0))
+                act.dispatchGenericMotionEvent(withPad(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 1, arrayOf(pointer), arrayOf(coords), 0, 0, 1f, 1f, PAD, 0, InputDevice.SOURCE_JOYSTICK, 0)))
             }
             "click" -> {
                 val node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: nodes().first { texts(it).any { t -> rest in t } }
@@ -172,6 +178,15 @@ class StartRunner {
                 val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.SetText in it.config }
                         ?: nodes().first { SemanticsActions.SetText in it.config }
                 (node.config.getOrNull(SemanticsActions.InsertTextAtCursor) ?: node.config[SemanticsActions.SetText]).action!!(AnnotatedString(rest))
+            }
+            "answer" -> {
+                // What the system's picker or permission dialog gives back: allow|deny, a URI or cancel.
+                val ask = asked!!.also { asked = null }
+                val names = ask.getStringArrayExtra(NAMES)
+                if (rest == "allow") shadowOf(app).grantPermissions(*names!!)
+                val data = names?.let { Intent().putExtra(NAMES, it).putExtra(NAMES.replace("NAMES", "RESULTS"), IntArray(it.size) { if (rest == "allow") 0 else -1 }) }
+                        ?: Intent().setData(Uri.parse(rest)).addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or 3)
+                shadowOf(act).receiveResult(ask, if (rest == "cancel") Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
             }
             "back" -> (act as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "screen" -> nodes().map(::describe).filter { it.isNotBlank() }.forEach { text ->
@@ -286,6 +301,9 @@ class StartRunner {
         }
     }
 
+    /** Robolectric's events name their device only when told. */
+    fun <T : InputEvent> withPad(event: T): T = event.also { Shadow.extract<ShadowInputEvent>(it).setDevice(pad) }
+
     /** Runs [send] and prints the keys that reached the window. */
     fun traced(send: () -> Unit) {
         keys.clear()
@@ -317,6 +335,7 @@ class StartRunner {
 
     companion object {
         const val PAD = 7
+        const val NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
         val keys = ArrayList<String>()
         val codes = KeyEvent::class.java.fields.filter { it.name.startsWith("KEYCODE_") }.associate { it.getInt(null) to it.name.removePrefix("KEYCODE_") }
 
