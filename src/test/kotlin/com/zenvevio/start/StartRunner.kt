@@ -117,6 +117,7 @@ class StartRunner {
             println("> $line")
             val words = line.split(Regex("\\s+"))
             runCatching { step(words[0], words.drop(1), line.substringAfter(' ', "")) }.onFailure { say("! $it") }
+            if (controller?.get()?.isFinishing == true) controller = controller!!.pause().stop().destroy().let { say("the app closed"); null }
             controller?.let { c -> generateSequence { shadowOf(c.get()).nextStartedActivityForResult }.forEach { asked = it.intent; say("asks: " + (it.intent.getStringArrayExtra(NAMES)?.joinToString() ?: it.intent)) } }
             System.out.flush()
         }
