@@ -4,11 +4,27 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
+import com.zenvevio.romm.RommActivity
+
+/**
+ * The screens in the theme and scale of the launcher's preferences (the activity's stateHolder, once
+ * read). Until then the default preset in dark mode; appearance "light" or "dark" fixes the mode,
+ * anything else follows the system; oled picks the black scheme, which only dark mode has.
+ */
+@Composable
+fun RommThemedScreen(activity: RommActivity) {
+    val preferences = activity.stateHolder.value as LinkedPreferences?
+    val dark = when (preferences?.appearance) { null, "dark" -> true; "light" -> false; else -> isSystemInDarkTheme() }
+    AppTheme(ThemePalettes.resolveColors(preferences?.themeId, dark, preferences?.oled == true), Dimensions(preferences?.uiScale ?: 1f)) {
+        RommScreen(activity)
+    }
+}
 
 /**
  * The screen router: draws the top of SignInViewModel's screen stack, and while the stack is deeper
