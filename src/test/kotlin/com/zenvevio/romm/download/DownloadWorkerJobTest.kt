@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -110,9 +111,10 @@ class DownloadWorkerJobTest {
      * Runs the worker as WorkManager does, its foreground notification posted as the foreground service would;
      * [onDownload] runs when the download's own foreground update comes (the second), before the first byte.
      */
-    fun work(onDownload: () -> Unit = {}): ListenableWorker.Result {
+    fun work(onDownload: (DownloadWorker) -> Unit = {}): ListenableWorker.Result {
         val direct = Executor { it.run() }
         var updates = 0
+        lateinit var worker: DownloadWorker
         fun done() = CallbackToFutureAdapter.getFuture<Void> { it.set(null) }
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
@@ -122,10 +124,10 @@ class DownloadWorkerJobTest {
             { _, _, _ -> done() },
             { _, _, info ->
                 NotificationManagerCompat.from(app).notify(info.notificationId, info.notification)
-                if (++updates == 2) onDownload()
+                if (++updates == 2) onDownload(worker)
                 done()
             })
-        val worker = factory.createWorkerWithDefaultFallback(app, DownloadWorker::class.java.name, parameters) as DownloadWorker
+        worker = factory.createWorkerWithDefaultFallback(app, DownloadWorker::class.java.name, parameters) as DownloadWorker
         return runBlocking { worker.doWork() }.also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
@@ -202,6 +204,21 @@ class DownloadWorkerJobTest {
         }
         assertEquals(ListenableWorker.Result.retry(), result)
         assertEquals("PLAYING", row("NES/Star Quest.nes").reason)
+        assertTrue(file("NES/Star Quest.nes.part").exists())
+        assertTrue(!file("NES/Star Quest.nes").exists())
+    }
+
+    @Test
+    fun pauseDuringTheWorkStopsIt() {
+        queue("NES/Star Quest.nes", "nes")
+        val result = work { worker ->
+            // PAUSE (QueueActionReceiver, DownloadQueue.cancelWork) pauses the rows and cancels the work, and
+            // WorkManager stops the worker.
+            runBlocking { dao.pauseDownloading() }
+            worker.stop(WorkInfo.STOP_REASON_CANCELLED_BY_APP)
+        }
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals("PAUSED", row("NES/Star Quest.nes").state)
         assertTrue(file("NES/Star Quest.nes.part").exists())
         assertTrue(!file("NES/Star Quest.nes").exists())
     }
