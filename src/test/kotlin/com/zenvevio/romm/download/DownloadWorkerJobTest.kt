@@ -89,6 +89,8 @@ class DownloadWorkerJobTest {
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
         server.stop()
+        // The database is one per process and outlives the test: later tests start with no downloads.
+        runBlocking(Dispatchers.IO) { dao.getAllSync().forEach { dao.deleteById(it.romId) } }
     }
 
     val dao get() = AddonDatabase.getInstance(app).downloadDao()
