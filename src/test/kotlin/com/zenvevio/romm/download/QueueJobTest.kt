@@ -39,13 +39,15 @@ class QueueJobTest {
         // Android creates the manifest's providers as the process starts, Robolectric only on first use: the
         // start-up provider (WorkManager's initializer) is created here as Android would, once per process.
         if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenvevio.romm.androidx-startup")
-        // The database, like WorkManager, outlives a test in Robolectric's process.
+        // The database, like WorkManager, outlives a test in Robolectric's process: each test starts
+        // and ends with no downloads.
         call { AddonDatabase.getInstance(app).clearAllTables() }
     }
 
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
+        call { AddonDatabase.getInstance(app).clearAllTables() }
     }
 
     fun enqueue(romId: Int, systemId: String, title: String?, first: Boolean = false): Uri? =
