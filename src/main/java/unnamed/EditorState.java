@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.graphics.Paint;
+
 /**
  * Selection, cursor and handle state for one text field. Most flags are holders made by d31.v.
  */
@@ -28,7 +31,7 @@ public final class EditorState {
     public final gu startHandleGesture;
     public final gu endHandleGesture;
     public final gu cursorGesture;
-    public final z6 lastUpdateTime;
+    public final Paint lastUpdateTime;
     public long highlightColor;
     public final um1 selectionPosition;
     public final um1 dragPosition;
@@ -47,9 +50,9 @@ public final class EditorState {
         this.undoManager = manager;
         Boolean bool = Boolean.FALSE;
         this.selectionVisible = d31.v(bool);
-        this.handleSize = d31.v(new y50(0.0F));
+        this.handleSize = d31.v(new DpValue(0.0F));
         this.handleState = d31.v(null);
-        this.cursorMode = d31.v(xl0.None);
+        this.cursorMode = d31.v(HandleState.None);
         this.showCursor = d31.v(bool);
         this.showStartHandle = d31.v(bool);
         this.showEndHandle = d31.v(bool);
@@ -71,8 +74,8 @@ public final class EditorState {
         this.dragPosition = d31.v(new em2(range));
     }
 
-    public final xl0 getCursorMode() {
-        return (xl0) this.cursorMode.getValue();
+    public final HandleState getCursorMode() {
+        return (HandleState) this.cursorMode.getValue();
     }
 
     public final boolean isSelectionVisible() {

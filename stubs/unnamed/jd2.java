@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Adapter: androidx.compose.ui.platform.SoftwareKeyboardController under its shrunk name; no member is called. */
+public interface jd2 {
+}
