@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
 
 /**
  * Adapter: androidx.compose.ui.input.pointer.PointerInputChange under an invented name; wraps it
@@ -17,4 +18,14 @@ class PointerChange(@JvmField val real: PointerInputChange) {
     val previousPressed: Boolean get() = real.previousPressed
 
     val consumed: Boolean get() = real.isConsumed
+
+    /** The pointer type as Compose numbers it: 0 unknown, 1 touch, 2 mouse, 3 stylus, 4 eraser. */
+    @JvmField
+    val type: Int = when (real.type) {
+        PointerType.Touch -> 1
+        PointerType.Mouse -> 2
+        PointerType.Stylus -> 3
+        PointerType.Eraser -> 4
+        else -> 0
+    }
 }

@@ -6,13 +6,21 @@
  */
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIconService;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import java.util.List;
 
 /**
  * Pointer node that tracks enter and exit events and hands its icon, or one found among
  * its ancestors, to the icon service.
  */
-public abstract class DismissibleScreen extends BaseNode implements KeyedTraversable, PointerHandlerNode, LocalConsumerNode {
+public abstract class DismissibleScreen extends BaseNode implements TraversableNode, PointerHandlerNode, CompositionLocalConsumerModifierNode {
 
     /**
      * Set by a type-4 event. dismissOnce acts only while this is set and clears it first, so
@@ -20,9 +28,9 @@ public abstract class DismissibleScreen extends BaseNode implements KeyedTravers
      */
     public boolean dismissPending;
     public TouchConfig touchConfig;
-    public CursorIcon icon;
+    public PointerIcon icon;
 
-    public DismissibleScreen(CursorIcon icon, TouchConfig touchConfig) {
+    public DismissibleScreen(PointerIcon icon, TouchConfig touchConfig) {
         this.touchConfig = touchConfig;
         this.icon = icon;
     }
@@ -40,11 +48,11 @@ public abstract class DismissibleScreen extends BaseNode implements KeyedTravers
 
     public final void applyFallbackTarget() {
         ValueRef found = new ValueRef();
-        NodeTraversal.visitAncestors(this, new ConfigLambda(found));
+        NodeTraversal.visitAncestors(this, new AncestorVisitor(found, (byte) 1));
         DismissibleScreen ancestor = (DismissibleScreen) found.value;
         // The ancestor's icon is preferred. When there is no ancestor, or its icon is null, this
         // node's own icon is used.
-        CursorIcon target = ancestor != null ? ancestor.icon : null;
+        PointerIcon target = ancestor != null ? ancestor.icon : null;
         if (target == null) {
             target = this.icon;
         }
@@ -61,12 +69,11 @@ public abstract class DismissibleScreen extends BaseNode implements KeyedTravers
         return keyCode != 3 && keyCode != 4;
     }
 
-    public void setTarget(IconSpec scope) {
-        IconService service = (IconService) LocalReader.currentValueOf(this, LocalKeys.ICON_SERVICE);
-        // Without an icon service the call does nothing. The service is cast to IconHolder so its
-        // current icon can be written.
+    public void setTarget(PointerIcon scope) {
+        PointerIconService service = CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalPointerIconService());
+        // Without an icon service the call does nothing.
         if (service != null) {
-            ((IconHolder) service).current = scope;
+            service.setIcon(scope);
         }
     }
 
@@ -99,10 +106,10 @@ public abstract class DismissibleScreen extends BaseNode implements KeyedTravers
     }
 
     @Override
-    public final void onPointerEvent(PointerEventData pointerEvent, PointerPass pass, long bounds) {
+    public final void onPointerEvent(PointerEventData pointerEvent, PointerEventPass pass, long bounds) {
         // Only the Main pass is handled, and only the first change with a handled type decides the
         // outcome; later changes are ignored.
-        if (pass != PointerPass.Main) return;
+        if (pass != PointerEventPass.Main) return;
         List<PointerChange> list = pointerEvent.changes;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -125,8 +132,8 @@ public abstract class DismissibleScreen extends BaseNode implements KeyedTravers
         // Without a touch config there are no extra bounds. Otherwise the fixed values 10, 40, 10
         // and 40 are converted to pixels with the owner's density and packed.
         if (touchConfig == null) return TouchBounds.NONE;
-        DensityScale density = NodeUtils.requireOwner(this).density;
+        DensityScale density = new DensityScale(DelegatableNodeKt.requireDensity(this));
         int kind = TouchBounds.KIND;
-        return LayoutUtils.packBounds(density.toPx(10.0f), density.toPx(40.0f), density.toPx(10.0f), density.toPx(40.0f));
+        return TouchBounds.pack(density.toPx(10.0f), density.toPx(40.0f), density.toPx(10.0f), density.toPx(40.0f));
     }
 }
