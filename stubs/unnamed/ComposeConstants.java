@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.autofill.ContentDataType;
 
 /**
  * Adapter: ComposeUiNode.Companion setters and Alignment.Companion constants under the invented
  * name ComposeConstants (the same as c3): SET_MODIFIER, SET_LOCAL_MAP (resolved composition
  * locals), SET_MEASURE_POLICY, SET_COMPOSITE_KEY_HASH; CENTER, CENTER_VERTICALLY, START
- * (horizontal); EMPTY is Composer.Empty.
+ * (horizontal); EMPTY is Composer.Empty; DATA_TYPE_* are ContentDataType's None, Text and Toggle.
  */
 public final class ComposeConstants {
     public static final zn SET_MODIFIER = c3.A;
@@ -17,6 +18,9 @@ public final class ComposeConstants {
     public static final VerticalBias CENTER_VERTICALLY = new VerticalBias(Alignment.Companion.getCenterVertically());
     public static final Alignment.Horizontal START = c3.r;
     public static final Object EMPTY = gq.a;
+    public static final ContentDataType DATA_TYPE_NONE = ContentDataType.Companion.getNone();
+    public static final ContentDataType DATA_TYPE_TEXT = ContentDataType.Companion.getText();
+    public static final ContentDataType DATA_TYPE_TOGGLE = ContentDataType.Companion.getToggle();
 
     private ComposeConstants() {
     }

@@ -1,22 +1,28 @@
 package unnamed;
 
+import android.view.View;
 import android.view.autofill.AutofillValue;
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableObjectList;
+import androidx.compose.ui.autofill.ContentDataType;
+import androidx.compose.ui.state.ToggleableState;
 
 /**
  * Compares a node's old and new semantics configuration and reports visibility, value and focus
  * changes to each pending autofill listener.
  */
 public final class AutofillChangeDispatcher {
-    public final LayoutNode owner;
+    public final AutofillNode owner;
     public final ComposeContext context;
-    public final SparseMap nodeMap;
-    public final PendingList pendingChanges;
+    public final IntObjectMap nodeMap;
+    public final MutableObjectList pendingChanges;
 
-    public AutofillChangeDispatcher(LayoutNode layoutNode, ComposeContext composeContext, MutableSparseMap sparseMap) {
+    public AutofillChangeDispatcher(AutofillNode layoutNode, ComposeContext composeContext, MutableIntObjectMap sparseMap) {
         this.owner = layoutNode;
         this.context = composeContext;
         this.nodeMap = sparseMap;
-        this.pendingChanges = new PendingList(2);
+        this.pendingChanges = new MutableObjectList(2);
     }
 
     public final AutofillSnapshot buildSnapshot() {
@@ -27,31 +33,31 @@ public final class AutofillChangeDispatcher {
     /**
      * oldConfig may be null. A missing config is treated as having none of the looked-up values.
      */
-    public final void dispatchChanges(LayoutNode layoutNode, Configuration oldConfig) {
-        PendingList pendingChanges = this.pendingChanges;
-        Object[] nodes = pendingChanges.items;
-        int size = pendingChanges.size;
+    public final void dispatchChanges(AutofillNode layoutNode, Configuration oldConfig) {
+        MutableObjectList pendingChanges = this.pendingChanges;
+        Object[] nodes = pendingChanges.content;
+        int size = pendingChanges._size;
         for (int i = 0; i < size; i++) {
             PendingChange pending = (PendingChange) nodes[i];
 
             Configuration newConfig = layoutNode.w();
             int nodeId = layoutNode.semanticsId;
             PlatformManagers platform = pending.platform;
-            OwnerView ownerView = pending.ownerView;
-            DataType oldType = oldConfig == null ? null
-                    : (DataType) oldConfig.values.get(ComposeSemantics.CONTENT_DATA_TYPE);
-            DataType newType = newConfig == null ? null
-                    : (DataType) newConfig.values.get(ComposeSemantics.CONTENT_DATA_TYPE);
-            DataType noneType = ComposeConstants.DATA_TYPE_NONE;
+            View ownerView = pending.ownerView;
+            ContentDataType oldType = oldConfig == null ? null
+                    : (ContentDataType) oldConfig.values.get(ComposeSemantics.CONTENT_DATA_TYPE);
+            ContentDataType newType = newConfig == null ? null
+                    : (ContentDataType) newConfig.values.get(ComposeSemantics.CONTENT_DATA_TYPE);
+            ContentDataType noneType = ComposeConstants.DATA_TYPE_NONE;
             // Once the data type is NONE, only a switch to invisible is reported. Text, toggle and
             // fill-value changes are skipped.
-            if (DownloadUiKt.equalsNullable(newType, noneType)) {
-                if (!DownloadUiKt.equalsNullable(oldType, noneType)) {
+            if (java.util.Objects.equals(newType, noneType)) {
+                if (!java.util.Objects.equals(oldType, noneType)) {
                     platform.notifyVisibilityChanged(ownerView, nodeId, false);
                 }
             } else {
                 // Leaving NONE makes the node visible again before its values are compared.
-                if (DownloadUiKt.equalsNullable(oldType, noneType) && !DownloadUiKt.equalsNullable(newType, noneType)) {
+                if (java.util.Objects.equals(oldType, noneType) && !java.util.Objects.equals(newType, noneType)) {
                     platform.notifyVisibilityChanged(ownerView, nodeId, true);
                 }
 
@@ -68,22 +74,22 @@ public final class AutofillChangeDispatcher {
                         platform.notifyVisibilityChanged(ownerView, nodeId, true);
                     } else if (newText == null) {
                         platform.notifyVisibilityChanged(ownerView, nodeId, false);
-                    } else if (DownloadUiKt.equalsNullable(newType, ComposeConstants.DATA_TYPE_TEXT)) {
-                        AutofillValue autofillValue = AutofillValue.forText(TextConversions.asText(newText));
+                    } else if (java.util.Objects.equals(newType, ComposeConstants.DATA_TYPE_TEXT)) {
+                        AutofillValue autofillValue = AutofillValue.forText(newText);
                         platform.autofillManager().notifyValueChanged(ownerView, nodeId, autofillValue);
                     }
                 }
 
-                SelectionState oldSelection = oldConfig == null ? null
-                        : (SelectionState) oldConfig.values.get(ComposeSemantics.TOGGLEABLE_STATE);
-                SelectionState newSelection = newConfig == null ? null
-                        : (SelectionState) newConfig.values.get(ComposeSemantics.TOGGLEABLE_STATE);
+                ToggleableState oldSelection = oldConfig == null ? null
+                        : (ToggleableState) oldConfig.values.get(ComposeSemantics.TOGGLEABLE_STATE);
+                ToggleableState newSelection = newConfig == null ? null
+                        : (ToggleableState) newConfig.values.get(ComposeSemantics.TOGGLEABLE_STATE);
                 if (oldSelection != newSelection) {
                     if (oldSelection == null) {
                         platform.notifyVisibilityChanged(ownerView, nodeId, true);
                     } else if (newSelection == null) {
                         platform.notifyVisibilityChanged(ownerView, nodeId, false);
-                    } else if (DownloadUiKt.equalsNullable(newType, ComposeConstants.DATA_TYPE_TOGGLE)) {
+                    } else if (java.util.Objects.equals(newType, ComposeConstants.DATA_TYPE_TOGGLE)) {
                         Boolean isSelected = null;
                         // Ordinal 0 maps to checked and ordinal 1 to unchecked. Any other state
                         // sends nothing.
@@ -106,8 +112,8 @@ public final class AutofillChangeDispatcher {
                         : (AutofillValueHolder) oldConfig.values.get(ComposeSemantics.FILL_VALUE);
                 AutofillValueHolder newValue = newConfig == null ? null
                         : (AutofillValueHolder) newConfig.values.get(ComposeSemantics.FILL_VALUE);
-                // Fill values are compared with equalsNullable, so an equal value sends nothing.
-                if (!DownloadUiKt.equalsNullable(oldValue, newValue)) {
+                // Fill values are compared with equals, so an equal value sends nothing.
+                if (!java.util.Objects.equals(oldValue, newValue)) {
                     if (oldValue == null) {
                         platform.notifyVisibilityChanged(ownerView, nodeId, true);
                     } else if (newValue == null) {
