@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -13,7 +15,7 @@ import kotlin.math.sign
 class AnimatedScrollJob(
     private val target: Ref.FloatRef,
     private val animatedValue: Ref.ObjectRef<ga>,
-    private val sourceState: Ref.ObjectRef<ScrollRequest>,
+    private val sourceState: Ref.ObjectRef<ScrollDelta>,
     private val maxStep: Float,
     private val controller: SessionLoader,
     private val threshold: Float,
@@ -36,7 +38,7 @@ class AnimatedScrollJob(
                 controller.dispatchDelta(scope, stepDirection)
                 // Apply the step to the animation state
                 val current = animatedValue.element
-                animatedValue.element = y4.p(current, (current.g.value as Number).toFloat() + stepDirection)
+                animatedValue.element = current.copy((current.g.value as Number).toFloat() + stepDirection)
                 // Animation length follows the gap still left, capped at 100
                 var delay = (abs(target.element - (animatedValue.element.g.value as Number).toFloat()) / threshold).roundToInt()
                 if (delay > 100) {
@@ -48,7 +50,7 @@ class AnimatedScrollJob(
                 val previous = Ref.FloatRef()
                 // Value before the animation starts, handed to the per-frame callback.
                 previous.element = (state.g.value as Number).toFloat()
-                p11.d(state, targetValue, fp2(delay, m80.a), true, ScopeLambda(previous, controller, scope, onStep, 6))
+                state.animateTo(targetValue, tween(delay, easing = LinearEasing), true, ScopeLambda(previous, controller, scope, onStep, 6))
                 if (!continueLooping.element) {
                     // Waits out the rest of a 50 ms budget: a 30 ms animation leaves 20 ms.
                     continueLooping.element = controller.waitForNextStep(sourceState, target, config, animatedValue, 50L - delay)
