@@ -4,7 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 
-/** Adapter: kotlinx.coroutines' coroutineScope, CoroutineScope.isActive and Job() under an invented holder. */
+/**
+ * Adapter: kotlinx.coroutines' coroutineScope, CoroutineScope.isActive, Job() and
+ * Duration.inWholeMilliseconds under an invented holder.
+ */
 object CoroutineHelpers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -14,4 +17,12 @@ object CoroutineHelpers {
     @JvmStatic fun isActive(scope: CoroutineScope?): Boolean = scope != null && scope.isActive
 
     @JvmStatic fun createJob(parent: Job?): Job = Job(parent)
+
+    /**
+     * A duration as Java holds it (its raw value) in whole milliseconds, as withTimeoutOrNull takes
+     * it.
+     */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun delayMillis(duration: Long): Long = kotlin.time.Duration(duration).inWholeMilliseconds
 }

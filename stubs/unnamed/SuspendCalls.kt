@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Calls [block] as a suspend call made with the explicit continuation [completion], the way
@@ -9,3 +11,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 fun callSuspend(completion: SuspendContinuation, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(completion)
+
+/** ReceiveChannel.receive under the shrunk name k, as compiled code calls it. */
+fun ReceiveChannel<Any?>.k(completion: SuspendContinuation): Any? = callSuspend(completion) { receive() }
+
+/** MonotonicFrameClock.withFrameNanos under the shrunk name a, as compiled code calls it. */
+@Suppress("UNCHECKED_CAST")
+fun MonotonicFrameClock.a(onFrame: Any?, completion: SuspendContinuation): Any? =
+    callSuspend(completion) { withFrameNanos(onFrame as (Long) -> Any?) }

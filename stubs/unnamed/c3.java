@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -33,4 +34,10 @@ public final class c3 {
     }
 
     public static final CoroutineContext.Key J = ContinuationInterceptor.Key;
+
+    /**
+     * The key of Compose's InfiniteAnimationPolicy (guess: the frame loop that reads it is
+     * InfiniteTransition's).
+     */
+    public static final CoroutineContext.Key a0 = InfiniteAnimationPolicy.Key;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import java.io.Closeable;
@@ -11,7 +14,8 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Adapter: members the shrunk build merged into da1, only those callers use: c0 is Compose's
- * onKeyEvent, H is kotlin.io.CloseableKt.closeFinally, l0 is kotlinx.coroutines' runBlocking.
+ * onKeyEvent, H is kotlin.io.CloseableKt.closeFinally, l0 is kotlinx.coroutines' runBlocking, F is
+ * Flow.buffer.
  */
 public final class da1 {
     private da1() {
@@ -27,5 +31,11 @@ public final class da1 {
 
     public static Object l0(CoroutineContext context, Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(context, block);
+    }
+
+    /** kotlinx.coroutines' Flow.buffer(capacity). */
+    public static ae0 F(Object flow, int capacity) {
+        Flow buffered = FlowKt.buffer((Flow) flow, capacity, BufferOverflow.SUSPEND);
+        return buffered::collect;
     }
 }

@@ -4,9 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapter: the suspend lambda of kotlinx.coroutines.flow launchIn (kind 1: collect the flow and
- * drop its values) under its shrunk name.
+ * drop its values; ForegroundNotificationJob only builds kind 14, Room's table refresh) under its
+ * shrunk name.
  */
-class iy(private val flow: ae0, completion: st?, private val kind: Byte) : eh2(2, completion), ej0 {
+class iy(private val flow: Any?, completion: st?, private val kind: Byte) : eh2(2, completion), ej0 {
     private var started = false
 
     override fun o(completion: st, value: Any?): st = iy(flow, completion, kind)
@@ -19,7 +20,7 @@ class iy(private val flow: ae0, completion: st?, private val kind: Byte) : eh2(2
             return gr2.a
         }
         started = true
-        val outcome = flow.a(FlowCollector { }, this)
+        val outcome = (flow as ae0).a(FlowCollector { }, this)
         return if (outcome === iv.COROUTINE_SUSPENDED) outcome else gr2.a
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -9,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/** Adapter: androidx.compose.ui.ComposedModifierKt under its shrunk name; N is materializeModifier. Also coroutine members: F intercepted, w createCoroutineUnintercepted(receiver, completion, block), Y updateThreadContext, R restoreThreadContext. */
+/** Adapter: androidx.compose.ui.ComposedModifierKt under its shrunk name; N is materializeModifier. Also coroutine members: F intercepted, w createCoroutineUnintercepted(receiver, completion, block), Y updateThreadContext, R restoreThreadContext; Room: C getCoroutineContext. */
 public final class sx2 {
     private sx2() {
     }
@@ -32,5 +34,10 @@ public final class sx2 {
 
     public static void R(CoroutineContext context, Object oldState) {
         ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    /** Room's RoomDatabase.getCoroutineContext(inTransaction). */
+    public static Object C(Object database, boolean inTransaction, Continuation continuation) {
+        return DBUtil.getCoroutineContext((RoomDatabase) database, inTransaction, continuation);
     }
 }

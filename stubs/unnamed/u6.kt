@@ -8,10 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Suspend lambdas R8 merged under one shrunk name; kind picks the body. Kind 6 is Room's
- * transaction body that CoroutineRunnable runs inside runBlocking: the block runs in a transaction on
- * the database and its result resumes the waiting continuation (a failure leaves runBlocking, and
- * the runnable cancels the continuation with it).
+ * Suspend lambdas R8 merged under one shrunk name; kind picks the body. Kinds 0 and 4 (the forward
+ * block of SharingStarted's collectLatest) ForegroundNotificationJob only builds. Kind 6 is Room's
+ * transaction body that CoroutineRunnable runs inside runBlocking: the block runs in a transaction
+ * on the database and its result resumes the waiting continuation (a failure leaves runBlocking,
+ * and the runnable cancels the continuation with it).
  */
 class u6(
     private val first: Any?,
@@ -20,6 +21,10 @@ class u6(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Any? {
+    /** The three-value form (the drag logic of ForegroundNotificationJob's gesture loop), kind 0. */
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(first, second, null, completion, 0)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val database = first as RoomDatabase
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupportKt;
 
@@ -16,5 +18,10 @@ public final class wr {
             return new lo(((CompletedExceptionally) value).cause);
         }
         return value;
+    }
+
+    /** androidx.concurrent.futures' CallbackToFutureAdapter.getFuture. */
+    public static ListenableFuture B(Object resolver) {
+        return CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver) resolver);
     }
 }

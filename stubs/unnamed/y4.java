@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Modifier;
@@ -74,5 +77,20 @@ public final class y4 {
                 result.plus(element instanceof CopyableThreadContextElement
                         ? ((CopyableThreadContextElement<?>) element).copyForChild() : element));
         return yu.of(folded.plus(rest));
+    }
+
+    /** kotlinx.coroutines' distinctUntilChanged. */
+    public static Flow r(Object flow) {
+        return FlowKt.distinctUntilChanged((Flow) flow);
+    }
+
+    /** kotlinx.coroutines' CoroutineContext.job. */
+    public static Job x(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+
+    /** kotlinx.coroutines' CoroutineContext.isActive. */
+    public static boolean A(CoroutineContext context) {
+        return JobKt.isActive(context);
     }
 }

@@ -45,4 +45,9 @@ public final class yx {
             throw new IllegalStateException(e);
         }
     }
+
+    /** A duration (as s22.Z gives it) in whole milliseconds. */
+    public static long M(long duration) {
+        return CoroutineHelpers.delayMillis(duration);
+    }
 }

@@ -808,10 +808,11 @@ class ForegroundNotificationJob : eh2, ej0 {
                             try {
                                 m21.I(result)
                                 // Resuming at label 3 never finishes normally: even a normal
-                                // result is turned into the thrown mo(). The per-table counts are
-                                // released only on the failure path below, so an observer stays
+                                // result is turned into the KotlinNothingValueException db0.r
+                                // throws. The per-table counts are released only on the failure
+                                // path below, so an observer stays
                                 // counted until its collection ends with an error or cancellation.
-                                throw mo()
+                                db0.r()
                             } catch (e: Throwable) {
                                 failure = e
                             }
@@ -945,7 +946,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 ic0.e().b(tag, "Updating notification for " + workerClassName)
                 val updater = captured3 as nx2
                 val context = captured4 as Context
-                val workId: UUID = worker.b.a
+                val workId: UUID = worker.id
                 // The notification update runs on updater.a.f, and this body waits for its future.
                 // That future's result, or the label 2 resume result, is returned unchanged.
                 val executor = updater.a.f as m82

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Own type for the lambdas the shrinker merged under l7; kind 20 is the snapshot read of the frame
+ * loop's wait (ForegroundNotificationJob only builds it).
+ */
+class l7(val first: Any?, val kind: Byte)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Own type for Compose foundation's (internal) DragEvent.DragStopped under its shrunk name. */
+interface p60 : q60

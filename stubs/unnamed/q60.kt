@@ -1,0 +1,4 @@
+package unnamed
+
+/** Own type for Compose foundation's (internal) DragEvent under its shrunk name. */
+interface q60
