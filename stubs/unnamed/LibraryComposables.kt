@@ -32,6 +32,13 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.runtime.remember
 
 /**
  * Library composables under plain parameters (packed longs and ints for Color, TextUnit and
@@ -138,5 +145,23 @@ fun linearProgress(
 fun provide(value: ProvidedValue<*>, content: kotlin.jvm.functions.Function2<Composer, Int, Any?>) {
     CompositionLocalProvider(value) {
         content.invoke(currentComposer, 0)
+    }
+}
+
+/** rememberScrollState with its initial value 0. */
+@Composable
+fun rememberScroll(): ScrollState = rememberScrollState()
+
+/**
+ * A card that takes focus and clicks, clipped to the shape; content (a lowered four-argument
+ * lambda: scope, highlighted, composer, flags) is told whether the card is focused or pressed.
+ */
+@Composable
+fun focusCard(onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, shape: Shape, enabled: Boolean, content: kotlin.jvm.functions.Function4<Any?, Any?, Composer, Int, Any?>) {
+    val interaction = remember { MutableInteractionSource() }
+    val focused = interaction.collectIsFocusedAsState().value
+    val pressed = interaction.collectIsPressedAsState().value
+    Box((modifier ?: Modifier).clip(shape).clickable(interaction, null, enabled) { onClick.invoke() }) {
+        content.invoke(this, focused || pressed, LibraryValues.`in`(currentComposer) as Composer, 0)
     }
 }

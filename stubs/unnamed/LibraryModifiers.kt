@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.clip
 
 /**
  * Library modifiers and values under plain parameters (packed longs for Color, floats in dp for
@@ -66,3 +67,5 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
     modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
 fun rectangleShape(): Shape = RectangleShape
+
+fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)

@@ -14,6 +14,10 @@ public final class da1 {
     private da1() {
     }
 
+    public static boolean e0(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
+
     public static lb1 c0(Modifier modifier, Function1 onKeyEvent) {
         return lb1.of(KeyInputModifierKt.onKeyEvent(lb1.real(modifier), onKeyEvent));
     }

@@ -12,7 +12,7 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 /**
- * Adapter: Kotlin stdlib members the shrunk build merged into s22; only those: K = listOf, L =
+ * Adapter: Kotlin stdlib members the shrunk build merged into s22; only those: A = createListBuilder, s = its build, K = listOf, L =
  * listOfNotNull, X = throwIndexOverflow, Z = toDuration (a Duration's raw long), v =
  * AbstractList.checkBoundsIndexes (start, end, size). Compose members: p = background(color,
  * shape), b = BackHandler(enabled, onBack) (activity-compose), f = LaunchedEffect(key, block) with
@@ -20,6 +20,14 @@ import kotlin.time.DurationUnit;
  */
 public final class s22 {
     private s22() {
+    }
+
+    public static List A() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    public static List s(List builder) {
+        return CollectionsKt.build(builder);
     }
 
     public static List K(Object[] elements) {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -17,6 +18,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public final class yx {
     private yx() {
+    }
+
+    /** A card that focuses and clicks (LibraryComposables.focusCard); content is told whether it is focused or pressed. */
+    public static void b(pi0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, float scale,
+            Object unused1, boolean enabled, boolean unused2, Object unused3, Object unused4, ip content, Composer composer,
+            int changed, int defaults) {
+        LibraryComposables.focusCard(onClick, lb1.real(modifier), shape, enabled, content.real, composer, 0);
     }
 
     public static lb1 t(Modifier modifier, hg0 focusRequester) {

@@ -43,6 +43,10 @@ data class DownloadItem(
     val folderUri: String? get() = rootUri
     val folder: String? get() = rootUri
 
+    /** The downloads row's names: subtitle is its title line, size the file's size. */
+    @JvmField val subtitle: String = title
+    @JvmField val size: Long = bytesTotal
+
     /** The downloads screen asks when a waiting row tries again; the table keeps no such time. */
     val nextRetryAt: Long? get() = null
 

@@ -15,16 +15,6 @@ import android.view.inputmethod.ExtractedText
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 
-/**
- * bitmapCache and canvasCache are only ever replaced together in createHandleImage, so the cached
- * canvas always draws into the cached bitmap.
- */
-var bitmapCache: l6? = null
-
-var canvasCache: q3? = null
-
-var drawCache: ik? = null
-
 val infinitePositive1D: ha =
     ha(Float.POSITIVE_INFINITY)
 
@@ -48,18 +38,6 @@ val infiniteNegative3D: ja =
 
 val infiniteNegative4D: ka =
     ka(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
-
-val defaultStyle: ip =
-    ip(-1571120048, false, jp())
-
-val ghostStyle: ip =
-    ip(-1455401925, false, kp(0.toByte()))
-
-val defaultSpacing: a8 =
-    a8(3.toByte())
-
-val layoutInfo: xw0 =
-    xw0(13.toByte())
 
 val emptyStackTrace: Array<StackTraceElement> =
     emptyArray()
@@ -130,12 +108,6 @@ fun zc.enqueue() {
     }
 }
 
-fun mg0.hasFocusedChildren(): Boolean =
-    m?.z?.J() == true && m?.z?.I() == true
-
-fun wz0.isPlacedDirectly(): Boolean =
-    m != null && (u()?.m == null || K.b)
-
 fun createDeferredValue(scope: hv, context: yu = y90.f, start: kotlinx.coroutines.CoroutineStart = kv.DEFAULT, block: ej0): ce2 {
     val newContext = y4.F(scope, context)
     // LAZY start builds a g41 and any other start builds a ce2. l0 then starts it according to
@@ -180,34 +152,6 @@ val DownloadError.string: String
         else -> throw NoWhenBranchMatchedException()
     }
 
-fun rememberDownloadNode(composer: xj0): vj0 {
-    composer.T(206, iq.e)
-    if (composer.S) {
-        db2.y(composer.I)
-    }
-    // The holder is created only on the first composition. Later passes reuse it and push the
-    // current locals into node.f.
-    var holder = composer.C() as? ck0
-    if (holder == null) {
-        holder = dz1(uj0(vj0(composer, composer.T, composer.q, composer.C, composer.h.y)), -1)
-        composer.g0(holder)
-    }
-    val node = (holder.a as uj0).f
-    val locals = composer.l()
-    node.f.value = locals
-    composer.p(false)
-    return node
-}
-
-fun requireView(node: xz): View {
-    // This must be called only while the node is attached, which is checked before the view
-    // lookup.
-    if (!(node as kb1).f.s) {
-        ws0.b("Cannot get View because the Modifier node is not currently attached.")
-    }
-    return zz0.a(gv0.J(node)) as View
-}
-
 /**
  * Drops every stack frame up to and including the last one of [className].
  */
@@ -225,26 +169,6 @@ fun sanitizeStackTrace(error: RuntimeException, className: String) {
     lastIndex++
     error.stackTrace = Arrays.copyOfRange(stackTrace, lastIndex, length)
 }
-
-fun scrollable(
-    modifier: lb1,
-    state: d62,
-    orientation: qk1,
-    overscroll: b6?,
-    enabled: Boolean,
-    flingBehavior: py?,
-    interactionSource: yc1?,
-    bringIntoView: bf2?
-): lb1 {
-    val vertical = qk1.Vertical
-    val base = ib1.b
-    // Vertical orientation uses ko0.c, and every other orientation uses ko0.b.
-    return modifier.c(if (orientation == vertical) gv0.i(base, ko0.c) else gv0.i(base, ko0.b))
-        .c(s52(overscroll, bringIntoView, flingBehavior, interactionSource, orientation, state, enabled, false))
-}
-
-fun toModifier(target: tk2): lb1 =
-    fj2(target)
 
 val DownloadRecord.string: String
     get() {
@@ -283,170 +207,6 @@ fun throwUninitializedProperty(propertyName: String) {
     throw error
 }
 
-fun toClipEntry(text: ra): em {
-    val spanStyles = text.h
-    val none = aa0.f
-    val styles = spanStyles ?: none
-    var content: CharSequence = text.g
-    // With no span styles, the clip carries only plain text and no annotations.
-    if (!styles.isEmpty()) {
-        val spannable = SpannableString(content)
-        val encoder = a5(16.toByte(), 0.toByte())
-        encoder.g = Parcel.obtain()
-        val ranges = spanStyles ?: none
-        val size = ranges.size
-        for (index in 0 until size) {
-            val range = ranges[index] as qa
-            val style = range.a as ud2
-            val start = range.b
-            val end = range.c
-            (encoder.g as Parcel).recycle()
-            encoder.g = Parcel.obtain()
-
-            // Each present attribute is written as a one-byte tag followed by its value.
-            val foreground = style.a
-            val background = style.l
-            val letterSpacing = style.h
-            val fontSize = style.b
-            val color = foreground.b()
-            val unspecifiedColor = xm.g
-            if (!hq2.a(color, unspecifiedColor)) {
-                // Tags 1 to 12 are written in fixed ascending order and only for attributes that
-                // are present. A reader must use the same tag numbers and value encodings.
-                encoder.h(1.toByte())
-                (encoder.g as Parcel).writeLong(style.a.b())
-            }
-            val unspecifiedUnit = om2.c
-            val fontSizeUnspecified = om2.a(fontSize, unspecifiedUnit)
-            // The value starts at 2, so a fontSynthesis value of 1 writes 2. Full mapping: 0 to 0,
-            // 65535 to 1, 1 to 2, 2 to 3, and anything else to 0.
-            var synthesisCode = 2
-            if (!fontSizeUnspecified) {
-                encoder.h(2.toByte())
-                encoder.j(fontSize)
-            }
-            val fontWeight = style.c
-            if (fontWeight != null) {
-                encoder.h(3.toByte())
-                (encoder.g as Parcel).writeInt(fontWeight.f)
-            }
-            val fontStyle = style.d
-            if (fontStyle != null) {
-                val value = fontStyle.a
-                encoder.h(4.toByte())
-                // This writes 1 only when the value is exactly 1. Zero and every other value write
-                // 0.
-                encoder.h(if (value == 0 || value != 1) 0.toByte() else 1.toByte())
-            }
-            val fontSynthesis = style.e
-            if (fontSynthesis != null) {
-                val value = fontSynthesis.a
-                encoder.h(5.toByte())
-                if (value != 0) {
-                    if (value == 65535) {
-                        synthesisCode = 1
-                    } else if (value != 1) {
-                        synthesisCode = if (value == 2) 3 else 0
-                    }
-                } else {
-                    synthesisCode = 0
-                }
-                encoder.h(synthesisCode.toByte())
-            }
-            val featureSettings = style.g
-            if (featureSettings != null) {
-                encoder.h(6.toByte())
-                (encoder.g as Parcel).writeString(featureSettings)
-            }
-            if (!om2.a(letterSpacing, unspecifiedUnit)) {
-                encoder.h(7.toByte())
-                encoder.j(letterSpacing)
-            }
-            val baselineShift = style.i
-            if (baselineShift != null) {
-                val value = baselineShift.a
-                encoder.h(8.toByte())
-                encoder.i(value)
-            }
-            val geometricTransform = style.j
-            if (geometricTransform != null) {
-                encoder.h(9.toByte())
-                encoder.i(geometricTransform.a)
-                encoder.i(geometricTransform.b)
-            }
-            if (!hq2.a(background, unspecifiedColor)) {
-                encoder.h(10.toByte())
-                (encoder.g as Parcel).writeLong(background)
-            }
-            val decoration = style.m
-            if (decoration != null) {
-                encoder.h(11.toByte())
-                (encoder.g as Parcel).writeInt(decoration.a)
-            }
-            val shadow = style.n
-            if (shadow != null) {
-                encoder.h(12.toByte())
-                (encoder.g as Parcel).writeLong(shadow.a)
-                val offset = shadow.b
-                // The offset packs x into the high 32 bits and y into the low 32 bits as raw float
-                // bits. Both are written as floats, followed by shadow.c.
-                encoder.i(Float.fromBits((offset shr 32).toInt()))
-                encoder.i(Float.fromBits((offset and 0xffffffffL).toInt()))
-                encoder.i(shadow.c)
-            }
-            val encoded = Base64.encodeToString((encoder.g as Parcel).marshall(), 0)
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
-            // join the span. A reader finds the data under the annotation key
-            // "androidx.compose.text.SpanStyle".
-            spannable.setSpan(Annotation("androidx.compose.text.SpanStyle", encoded), start, end, 33)
-        }
-        content = spannable
-    }
-    val data = ClipData.newPlainText("plain text", content)
-    return em(data)
-}
-
-/**
- * The low six bits of a color value hold its color space id.
- */
-fun toPlatformColor(color: Long): Long {
-    val colorSpaceBits = 0x3fL and color
-    val colorSpaceId = colorSpaceBits.toInt()
-    // Color space ids 0 to 15 pass through unchanged.
-    if (colorSpaceId <= 15) {
-        return color
-    }
-    if (colorSpaceId == hn.u.c) {
-        return sx2.U(color)
-    }
-    // Ids hn.v.c and hn.w.c go through sx2.U below SDK 34, and hn.x.c below SDK 36. Every other id
-    // keeps the upper 58 bits and has its id lowered by one, so id 20 becomes 19.
-    if (colorSpaceId != hn.v.c && colorSpaceId != hn.w.c || Build.VERSION.SDK_INT >= 34) {
-        if (colorSpaceId == hn.x.c && Build.VERSION.SDK_INT < 36) {
-            return sx2.U(color)
-        }
-        return (color and 0x3fL.inv()) or (colorSpaceBits - 1L)
-    }
-    return sx2.U(color)
-}
-
-fun kl2.toExtractedText(): ExtractedText {
-    val extracted = ExtractedText()
-    val content = a.g
-    extracted.text = content
-    extracted.startOffset = 0
-    extracted.partialEndOffset = content.length
-    // A partialStartOffset of -1 reports the whole text rather than a partial change.
-    extracted.partialStartOffset = -1
-    val selection = b
-    extracted.selectionStart = em2.f(selection)
-    extracted.selectionEnd = em2.e(selection)
-    // A flags value of 1 is FLAG_SINGLE_LINE. It is set only when the mf2.M check for '\n' returns
-    // false.
-    extracted.flags = if (!mf2.M(a.g, '\n')) 1 else 0
-    return extracted
-}
-
 fun toCompactHex(value: Int): String {
     // Zero is handled first because stripping leading zeros would leave no digits.
     if (value == 0) {
@@ -470,67 +230,6 @@ fun toCompactHex(value: Int): String {
     }
     s22.v(start, 8, 8)
     return String(chars, start, 8 - start)
-}
-
-fun toSupportedPlatformColor(color: Long): Long {
-    val colorSpaceId = (0x3fL and color).toInt()
-    // Ids hn.x.c, hn.s.c and hn.t.c are first converted into hn.e by xm.a, then mapped like any
-    // other color.
-    if (colorSpaceId != hn.x.c && colorSpaceId != hn.s.c && colorSpaceId != hn.t.c) {
-        return toPlatformColor(color)
-    }
-    return toPlatformColor(xm.a(color, hn.e))
-}
-
-/**
- * Each component is checked separately, so (NaN, 3) becomes (0, 3).
- */
-fun replaceNaNWithZero(offset: Long): Long =
-    t31.c(
-        if (bt2.b(offset).isNaN()) 0.0f else bt2.b(offset),
-        if (!bt2.c(offset).isNaN()) bt2.c(offset) else 0.0f
-    )
-
-suspend fun applyTransformations(result: ha0, request: zq0, options: ok1, eventListener: c3): ha0? {
-    val transformations = wr.z(request, br0.a) as List<*>
-    // The input is returned unchanged when there are no transformations, or when the image is not
-    // an sf and the br0.d option is false.
-    if (transformations.isEmpty()) {
-        return result
-    }
-    val image = result.a
-    val isBitmap = image is sf
-    if (!isBitmap && !(wr.z(request, br0.d) as Boolean)) {
-        return result
-    }
-    var bitmap: Bitmap? = null
-    if (isBitmap) {
-        val candidate = (image as sf).a
-        // A null config is treated as ARGB_8888. The existing bitmap is reused only if bc.P
-        // accepts its config; otherwise fv1.l builds a new one.
-        val config = candidate.config ?: Bitmap.Config.ARGB_8888
-        if (bc.P(fs2.a, config)) {
-            bitmap = candidate
-        }
-    }
-    if (bitmap == null) {
-        bitmap = fv1.l(
-            sx2.n(image, options.a.resources),
-            wr.A(options, cr0.b) as Bitmap.Config,
-            options.b,
-            options.c,
-            wr.A(options, br0.b) as sa2,
-            options.d == ls1.INEXACT
-        )
-    }
-    for (index in transformations.indices) {
-        if (transformations[index] != null) {
-            db0.r()
-            return null
-        }
-        throw NullPointerException()
-    }
-    return ha0(sf(bitmap), result.b, result.c, result.d)
 }
 
 fun runWithContext(context: yu, block: ej0, continuation: st): Any? {
@@ -726,20 +425,6 @@ fun SectionLabel(text: String, modifier: lb1?, composer: xj0, changed: Int) {
     val scope = composer.r()
     if (scope != null) {
         scope.d = SectionLabelRestart(text, usedModifier, changed)
-    }
-}
-
-fun DrawCanvas(modifier: lb1, onDraw: aj0, composer: xj0, changed: Int) {
-    composer.W(-932836462)
-    val dirty = (if (composer.f(modifier)) 4 else 2) or changed or (if (composer.h(onDraw)) 32 else 16)
-    if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-        p11.b(composer, fv1.o(modifier, onDraw))
-    } else {
-        composer.Q()
-    }
-    val scope = composer.r()
-    if (scope != null) {
-        scope.d = b5(2.toByte(), changed, modifier, onDraw)
     }
 }
 
@@ -987,39 +672,6 @@ fun DownloadsScreen(state: DownloadsUiState, viewModel: DownloadsViewModel, comp
     }
 }
 
-fun HandlePopup(offsetProvider: zh1, alignment: d3, content: ip, composer: xj0, changed: Int) {
-    composer.W(-1090171650)
-    var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) composer.f(offsetProvider) else composer.h(offsetProvider)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(alignment)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(content)) 256 else 128)
-    }
-    if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-        // The position provider is rebuilt when alignment or offsetProvider changes. Otherwise the
-        // remembered one is reused.
-        val invalid = ((dirty and 0x70) == 32) or
-            ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.f(offsetProvider)))
-        var provider = composer.K()
-        if (invalid || provider === gq.a) {
-            provider = wl0(alignment, offsetProvider)
-            composer.f0(provider)
-        }
-        z7.a(provider as wl0, null, js1(false, k62.Inherit, false), content, composer, ((dirty shl 3) and 0x1c00) or 0x180, 2)
-    } else {
-        composer.Q()
-    }
-    val scope = composer.r()
-    if (scope != null) {
-        scope.d = f8(offsetProvider, alignment, content, changed, 0.toByte())
-    }
-}
-
 fun OptionRow(
     title: String,
     subtitle: String?,
@@ -1238,109 +890,6 @@ fun StatusBadge(state: DownloadState, focused: Boolean, composer: xj0, changed: 
     }
 }
 
-fun SelectionHandle(
-    offsetProvider: zh1,
-    isStartHandle: Boolean,
-    direction: ky1,
-    handlesCrossed: Boolean,
-    minTouchTargetSize: Long,
-    lineHeight: Float,
-    modifier: lb1,
-    composer: xj0,
-    changed: Int
-) {
-    var touchTargetSize = minTouchTargetSize
-    composer.W(-466280168)
-    var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) composer.f(offsetProvider) else composer.h(offsetProvider)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(isStartHandle)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.d(direction.ordinal)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.g(handlesCrossed)) 2048 else 1024)
-    }
-    if ((changed and 0x6000) == 0) {
-        dirty = dirty or 0x2000
-    }
-    if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 1048576 else 524288)
-    }
-    val usedSize: Long
-    if (composer.N(dirty and 1, (0x82493 and dirty) != 533650)) {
-        composer.S()
-        val dirtyNoSize: Int
-        // The caller's minTouchTargetSize is kept only when bit 0 of changed is set and
-        // composer.x() is false. On every other path the fixed constant replaces it. Its dirty
-        // slot is given 0x2000 above when the caller left it clear.
-        if ((changed and 1) != 0 && !composer.x()) {
-            composer.Q()
-            dirtyNoSize = dirty and 0xe000.inv()
-        } else {
-            dirtyNoSize = dirty and 0xe000.inv()
-            touchTargetSize = 9205357640488583168L
-        }
-        composer.q()
-        val rtl = ky1.Rtl
-        val ltr = ky1.Ltr
-        // A start handle points left in Ltr when the handles are not crossed, or in Rtl when they
-        // are. An end handle is the inverse, so an end handle in Ltr, not crossed, points right.
-        val pointsLeft: Boolean = if (isStartHandle) {
-            direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed
-        } else {
-            !(direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed)
-        }
-        val anchor = if (pointsLeft) n2.c else n2.b
-        val providerBits = dirtyNoSize and 0xe
-        // The handle's semantics are rebuilt when offsetProvider, isStartHandle or pointsLeft
-        // change.
-        val invalid = (providerBits == 4 || (dirtyNoSize and 8) != 0 && composer.h(offsetProvider)) or
-            ((dirtyNoSize and 0x70) == 32) or composer.g(pointsLeft)
-        var semantics = composer.K()
-        if (invalid || semantics === gq.a) {
-            semantics = h8(offsetProvider, isStartHandle, pointsLeft)
-            composer.f0(semantics)
-        }
-        val semanticModifier = k72.a(modifier, false, semantics as aj0)
-        val viewConfiguration = composer.j(wq.t) as wt2
-        usedSize = touchTargetSize
-        HandlePopup(
-            offsetProvider,
-            anchor,
-            gv0.E(1365123137, i8(viewConfiguration, usedSize, pointsLeft, semanticModifier, offsetProvider), composer),
-            composer,
-            providerBits or 0x180
-        )
-    } else {
-        composer.Q()
-        usedSize = touchTargetSize
-    }
-    val scope = composer.r()
-    if (scope != null) {
-        scope.d = j8(offsetProvider, isStartHandle, direction, handlesCrossed, usedSize, lineHeight, modifier, changed)
-    }
-}
-
-fun SelectionHandleIcon(modifier: lb1, iconVisible: pi0, isLeft: Boolean, composer: xj0, changed: Int) {
-    composer.W(2111672474)
-    val dirty = (if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed) or
-        (if (composer.h(iconVisible)) 32 else 16) or (if (composer.g(isLeft)) 256 else 128)
-    if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-        p11.b(composer, sx2.u(va2.f(modifier, 25.0f, 25.0f), n8(iconVisible, isLeft)))
-    } else {
-        composer.Q()
-    }
-    val scope = composer.r()
-    if (scope != null) {
-        scope.d = m8(modifier, iconVisible, isLeft, changed)
-    }
-}
-
 fun areEqual(first: Any?, second: Any?): Boolean {
     // Null equals only null. Otherwise first.equals decides.
     if (first == null) {
@@ -1430,89 +979,6 @@ fun compareLongs(first: Long, second: Long): Int {
     return 1
 }
 
-fun createHandleImage(density: aj, radius: Float): l6 {
-    // The side length is twice the rounded-up radius: radius 10.3 gives 22.
-    val size = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
-    val cachedImage = bitmapCache
-    val cachedCanvas = canvasCache
-    val image: l6
-    val canvas: q3
-    // The cached bitmap is reused whenever it is at least that large in both dimensions, so the
-    // returned image can be bigger than requested.
-    if (cachedImage != null && cachedCanvas != null && size <= cachedImage.a.width && size <= cachedImage.a.height) {
-        image = cachedImage
-        canvas = cachedCanvas
-    } else {
-        image = da1.C(size, size, 1)
-        bitmapCache = image
-        canvas = q3()
-        canvas.a = Canvas(n2.c(image))
-        canvasCache = canvas
-    }
-    var drawScope = drawCache
-    if (drawScope == null) {
-        drawScope = ik()
-        drawCache = drawScope
-    }
-    val drawParams = drawScope.f
-    val layoutDirection = density.f.layoutDirection
-    val bitmap = image.a
-    val width = bitmap.width.toFloat()
-    val height = bitmap.height.toFloat()
-    // The width's raw float bits go in the high 32 bits and the height's in the low 32.
-    val packedSize = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
-    // The shared draw scope's density, direction, canvas and size are saved here and restored
-    // after drawing. Later users of drawCache therefore see the values they set.
-    val previousDensity = drawParams.a
-    val previousDirection = drawParams.b
-    val previousCanvas = drawParams.c
-    val previousSize = drawParams.d
-    drawParams.a = density
-    drawParams.b = layoutDirection
-    drawParams.c = canvas
-    drawParams.d = packedSize
-    canvas.m()
-    p70.i0(drawScope, xm.b, 0L, drawScope.d(), 58)
-    p70.i0(
-        drawScope, sx2.d(4278190080L), 0L,
-        (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL), 120
-    )
-    p70.M(
-        drawScope, sx2.d(4278190080L), radius,
-        (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL), null, 120
-    )
-    canvas.j()
-    drawParams.a = previousDensity
-    drawParams.b = previousDirection
-    drawParams.c = previousCanvas
-    drawParams.d = previousSize
-    return image
-}
-
-fun mg0.findFocusedNode(): mg0? {
-    val focused = ((gv0.K(this) as k4).focusOwner as ag0).f()
-    // Only a focused node that is also attached is returned.
-    if (focused != null && focused.s) {
-        return focused
-    }
-    return null
-}
-
-fun mg0.findFocusedRect(): ax1 {
-    // This returns ax1.e unless the node is attached and has a coordinator whose coordinates pass
-    // V().
-    if (s) {
-        val coordinator = m
-        if (coordinator != null) {
-            val coordinates = wr.u(coordinator)
-            if (coordinates.V()) {
-                return Q0(coordinates)
-            }
-        }
-    }
-    return ax1.e
-}
-
 fun settingsFromMap(map: LinkedHashMap<String, Any?>): ServiceSettings =
     ServiceSettings(
         map["screenscraper_user"] as String?,
@@ -1527,87 +993,6 @@ fun settingsFromMap(map: LinkedHashMap<String, Any?>): ServiceSettings =
         map["romm_device_id"] as String?,
         map["romm_remote_url"] as String?
     )
-
-fun mg0.findNearestFocusTarget(): mg0? {
-    val attached = f.s
-    if (attached) {
-        if (!attached) {
-            ws0.b("visitChildren called on an unattached node")
-        }
-        // This is a depth-first search with an explicit stack that starts at 16 slots. It returns
-        // the first attached mg0 whose S0() ordinal is 0, 1 or 2. Ordinal 3 is passed over and the
-        // search continues; any other ordinal throws.
-        val stack = wd1(arrayOfNulls<kb1>(16))
-        val root = f
-        val child = root.k
-        if (child == null) {
-            gv0.d(stack, root)
-        } else {
-            stack.b(child)
-        }
-        while (true) {
-            var size = stack.h
-            // An empty stack means no target was found.
-            if (size == 0) {
-                return null
-            }
-            size--
-            var node: kb1? = stack.k(size) as kb1
-            if ((node!!.i and 0x400) == 0) {
-                gv0.d(stack, node)
-                continue
-            }
-            while (node != null) {
-                if ((node.h and 0x400) != 0) {
-                    var branches: wd1? = null
-                    while (node != null) {
-                        if (node is mg0) {
-                            if (node.f.s) {
-                                val ordinal = node.S0().ordinal
-                                if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-                                    return node
-                                }
-                                if (ordinal != 3) {
-                                    throw NoWhenBranchMatchedException()
-                                }
-                            }
-                        } else if ((node.h and 0x400) != 0 && node is yz) {
-                            // A yz with exactly one matching delegate continues with that delegate
-                            // in place. With several, all of them are queued in branches and taken
-                            // one at a time through gv0.x.
-                            var delegate = node.u
-                            var count = 0
-                            while (delegate != null) {
-                                if ((delegate.h and 0x400) != 0) {
-                                    if (++count == 1) {
-                                        node = delegate
-                                    } else {
-                                        if (branches == null) {
-                                            branches = wd1(arrayOfNulls<kb1>(16))
-                                        }
-                                        if (node != null) {
-                                            branches.b(node)
-                                            node = null
-                                        }
-                                        branches.b(delegate)
-                                    }
-                                }
-                                delegate = delegate.k
-                            }
-                            if (count == 1) {
-                                continue
-                            }
-                        }
-                        node = gv0.x(branches)
-                    }
-                    break
-                }
-                node = node.k
-            }
-        }
-    }
-    return null
-}
 
 fun classifierOf(type: j82): sl? {
     if (type is k82) {

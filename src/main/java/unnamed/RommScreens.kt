@@ -7,24 +7,29 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 
 /**
  * The screen router: draws the top of SignInViewModel's screen stack, and while the stack is deeper
- * than HOME, back pops it (at HOME back is left to the activity, which finishes).
+ * than HOME, back pops it (at HOME back is left to the activity, which finishes). The lowered
+ * screens take the composer as xj0.
  */
 @Composable
 fun RommScreen(activity: ComponentActivity) {
     val viewModel = remember(activity) { ViewModelProvider(activity)[SignInViewModel::class.java] }
-    val screens = viewModel.state.collectAsState().value.screens
+    val state by viewModel.state.collectAsState()
+    val screens = state.screens
     BackHandler(enabled = screens.size > 1) { viewModel.handleBack() }
-    // The screens' own files (AddonScreenContent, PairingScreenContent, DownloadPickerScreensKt,
-    // DownloadUiKt) do not compile yet; until they do, each branch shows its screen's name.
+    val composer = LibraryValues.`in`(currentComposer) as xj0
+    // The screens' own files (AddonScreenContent, PairingScreenContent, DownloadPickerScreensKt) do
+    // not compile yet; until they do, each of those branches shows its screen's name.
     when (screens.last()) {
         Screen.HOME -> BasicText("Home")
         Screen.SIGN_IN -> BasicText("Sign in")
         Screen.SMART -> BasicText("Smart download")
-        Screen.DOWNLOADS -> BasicText("Downloads")
+        Screen.DOWNLOADS -> DownloadsScreen(state, viewModel, composer, 0)
     }
 }

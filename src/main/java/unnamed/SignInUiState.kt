@@ -16,7 +16,20 @@ data class SignInUiState(
     @JvmField val isLoading: Boolean,
     @JvmField val keepSignedIn: Boolean,
     @JvmField val notice: String?,
+    @JvmField val wifiOnly: Boolean = false,
+    @JvmField val pauseWhilePlaying: Boolean = true,
 ) {
+    /** The queue as the downloads screen shows it (downloads holds DownloadRecords). */
+    @Suppress("UNCHECKED_CAST")
+    val items: List<DownloadRecord> get() = downloads as List<DownloadRecord>
+
+    /** The rows still to finish: queued, downloading or paused. */
+    val activeItems: List<DownloadRecord>
+        get() = items.filter { it.state == DownloadState.QUEUED || it.state == DownloadState.DOWNLOADING || it.state == DownloadState.PAUSED }
+
+    /** True when rows are still to finish and every one of them is paused. */
+    val allPaused: Boolean get() = activeItems.isNotEmpty() && activeItems.all { it.state == DownloadState.PAUSED }
+
     companion object {
         @JvmStatic
         fun copy(
@@ -43,6 +56,8 @@ data class SignInUiState(
             if (mask and 128 != 0) state.isLoading else isLoading,
             if (mask and 256 != 0) state.keepSignedIn else keepSignedIn,
             if (mask and 512 != 0) state.notice else notice,
+            state.wifiOnly,
+            state.pauseWhilePlaying,
         )
     }
 }

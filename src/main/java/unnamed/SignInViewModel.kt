@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Back-stack, sign-in and pairing state all flow through uiState; pairing uses a local HTTP server
@@ -30,6 +31,8 @@ import kotlinx.coroutines.withContext
 class SignInViewModel(application: Application) : AppViewModel(application) {
     @JvmField val container = AppContainer.getInstance(application)
     private val downloadDao = AddonDatabase.getInstance(application).downloadDao()
+
+    private val app: Application get() = getApplication()
 
     private var signInJob: Job? = null
     private var pairingServer: PairingServer? = null
@@ -54,13 +57,20 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
 
     init {
         downloadDao.observeDownloads()
-            .onEach { downloads -> uiState.update { it.copy(downloads = downloads) } }
+            // StartupTasks case 5 wraps the rows with their state and reason (DownloadRecord).
+            .onEach { rows -> suspendCoroutineUninterceptedOrReturn<Any?> { StartupTasks(this, null, 5.toByte()).invoke(rows, LibraryValues.`in`(it)) } }
             .launchIn(viewModelScope)
         container.serverConfig
             .onEach { value -> uiState.update { it.copy(isLoading = value) } }
             .launchIn(viewModelScope)
         container.keepSignedIn
             .onEach { value -> uiState.update { it.copy(keepSignedIn = value) } }
+            .launchIn(viewModelScope)
+        container.settings.downloadOnWifiOnly
+            .onEach { value -> uiState.update { it.copy(wifiOnly = value) } }
+            .launchIn(viewModelScope)
+        container.settings.pauseWhilePlaying
+            .onEach { value -> uiState.update { it.copy(pauseWhilePlaying = value) } }
             .launchIn(viewModelScope)
 
         refresh()
@@ -165,6 +175,53 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
             )
         }
         refresh()
+    }
+
+    /** Wi-Fi only: the queue's next run waits for an unmetered network while it is on. */
+    fun setWifiOnly(value: Boolean) {
+        container.prefs.edit().putBoolean("wifi_only", value).apply()
+        container.settings.downloadOnWifiOnly.value = value
+        DownloadQueue.enqueueWorker(app, true)
+    }
+
+    fun setPauseWhilePlaying(value: Boolean) {
+        container.prefs.edit().putBoolean("pause_while_playing", value).apply()
+        container.settings.pauseWhilePlaying.value = value
+    }
+
+    /** Pause all stops the queue; when every row still to finish is paused, Resume all queues them again. */
+    fun togglePauseAll() {
+        val resume = uiState.value.allPaused
+        viewModelScope.launch {
+            if (resume) DownloadQueue.requeueAll(app) else DownloadQueue.cancelWork(app)
+        }
+    }
+
+    /** Try now: the worker runs again at once instead of waiting for its retry. */
+    fun retryNow() {
+        DownloadQueue.enqueueWorker(app, true)
+    }
+
+    /** Try again: one paused or failed row is queued again. */
+    fun retry(item: DownloadRecord) {
+        viewModelScope.launch {
+            downloadDao.setStatus(item.record.romId, "QUEUED", null)
+            DownloadQueue.notifyQueueChanged(app)
+            DownloadQueue.enqueueWorker(app, false)
+        }
+    }
+
+    /** Cancel download: the row leaves the queue with its partial file. */
+    fun cancel(item: DownloadRecord) {
+        viewModelScope.launch(Dispatchers.IO) { DownloadQueue.deleteItemFiles(app, listOf(item.record.romId)) }
+    }
+
+    /** Clear finished: the finished rows leave the list (their games stay). */
+    fun clearFinished() {
+        viewModelScope.launch {
+            downloadDao.deleteByStatus("DONE")
+            DownloadQueue.notifyQueueChanged(app)
+        }
     }
 
     fun refresh() {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Adapter: androidx.compose.foundation.BorderModifierNodeElement under its shrunk name (BorderElement). */
+typealias jg = BorderElement
