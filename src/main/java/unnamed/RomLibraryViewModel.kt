@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
@@ -560,6 +561,24 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
             it.copy(section = HomeSection.BUDGET)
         }
         refreshView()
+    }
+
+    /**
+     * "Start downloading": the plan's picks go into the download queue in one transaction and the
+     * worker is started (StartupTasks kind 9), then [onStart] runs; addingToQueue is set meanwhile.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun startDownloads(onStart: () -> Unit) {
+        val plan = state.value.usage ?: return
+        state.update { it.copy(addingToQueue = true) }
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO, StartupTasks(this@RomLibraryViewModel, plan, null, 9) as suspend CoroutineScope.() -> Any?)
+            } finally {
+                state.update { it.copy(addingToQueue = false) }
+            }
+            onStart()
+        }
     }
 
     // #region Modes and sorting

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.StatFs
 import android.provider.DocumentsContract
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +18,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.nio.file.Files
 import java.nio.file.Path
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -212,6 +215,25 @@ class SmartJobTest {
         vm.setSmartMode(SortMode.BEST_RATED)
         awaitPlan { it.picked.size == 7 }
         assertEquals(SkipReason.QUEUED, reason("Ghost Town"))
+    }
+
+    @Test
+    fun startDownloadingQueuesThePicks() {
+        // The worker is only enqueued here, never run.
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { }
+            .setTaskExecutor(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }).build())
+        vm.setSmartMode(SortMode.BEST_RATED)
+        repeat(31) { vm.adjustBudget(false, true) }
+        awaitPlan { it.totalBytes() <= 4 * gib }
+        var started = false
+        vm.startDownloads { started = true }
+        waitFor("started") { started }
+        assertEquals(false, vm.state.value.addingToQueue)
+        var rows: List<DownloadItem> = emptyList()
+        Thread { rows = AddonDatabase.get(app).downloadDao().getAllSync() }.apply { start(); join() }
+        assertEquals(plan().picked.map { it.item.rom.id }.toSet(), rows.map { it.romId }.toSet())
+        assertTrue(rows.all { it.state == "QUEUED" })
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("romm-downloads").get().size)
     }
 
     @Test
