@@ -53,6 +53,7 @@ class SmartJobTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
+        AppContainer.get(app).prefs.edit().clear().commit()
         dir = Files.createTempDirectory("romsrv")
         Files.writeString(dir.resolve("server.properties"), "user.alice=secret\n")
         // folder/file, size in tenths of a GiB, IGDB id, genres, series, makers, similar IGDB ids
@@ -99,6 +100,9 @@ class SmartJobTest {
     fun tearDown() {
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
+        // The database and the add-on's settings are process-wide singletons that outlive the test.
+        AppContainer.get(app).prefs.edit().clear().commit()
+        Thread { AddonDatabase.get(app).downloadDao().run { getAllSync().forEach { deleteById(it.romId) } } }.apply { start(); join() }
         server.stop()
         igdb.stop()
     }
@@ -176,6 +180,13 @@ class SmartJobTest {
         assertEquals(titles(similar), titles(plan().picked.take(4)))
         // A game linked to no pick but by genre or platform, and unrated, stays out.
         assertEquals(SkipReason.UNRATED, reason("Unknown Thing"))
+        // Opening SMART again restores the saved mode and lean, on the mode step.
+        vm.adjustLean(true)
+        vm.setMode(HomeSection.LIST)
+        vm.viewModelScope.launch(block = CuratedPicksLoader(vm, null, 0) as suspend CoroutineScope.() -> Unit)
+        waitFor("restored") { vm.state.value.section == HomeSection.MODE }
+        assertEquals(SortMode.CURATED, vm.state.value.sortMode)
+        assertEquals(3, vm.state.value.curated.lean)
     }
 
     @Test
