@@ -23,6 +23,6 @@ data class Rating(
 
     val fetchedAt: Long get() = updatedAt
 
-    /** The plan's name for [count]: a rating backed by no votes is not used. */
+    /** The plan's name for [count] (CoroutineLambda kind 7 leaves out a rating below 0 as too few ratings). */
     val confidence: Int get() = count
 }
