@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.StatFs
 import android.provider.DocumentsContract
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +18,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.nio.file.Files
 import java.nio.file.Path
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -50,6 +53,7 @@ class SmartJobTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
+        AppContainer.get(app).prefs.edit().clear().commit()
         dir = Files.createTempDirectory("romsrv")
         Files.writeString(dir.resolve("server.properties"), "user.alice=secret\n")
         // folder/file, size in tenths of a GiB, IGDB id, genres, series, makers, similar IGDB ids
@@ -96,6 +100,9 @@ class SmartJobTest {
     fun tearDown() {
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
+        // The database and the add-on's settings are process-wide singletons that outlive the test.
+        AppContainer.get(app).prefs.edit().clear().commit()
+        Thread { AddonDatabase.get(app).downloadDao().run { getAllSync().forEach { deleteById(it.romId) } } }.apply { start(); join() }
         server.stop()
         igdb.stop()
     }
@@ -173,6 +180,13 @@ class SmartJobTest {
         assertEquals(titles(similar), titles(plan().picked.take(4)))
         // A game linked to no pick but by genre or platform, and unrated, stays out.
         assertEquals(SkipReason.UNRATED, reason("Unknown Thing"))
+        // Opening SMART again restores the saved mode and lean, on the mode step.
+        vm.adjustLean(true)
+        vm.setMode(HomeSection.LIST)
+        vm.viewModelScope.launch(block = CuratedPicksLoader(vm, null, 0) as suspend CoroutineScope.() -> Unit)
+        waitFor("restored") { vm.state.value.section == HomeSection.MODE }
+        assertEquals(SortMode.CURATED, vm.state.value.sortMode)
+        assertEquals(3, vm.state.value.curated.lean)
     }
 
     @Test
@@ -212,6 +226,25 @@ class SmartJobTest {
         vm.setSmartMode(SortMode.BEST_RATED)
         awaitPlan { it.picked.size == 7 }
         assertEquals(SkipReason.QUEUED, reason("Ghost Town"))
+    }
+
+    @Test
+    fun startDownloadingQueuesThePicks() {
+        // The worker is only enqueued here, never run.
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { }
+            .setTaskExecutor(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }).build())
+        vm.setSmartMode(SortMode.BEST_RATED)
+        repeat(31) { vm.adjustBudget(false, true) }
+        awaitPlan { it.totalBytes() <= 4 * gib }
+        var started = false
+        vm.startDownloads { started = true }
+        waitFor("started") { started }
+        assertEquals(false, vm.state.value.addingToQueue)
+        var rows: List<DownloadItem> = emptyList()
+        Thread { rows = AddonDatabase.get(app).downloadDao().getAllSync() }.apply { start(); join() }
+        assertEquals(plan().picked.map { it.item.rom.id }.toSet(), rows.map { it.romId }.toSet())
+        assertTrue(rows.all { it.state == "QUEUED" })
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("romm-downloads").get().size)
     }
 
     @Test
