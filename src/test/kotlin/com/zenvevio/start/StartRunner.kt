@@ -39,6 +39,7 @@ import com.zenvevio.standin.RomServer
 import java.io.File
 import java.time.Duration
 import java.util.Properties
+import java.util.concurrent.FutureTask
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -208,14 +209,17 @@ class StartRunner {
                 args.drop(2).map { it.split("=", limit = 2) }.forEach { (k, v) ->
                     v.toLongOrNull()?.let { values.put(k, it) } ?: v.toBooleanStrictOrNull()?.let { values.put(k, it) } ?: values.put(k, v)
                 }
-                when (args[0]) {
-                    "insert" -> say(app.contentResolver.insert(uri, values))
-                    "delete" -> say("${app.contentResolver.delete(uri, null, null)} deleted")
-                    else -> app.contentResolver.query(uri, null, null, null, null)?.use { c ->
-                        while (c.moveToNext()) say(c.columnNames.indices.joinToString(", ") { "${c.getColumnName(it)}=${c.getString(it)}" })
-                        if (c.count == 0) say("(no rows)")
-                    } ?: say("null")
-                }
+                // The launcher's calls arrive on a binder thread, not the add-on's main thread.
+                FutureTask {
+                    when (args[0]) {
+                        "insert" -> say(app.contentResolver.insert(uri, values))
+                        "delete" -> say("${app.contentResolver.delete(uri, null, null)} deleted")
+                        else -> app.contentResolver.query(uri, null, null, null, null)?.use { c ->
+                            while (c.moveToNext()) say(c.columnNames.indices.joinToString(", ") { "${c.getColumnName(it)}=${c.getString(it)}" })
+                            if (c.count == 0) say("(no rows)")
+                        } ?: say("null")
+                    }
+                }.also { Thread(it).start() }.get()
             }
             "broadcast" -> {
                 val receiver = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers!!.first { it.name.endsWith("." + args[0]) }
