@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.input.InputManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -59,6 +61,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInputDevice
 import org.robolectric.shadows.ShadowInputEvent
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPhoneWindow
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.reflector.Direct
@@ -84,6 +87,7 @@ class StartRunner {
     var padSource = InputDevice.SOURCE_KEYBOARD
     var pad: InputDevice? = null
     var asked: Intent? = null
+    val heard = HashSet<ConnectivityManager.NetworkCallback>()
     val act get() = controller!!.get()
 
     /** The host's record of the keys that reached the activity's window, after its remapping. */
@@ -271,9 +275,23 @@ class StartRunner {
         fun infos() = manager.getWorkInfosForUniqueWork("romm-downloads").get()
         val attempts = infos().sumOf { it.runAttemptCount }
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && infos().any { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == attempts }) idle(100)
+        while (network() && System.currentTimeMillis() < end && infos().any { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == attempts }) idle(100)
         infos().forEach { say("work ${it.state}, attempts ${it.runAttemptCount}") }
         step("provider", listOf("query", "content://com.zenvevio.romm.queue/queue"), "")
+    }
+
+    /** The device is on a validated Wi-Fi: the app's network callbacks hear it (Robolectric calls none). */
+    fun network(): Boolean {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        // NOT_METERED, INTERNET, NOT_RESTRICTED, TRUSTED, NOT_VPN, VALIDATED, NOT_ROAMING, FOREGROUND, NOT_CONGESTED, NOT_SUSPENDED, NOT_VCN_MANAGED
+        val capabilities = ShadowNetworkCapabilities.newInstance().also { c ->
+            shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 28).forEach { shadowOf(c).addCapability(it) }
+        }
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        (shadowOf(manager).networkCallbacks - heard).forEach { heard += it; it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
+        return true
     }
 
     fun http(method: String, url: String, body: String) {
