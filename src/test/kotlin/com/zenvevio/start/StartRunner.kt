@@ -273,10 +273,12 @@ class StartRunner {
     fun work(ms: Long) {
         val manager = WorkManager.getInstance(app)
         fun infos() = manager.getWorkInfosForUniqueWork("romm-downloads").get()
-        val attempts = infos().sumOf { it.runAttemptCount }
+        val before = infos().associateBy { it.id }
         val end = System.currentTimeMillis() + ms
-        while (network() && System.currentTimeMillis() < end && infos().any { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == attempts }) idle(100)
-        infos().forEach { say("work ${it.state}, attempts ${it.runAttemptCount}") }
+        while (network() && System.currentTimeMillis() < end && infos().any {
+                    it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == (before[it.id]?.runAttemptCount ?: 0)
+                }) idle(100)
+        infos().filter { before[it.id]?.state?.isFinished != true }.forEach { say("work ${it.state}, attempts ${it.runAttemptCount}") }
         step("provider", listOf("query", "content://com.zenvevio.romm.queue/queue"), "")
     }
 
