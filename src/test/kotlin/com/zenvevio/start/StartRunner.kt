@@ -133,7 +133,7 @@ class StartRunner {
     fun step(name: String, args: List<String>, rest: String) {
         when (name) {
             "home" -> {
-                home = File("target/start/home").apply { deleteRecursively(); mkdirs() }
+                home = File("target/start/home").absoluteFile.apply { deleteRecursively(); mkdirs() }
                 File(rest).copyRecursively(home, true)
                 LauncherStandIn.install(app, home)
                 vars["home"] = home.absolutePath
@@ -239,6 +239,7 @@ class StartRunner {
             }
             "files" -> File(home, "storage").let { root ->
                 root.walkTopDown().drop(1).sorted().forEach { say(it.relativeTo(root).path + if (it.isDirectory) "/" else "  ${it.length()}") }
+                File(home, "rescans.txt").takeIf { it.exists() }?.let { say("RESCAN received for: " + it.readLines().joinToString()) }
             }
             "http" -> http(args[0], args[1], args.drop(2).joinToString(" "))
             "device" -> http("POST", vars["server"] + "/device", "action=${args[0]}&username=${args[1]}&password=${args[2]}&user_code=" +
