@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.input.InputManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -39,6 +41,7 @@ import com.zenvevio.standin.RomServer
 import java.io.File
 import java.time.Duration
 import java.util.Properties
+import java.util.concurrent.FutureTask
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -58,6 +61,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInputDevice
 import org.robolectric.shadows.ShadowInputEvent
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPhoneWindow
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.reflector.Direct
@@ -83,6 +87,7 @@ class StartRunner {
     var padSource = InputDevice.SOURCE_KEYBOARD
     var pad: InputDevice? = null
     var asked: Intent? = null
+    val heard = HashSet<ConnectivityManager.NetworkCallback>()
     val act get() = controller!!.get()
 
     /** The host's record of the keys that reached the activity's window, after its remapping. */
@@ -128,7 +133,7 @@ class StartRunner {
     fun step(name: String, args: List<String>, rest: String) {
         when (name) {
             "home" -> {
-                home = File("target/start/home").apply { deleteRecursively(); mkdirs() }
+                home = File("target/start/home").absoluteFile.apply { deleteRecursively(); mkdirs() }
                 File(rest).copyRecursively(home, true)
                 LauncherStandIn.install(app, home)
                 vars["home"] = home.absolutePath
@@ -208,14 +213,17 @@ class StartRunner {
                 args.drop(2).map { it.split("=", limit = 2) }.forEach { (k, v) ->
                     v.toLongOrNull()?.let { values.put(k, it) } ?: v.toBooleanStrictOrNull()?.let { values.put(k, it) } ?: values.put(k, v)
                 }
-                when (args[0]) {
-                    "insert" -> say(app.contentResolver.insert(uri, values))
-                    "delete" -> say("${app.contentResolver.delete(uri, null, null)} deleted")
-                    else -> app.contentResolver.query(uri, null, null, null, null)?.use { c ->
-                        while (c.moveToNext()) say(c.columnNames.indices.joinToString(", ") { "${c.getColumnName(it)}=${c.getString(it)}" })
-                        if (c.count == 0) say("(no rows)")
-                    } ?: say("null")
-                }
+                // The launcher's calls arrive on a binder thread, not the add-on's main thread.
+                FutureTask {
+                    when (args[0]) {
+                        "insert" -> say(app.contentResolver.insert(uri, values))
+                        "delete" -> say("${app.contentResolver.delete(uri, null, null)} deleted")
+                        else -> app.contentResolver.query(uri, null, null, null, null)?.use { c ->
+                            while (c.moveToNext()) say(c.columnNames.indices.joinToString(", ") { "${c.getColumnName(it)}=${c.getString(it)}" })
+                            if (c.count == 0) say("(no rows)")
+                        } ?: say("null")
+                    }
+                }.also { Thread(it).start() }.get()
             }
             "broadcast" -> {
                 val receiver = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_RECEIVERS).receivers!!.first { it.name.endsWith("." + args[0]) }
@@ -231,6 +239,7 @@ class StartRunner {
             }
             "files" -> File(home, "storage").let { root ->
                 root.walkTopDown().drop(1).sorted().forEach { say(it.relativeTo(root).path + if (it.isDirectory) "/" else "  ${it.length()}") }
+                File(home, "rescans.txt").takeIf { it.exists() }?.let { say("RESCAN received for: " + it.readLines().joinToString()) }
             }
             "http" -> http(args[0], args[1], args.drop(2).joinToString(" "))
             "device" -> http("POST", vars["server"] + "/device", "action=${args[0]}&username=${args[1]}&password=${args[2]}&user_code=" +
@@ -265,11 +274,27 @@ class StartRunner {
     fun work(ms: Long) {
         val manager = WorkManager.getInstance(app)
         fun infos() = manager.getWorkInfosForUniqueWork("romm-downloads").get()
-        val attempts = infos().sumOf { it.runAttemptCount }
+        val before = infos().associateBy { it.id }
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && infos().any { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == attempts }) idle(100)
-        infos().forEach { say("work ${it.state}, attempts ${it.runAttemptCount}") }
+        while (network() && System.currentTimeMillis() < end && infos().any {
+                    it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == (before[it.id]?.runAttemptCount ?: 0)
+                }) idle(100)
+        infos().filter { before[it.id]?.state?.isFinished != true }.forEach { say("work ${it.state}, attempts ${it.runAttemptCount}") }
         step("provider", listOf("query", "content://com.zenvevio.romm.queue/queue"), "")
+    }
+
+    /** The device is on a validated Wi-Fi: the app's network callbacks hear it (Robolectric calls none). */
+    fun network(): Boolean {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        // NOT_METERED, INTERNET, NOT_RESTRICTED, TRUSTED, NOT_VPN, VALIDATED, NOT_ROAMING, FOREGROUND, NOT_CONGESTED, NOT_SUSPENDED, NOT_VCN_MANAGED
+        val capabilities = ShadowNetworkCapabilities.newInstance().also { c ->
+            shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 28).forEach { shadowOf(c).addCapability(it) }
+        }
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        (shadowOf(manager).networkCallbacks - heard).forEach { heard += it; it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
+        return true
     }
 
     fun http(method: String, url: String, body: String) {
