@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * classes that R8 merged into it: checkSelfPermission = ContextCompat.checkSelfPermission,
  * cancelScope = kotlinx.coroutines.JobKt.cancel(CoroutineContext, CancellationException),
  * newContext = JobKt.getJob(CoroutineContext), startJoin = JobKt.invokeOnCompletion(Job,
- * invokeImmediately, JobNode).
+ * invokeImmediately, JobNode); padding = foundation PaddingKt.padding(horizontal, vertical), as y4.H.
  */
 public final class PermissionCompat {
     private PermissionCompat() {
@@ -35,5 +35,9 @@ public final class PermissionCompat {
 
     public static DisposableHandle startJoin(Job job, boolean invokeImmediately, JobNode handler) {
         return JobKt.invokeOnCompletion(job, invokeImmediately, handler);
+    }
+
+    public static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return UiModifier.of(y4.H(modifier, horizontal, vertical));
     }
 }

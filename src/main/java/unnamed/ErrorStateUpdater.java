@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler step. Each invoke builds a fresh instance holding the caught exception and runs it
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class ErrorStateUpdater extends ContinuationImpl implements Step {
     public final SignInViewModel viewModel;
-    public final SignInAction action;
+    public final ServerInfo action;
 
     public Throwable exception;
 
-    public ErrorStateUpdater(final SignInViewModel viewModel, final SignInAction action, final Continuation continuation) {
+    public ErrorStateUpdater(final SignInViewModel viewModel, final ServerInfo action, final Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.action = action;
@@ -30,13 +30,13 @@ public final class ErrorStateUpdater extends ContinuationImpl implements Step {
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final StateFlow uiState = this.viewModel.uiState;
+        final MutableStateFlow uiState = this.viewModel.uiState;
         final Throwable exception = this.exception;
         // If the incoming result is a failure, it is rethrown before the exception is inspected.
         ResultUtils.throwOnFailure(o);
         // Network errors put a retry action for this action on the error state. Auth errors put a
         // message derived from the error. Any other exception is rethrown unchanged.
-        if (exception instanceof NetworkError) {
+        if (exception instanceof ServerUnreachableException) {
             Object value;
             SignInUiState signInUiState;
             // Compare-and-set loop: if another writer changed the state in between, it rereads and
@@ -46,9 +46,9 @@ public final class ErrorStateUpdater extends ContinuationImpl implements Step {
                 signInUiState = (SignInUiState) value;
             } while (!uiState.compareAndSet(value,
                     SignInUiState.copy(signInUiState, null, null, false, null, false,
-                    ErrorState.copy(signInUiState.errorState, new RetryAction(this.action, true), null, false, null, null, null, 62), null, false, false, null, 991)));
+                    SignInForm.copy(signInUiState.form, new PendingSignIn.Ready(this.action, true), null, false, null, null, null, 62), null, false, false, null, 991)));
         } else {
-            if (!(exception instanceof AuthError)) {
+            if (!(exception instanceof ApiError)) {
                 throw sneakyThrow(exception);
             }
             Object value2;
@@ -58,7 +58,7 @@ public final class ErrorStateUpdater extends ContinuationImpl implements Step {
                 signInUiState2 = (SignInUiState) value2;
             } while (!uiState.compareAndSet(value2,
                     SignInUiState.copy(signInUiState2, null, null, false, null, false,
-                    ErrorState.copy(signInUiState2.errorState, null, null, false, ErrorMessages.fromThrowable((AuthError) exception), null, null, 55), null, false, false, null, 991)));
+                    SignInForm.copy(signInUiState2.form, null, null, false, ErrorMessages.fromThrowable((ApiError) exception), null, null, 55), null, false, false, null, 991)));
         }
         return Unit.INSTANCE;
     }

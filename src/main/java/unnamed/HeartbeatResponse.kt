@@ -2,10 +2,19 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
-/** The server's `api/heartbeat` answer; only its version is read, from `SYSTEM.VERSION`. */
+/** The server's `api/heartbeat` answer: its version from `SYSTEM.VERSION`, and `FEATURES.LOGIN.DISABLED`. */
 @Serializable
-class HeartbeatResponse(@SerialName("SYSTEM") private val system: SystemInfo? = null) {
+class HeartbeatResponse(
+    @SerialName("SYSTEM") private val system: SystemInfo? = null,
+    @SerialName("FEATURES") private val features: JsonObject? = null,
+) {
+    /** True when the server turns username-and-password login off. */
+    val loginDisabled: Boolean
+        get() = (features?.get("LOGIN") as? JsonObject)?.get("DISABLED")?.jsonPrimitive?.booleanOrNull == true
 
     /** Null when the server gives no version in the usual three-number form. */
     val version: ServerVersion?

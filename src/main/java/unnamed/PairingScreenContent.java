@@ -27,7 +27,7 @@ public final class PairingScreenContent implements ej0 {
         byte i = this.variant;
         ib1 mod = ib1.b;
         xw0 key = wz0.U;
-        gr2 unit = gr2.a;
+        Object unit = gr2.a;
         Object extra = this.state;
         Object action = this.fieldType;
         Object dispatch = this.colors;
@@ -86,13 +86,13 @@ public final class PairingScreenContent implements ej0 {
                     y11.w(composer2);
                     zn modifierSetter = c3.A;
                     y11.y(modifierSetter, composer2, columnModifier);
-                    // Only PASSWORD asks for a username and password. Every other mode asks for
+                    // Only CREDENTIALS asks for a username and password. Every other mode asks for
                     // the server's address.
-                    String str = kk1.k("Type ", mode2 == PairingMode.PASSWORD ? "your username and password" : "the server's address", " on your phone");
+                    String str = kk1.k("Type ", mode2 == PairingMode.CREDENTIALS ? "your username and password" : "the server's address", " on your phone");
                     ul2.b(str, null, theme2.titleColor, metrics2.textSize(21.0f), mh0.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262058);
                     // Each state branch opens its own group with a distinct key and closes it with
                     // p(false).
-                    if (pairingState2 instanceof PairingServing) {
+                    if (pairingState2 instanceof PairingState.Active) {
                         composer2.V(1491268021);
                         b32 shape = su1.a;
                         long color = xm.c;
@@ -112,10 +112,10 @@ public final class PairingScreenContent implements ej0 {
                         y11.y(localsSetter, composer2, boxLocals);
                         kk1.r(boxKeyHash, composer2, hashSetter, composer2);
                         y11.y(modifierSetter, composer2, boxMaterialized);
-                        String address = ((PairingServing) pairingState2).address;
+                        String address = ((PairingState.Active) pairingState2).address;
                         // The QR code is square. For example, 160 at scale 1.25 gives 200.
                         lb1 qrModifier = va2.e(mod, 160.0f * scale);
-                        ResultUtils.qrCode(address, qrModifier, composer2, 0);
+                        SignInScreens.qrCode(address, qrModifier, composer2, 0);
                         // This closes the box node around the QR code, so the texts that follow
                         // are column children again.
                         composer2.p(true);
@@ -123,19 +123,19 @@ public final class PairingScreenContent implements ej0 {
                         ul2.b(address, null, theme2.accentColor, metrics2.textSize(14.0f), null, oh2.c, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 261994);
                         // This closes the group opened for PairingServing.
                         composer2.p(false);
-                    } else if (hv0.l(pairingState2, PairingReceived.INSTANCE)) {
+                    } else if (hv0.l(pairingState2, PairingState.Received.INSTANCE)) {
                         composer2.V(1156501401);
                         ul2.b("Got it.", null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262122);
                         composer2.p(false);
-                    } else if (hv0.l(pairingState2, PairingTimedOut.INSTANCE)) {
+                    } else if (hv0.l(pairingState2, PairingState.TimedOut.INSTANCE)) {
                         composer2.V(1156505215);
                         ul2.b("The page timed out. Close this and try again.", null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262122);
                         composer2.p(false);
-                    } else if (pairingState2 instanceof PairingFailed) {
+                    } else if (pairingState2 instanceof PairingState.Error) {
                         composer2.V(1156510236);
-                        ul2.b(((PairingFailed) pairingState2).message, null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262122);
+                        ul2.b(((PairingState.Error) pairingState2).message, null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262122);
                         composer2.p(false);
-                    } else if (hv0.l(pairingState2, PairingStarting.INSTANCE)) {
+                    } else if (hv0.l(pairingState2, PairingState.Starting.INSTANCE)) {
                         composer2.V(1156514011);
                         ul2.b("Starting…", null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262122);
                         composer2.p(false);

@@ -24,11 +24,11 @@ fun RommScreen(activity: ComponentActivity) {
     val screens = state.screens
     BackHandler(enabled = screens.size > 1) { viewModel.handleBack() }
     val composer = LibraryValues.`in`(currentComposer) as xj0
-    // The screens' own files (AddonScreenContent, PairingScreenContent, DownloadPickerScreensKt) do
-    // not compile yet; until they do, each of those branches shows its screen's name.
+    // The screens' own files (AddonScreenContent, DownloadPickerScreensKt) do not compile yet;
+    // until they do, each of those branches shows its screen's name.
     when (screens.last()) {
         Screen.HOME -> BasicText("Home")
-        Screen.SIGN_IN -> BasicText("Sign in")
+        Screen.SIGN_IN -> SignInScreen(viewModel)
         Screen.SMART -> BasicText("Smart download")
         Screen.DOWNLOADS -> DownloadsScreen(state, viewModel, composer, 0)
     }

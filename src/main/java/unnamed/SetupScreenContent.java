@@ -12,7 +12,7 @@ public final class SetupScreenContent implements Step {
    public final byte kind;
    public final Object state;
    public final Object config;
-   public final BaseViewModel navigation;
+   public final AppViewModel navigation;
    public final Callbacks callbacks;
    public final Object onRetry;
 
@@ -20,7 +20,7 @@ public final class SetupScreenContent implements Step {
     * Builds the kind-1 (sign-in) variant. The fields are stored as Object and cast back in the
     * default branch of invoke.
     */
-   public SetupScreenContent(AddressState state, Callbacks callbacks, ConfigState config,
+   public SetupScreenContent(PendingSignIn state, Callbacks callbacks, SignInForm config,
                              SignInViewModel navigation, PairingOptions onRetry) {
       this.kind = 1;
       this.state = state;
@@ -33,7 +33,7 @@ public final class SetupScreenContent implements Step {
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
       Unit success = Unit.INSTANCE;
-      EmptyMarker empty = ComposeConstants.EMPTY;
+      Object empty = ComposeConstants.EMPTY;
       switch (this.kind) {
          case 0: {
             HomeUiState homeUiState = (HomeUiState) this.state;
@@ -45,25 +45,25 @@ public final class SetupScreenContent implements Step {
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                SettingsLayouts.statusCard("Start from the best games, or from your favorites",
                      "Best rated takes the top games that fit. Curated starts from a few you love.", false,
-                     false, (String) null, composer, 54, 60);
-               LoadState load = homeUiState.loadState;
-               FilterSpec currentFilter = homeUiState.filter;
-               int totalGames = currentFilter.gameCount;
+                     false, null, composer, 54, 60);
+               HomeUiState.Status load = homeUiState.status;
+               FilterSpec currentFilter = homeUiState.curated;
+               int totalGames = currentFilter.size;
                // Each branch opens and closes its own replace group with a distinct key, so the
                // composer can tell branches apart between recompositions. Keep the keys distinct.
-               if (load instanceof LoadingState) {
+               if (load instanceof HomeUiState.Loading) {
                   composer.startReplaceGroup(1591041724);
-                  DownloadUiKt.BodyText(((LoadingState) load).message, (UiModifier) null, composer, 0);
+                  DownloadUiKt.BodyText(((HomeUiState.Loading) load).message, (UiModifier) null, composer, 0);
                   composer.endGroup(false);
-               } else if (load instanceof ErrorState) {
+               } else if (load instanceof HomeUiState.Error) {
                   composer.startReplaceGroup(1591043530);
-                  SettingsLayouts.statusCard("Smart download can't start", ((ErrorState) load).message, true,
-                        false, (String) null, composer, 390, 56);
+                  SettingsLayouts.statusCard("Smart download can't start", ((HomeUiState.Error) load).message, true,
+                        false, null, composer, 390, 56);
                   composer.endGroup(false);
                } else {
                   // Any load state other than Loading, Error or Idle is unreachable. Its group is
                   // still closed before failing.
-                  if (!load.equals(IdleState.INSTANCE)) {
+                  if (!load.equals(HomeUiState.Ready.INSTANCE)) {
                      composer.startReplaceGroup(1591040058);
                      composer.endGroup(false);
                      Preconditions.unreachable();
@@ -79,7 +79,7 @@ public final class SetupScreenContent implements Step {
                      // games on your server · 678 with similar-game details".
                      DownloadUiKt.BodyText(
                         String.format("%,d games on your server · %,d with similar-game details",
-                              Arrays.copyOf(new Object[]{Integer.valueOf(totalGames), Integer.valueOf(currentFilter.similarCount)}, 2)),
+                              Arrays.copyOf(new Object[]{Integer.valueOf(totalGames), Integer.valueOf(currentFilter.ratedCount)}, 2)),
                         (UiModifier) null, composer, 0);
                      composer.endGroup(false);
                   } else {
@@ -90,13 +90,13 @@ public final class SetupScreenContent implements Step {
                   composer.endGroup(false);
                }
 
-               UiModifier section = PermissionCompat.padding(BaseModifier.INSTANCE,
+               UiModifier section = PermissionCompat.padding(EmptyModifier.INSTANCE,
                      0.0F, 6.0F * dimensions.scale, 1);
                // Chip spacing follows the scale: a scale of 1.5 gives 18.
                float spacing = 12.0F * dimensions.scale;
-               RowMeasurePolicy modifier = RowPolicies.rowMeasurePolicy(
+               RowPolicy modifier = RowLayout.measurePolicy(
                   new ArrangementSpacing(spacing, new Preconditions((byte) 1)),
-                  SharedInstances.centerVertically, composer, 0
+                  ComposeConstants.CENTER_VERTICALLY, composer, 0
                );
 
                int compositionLocalMap = Long.hashCode(composer.compositeKeyHash);
@@ -104,18 +104,18 @@ public final class SetupScreenContent implements Step {
                UiModifier composer1 = ColorFactory.materializeModifier(composer, section);
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(ComposeNodeImpl.CONSTRUCTOR);
+                  composer.createNode(LayoutNode.U);
                } else {
                   composer.useNode();
                }
-               Updater.set(SharedInstances.setMeasurePolicy, composer, modifier);
-               Updater.set(SharedInstances.setLocalMap, composer, modifier1);
+               ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, modifier);
+               ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, modifier1);
                Integer keyHash = compositionLocalMap;
-               Updater.set(SharedInstances.setKeyHash, composer, keyHash);
-               Updater.end(composer);
-               Updater.set(SharedInstances.setModifier, composer, composer1);
+               ComposeUpdater.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+               ComposeUpdater.initNode(composer);
+               ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, composer1);
 
-               UiModifier bestRatedModifier = WeightSpec.then(FillModifiers.fillWidth(1.0F), this.callbacks);
+               UiModifier bestRatedModifier = WeightSpec.then(FillModifiers.fillMaxWidth(1.0F), this.callbacks);
                // Each rememberedValue call reads the next slot, so the order of these remember
                // blocks must not change. The action is rebuilt when the view model changes.
                boolean needsUpdate = composer.changed(romLibraryViewModel);
@@ -126,7 +126,7 @@ public final class SetupScreenContent implements Step {
                }
                SelectionChips.ChoiceChip("Best rated", bestRatedModifier, (ClickAction) lambda, composer, 54);
 
-               UiModifier curatedModifier = WeightSpec.then(FillModifiers.fillWidth(1.0F), smallCardMode);
+               UiModifier curatedModifier = WeightSpec.then(FillModifiers.fillMaxWidth(1.0F), smallCardMode);
                boolean needsUpdate1 = composer.changed(romLibraryViewModel);
                Object lambda1 = composer.rememberedValue();
                if (needsUpdate1 || lambda1 == empty) {
@@ -137,7 +137,7 @@ public final class SetupScreenContent implements Step {
                composer.endGroup(true);
 
                // Retry is offered only for the error state, next to the error card shown above.
-               if (homeUiState.loadState instanceof ErrorState) {
+               if (homeUiState.status instanceof HomeUiState.Error) {
                   composer.startReplaceGroup(1591068217);
                   boolean needsUpdate2 = composer.changed(romLibraryViewModel);
                   Object lambda3 = composer.rememberedValue();
@@ -164,8 +164,8 @@ public final class SetupScreenContent implements Step {
          default: {
             // Reached for every kind other than 0; the casts assume the kind-1 constructor built
             // this object.
-            AddressState state = (AddressState) this.state;
-            ConfigState config = (ConfigState) this.config;
+            PendingSignIn state = (PendingSignIn) this.state;
+            SignInForm config = (SignInForm) this.config;
             String server1 = config.address;
             SignInViewModel navigation = (SignInViewModel) this.navigation;
             PairingOptions onRetry = (PairingOptions) this.onRetry;
@@ -174,8 +174,8 @@ public final class SetupScreenContent implements Step {
             if (composerImpl.shouldExecute(1 & i, (i & 17) != 16)) {
                // Three states are handled: address entry, server, and pairing. Any other state is
                // unreachable.
-               boolean isAddressEntry = DownloadUiKt.equalsNullable(state, AddressEntryState.INSTANCE);
-               ModifierWeights baseModifier = ModifierWeights.base;
+               boolean isAddressEntry = DownloadUiKt.equalsNullable(state, PendingSignIn.Failed.INSTANCE);
+               EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                if (isAddressEntry) {
                   composerImpl.startReplaceGroup(283149485);
                   DownloadUiKt.BodyText("For example 192.168.1.20:8080 or romm.example.com", (UiModifier) null, composerImpl, 6);
@@ -237,9 +237,9 @@ public final class SetupScreenContent implements Step {
                   }
                   composerImpl.endGroup(false);
                   composerImpl.endGroup(false);
-               } else if (state instanceof ServerState) {
+               } else if (state instanceof PendingSignIn.ServerStep) {
                   composerImpl.startReplaceGroup(283626916);
-                  ColorFactory.ServerSignIn((ServerState) state, composerImpl, 8);
+                  SignInScreens.ServerSignIn((PendingSignIn.ServerStep) state, composerImpl, 8);
                   UiModifier preferencesWeight = WeightSpec.then(baseModifier, this.callbacks);
                   boolean needsUpdate = composerImpl.changed(navigation);
                   Object lambda = composerImpl.rememberedValue();
@@ -259,7 +259,7 @@ public final class SetupScreenContent implements Step {
                   );
                   composerImpl.endGroup(false);
                } else {
-                  if (!(state instanceof PairingState)) {
+                  if (!(state instanceof PendingSignIn.OtherWays)) {
                      composerImpl.startReplaceGroup(-1376339918);
                      composerImpl.endGroup(false);
                      Preconditions.unreachable();
@@ -267,14 +267,14 @@ public final class SetupScreenContent implements Step {
                   }
 
                   composerImpl.startReplaceGroup(283886696);
-                  PairingState pairingState = (PairingState) state;
-                  PairingInfo pairingInfo = pairingState.info;
+                  PendingSignIn.OtherWays pairingState = (PendingSignIn.OtherWays) state;
+                  ServerInfo pairingInfo = pairingState.info;
                   // The explanation appears only when the server lacks phone-code sign-in;
                   // otherwise an empty group takes its place.
                   if (pairingState.phoneCodeUnsupported) {
                      composerImpl.startReplaceGroup(-1376314843);
                      DownloadUiKt.BodyText(
-                        StringUtil.displayName(pairingInfo.address)
+                        DisplayAddressKt.displayAddress(pairingInfo.address)
                               .concat(" doesn't offer signing in with a phone code, so use one of these."),
                         (UiModifier) null,
                         composerImpl,
@@ -303,7 +303,7 @@ public final class SetupScreenContent implements Step {
                   );
                   // Username and password options are hidden when the server's login feature is
                   // disabled.
-                  if (!pairingInfo.features.login.disabled) {
+                  if (!pairingInfo.loginDisabled) {
                      composerImpl.startReplaceGroup(284318712);
                      SettingsRows.SectionHeader("Username and password", composerImpl, 6);
                      Object existingRetry = composerImpl.rememberedValue();
@@ -352,7 +352,7 @@ public final class SetupScreenContent implements Step {
                   composerImpl.startReplaceGroup(284633113);
                } else {
                   composerImpl.startReplaceGroup(284633114);
-                  SettingsLayouts.statusCard("Couldn't sign in", server2, false, true, (String) null, composerImpl, 3078, 52);
+                  SettingsLayouts.statusCard("Couldn't sign in", server2, false, true, null, composerImpl, 3078, 52);
                }
                composerImpl.endGroup(false);
             } else {

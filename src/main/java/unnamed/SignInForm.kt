@@ -8,7 +8,7 @@ package unnamed
  */
 data class SignInForm(
     @JvmField val pendingSignIn: PendingSignIn = PendingSignIn.Failed,
-    @JvmField val address: String? = null,
+    @JvmField val address: String = "",
     @JvmField val submitting: Boolean = false,
     @JvmField val error: String? = null,
     @JvmField val pairing: PairingState? = null,
@@ -27,7 +27,7 @@ data class SignInForm(
             mask: Int,
         ): SignInForm = SignInForm(
             if (mask and 1 != 0) form.pendingSignIn else pendingSignIn!!,
-            if (mask and 2 != 0) form.address else address,
+            if (mask and 2 != 0) form.address else address!!,
             if (mask and 4 != 0) form.submitting else submitting,
             if (mask and 8 != 0) form.error else error,
             if (mask and 16 != 0) form.pairing else pairing,

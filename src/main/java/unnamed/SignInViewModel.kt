@@ -12,10 +12,12 @@ import java.util.Collections
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -234,14 +236,39 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
         val server = when (val p = uiState.value.form.pendingSignIn) {
             is PendingSignIn.Busy -> p.server
             is PendingSignIn.Ready -> p.server
+            is PendingSignIn.OtherWays -> p.info
             // With no pending server there is nothing to sign in to, so the request is dropped
             // without touching state.
             PendingSignIn.Failed -> null
         } ?: return
         uiState.update { it.copy(form = it.form.copy(submitting = true, error = null)) }
         viewModelScope.launch {
-            signIn(server, request.user(server))
+            runCatching { request.user(server) }.onSuccess { signIn(server, it) }.onFailure(::showError)
         }
+    }
+
+    /** Signs in to the server under way with a pairing code from its web page. */
+    fun submitCode(code: String) {
+        val server = (uiState.value.form.pendingSignIn as? PendingSignIn.OtherWays)?.info ?: return
+        uiState.update { it.copy(form = it.form.copy(submitting = true, error = null)) }
+        viewModelScope.launch {
+            runCatching { ApiClient(server.address, null).exchangeCode(code) }
+                .onSuccess { signIn(server, UserInfo(it.rawToken)) }.onFailure(::showError)
+        }
+    }
+
+    /** Leaves the phone-code sign-in for the pairing code and the username and password. */
+    fun showOtherWays() {
+        val server = (uiState.value.form.pendingSignIn as? PendingSignIn.ServerStep)?.server ?: return
+        cancelSignIn()
+        uiState.update { it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.OtherWays(server, false), error = null)) }
+    }
+
+    fun setAddress(address: String) = uiState.update { it.copy(form = it.form.copy(address = address.trim(), error = null)) }
+
+    private fun showError(e: Throwable) {
+        if (e is CancellationException) throw e
+        uiState.update { it.copy(form = it.form.copy(submitting = false, error = ErrorMessages.fromThrowable(e))) }
     }
 
     fun setScreen(screen: Screen) {
@@ -283,11 +310,12 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
 
         signInJob = client.deviceSignIn(deviceId, platform, version)
             .onEach(DeviceAuthFlow(this, server, null, 3) as suspend (DeviceSignInEvent) -> Unit)
-            .catch {
-                // Any flow error turns into Ready, which lets the next back press retry via
-                // handleBack.
-                uiState.update { it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.Ready(server, false))) }
+            .catch { e ->
+                // A server without phone-code sign-in offers the other ways at once.
+                if (e !is ApiException) throw e
+                uiState.update { it.copy(form = it.form.copy(pendingSignIn = PendingSignIn.OtherWays(server, true))) }
             }
+            .catch(ErrorStateUpdater(this, server, null) as suspend FlowCollector<DeviceSignInEvent>.(Throwable) -> Unit)
             .launchIn(viewModelScope)
     }
 
@@ -376,7 +404,9 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
         if (trimmed.isEmpty()) return
         uiState.update { it.copy(form = it.form.copy(address = trimmed, submitting = true, error = null)) }
         viewModelScope.launch {
-            checkServerConnection()
+            runCatching { HttpUtils(0).probeServers(trimmed, ApiClient.defaultClient) }
+                .onSuccess { connectToServer(ServerInfo(it.url, it.heartbeat.version, it.heartbeat.loginDisabled)) }
+                .onFailure(::showError)
         }
     }
 

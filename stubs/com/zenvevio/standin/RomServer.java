@@ -35,6 +35,7 @@ import kotlinx.serialization.json.JsonObject;
  * The ROM-library server over a data directory:
  * <pre>
  * DIR/server.properties   user.NAME=PASSWORD per user; optional version (heartbeat, default 4.4.0),
+ *                         login.disabled (heartbeat FEATURES.LOGIN.DISABLED),
  *                         device.interval and device.lifetime (seconds, default 5 and 600),
  *                         name.FOLDER (a platform's name, default the folder name)
  * DIR/metadata.tsv        optional: FOLDER/FILE, TAB, IGDB id[, TAB, display name[, TAB, genres,
@@ -96,7 +97,8 @@ public final class RomServer extends LoopbackServer {
         switch (api ? "api/" + route : route) {
             case "api/heartbeat":
                 if (allow(ex, "GET", parts.length == 2)) {
-                    sendJson(ex, 200, obj("SYSTEM", obj("VERSION", settings.getProperty("version", "4.4.0"))));
+                    sendJson(ex, 200, obj("SYSTEM", obj("VERSION", settings.getProperty("version", "4.4.0")),
+                            "FEATURES", obj("LOGIN", obj("DISABLED", Boolean.parseBoolean(settings.getProperty("login.disabled"))))));
                 }
                 return;
             case "api/token":

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Adapter: the value type of [xu]'s members under its shrunk name (not identified). */
+interface la
