@@ -230,8 +230,8 @@ class SmartJobTest {
 
     @Test
     fun startDownloadingQueuesThePicks() {
-        // The worker is only enqueued here, never run.
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { }
+        // The worker is only enqueued here, never run (an earlier test class may have started WorkManager already).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { }
             .setTaskExecutor(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }).build())
         vm.setSmartMode(SortMode.BEST_RATED)
         repeat(31) { vm.adjustBudget(false, true) }
