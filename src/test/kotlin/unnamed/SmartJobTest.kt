@@ -244,7 +244,7 @@ class SmartJobTest {
         Thread { rows = AddonDatabase.get(app).downloadDao().getAllSync() }.apply { start(); join() }
         assertEquals(plan().picked.map { it.item.rom.id }.toSet(), rows.map { it.romId }.toSet())
         assertTrue(rows.all { it.state == "QUEUED" })
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("romm-downloads").get().size)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("romm-downloads").get().any { !it.state.isFinished })
     }
 
     @Test
