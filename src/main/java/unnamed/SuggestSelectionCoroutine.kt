@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 
 class SuggestSelectionCoroutine(
     private val offset: SelectionResult,
-    private val stateHolder: StateHolder,
+    private val stateHolder: ClassifierState,
     private val text: CharSequence,
 ) {
     suspend operator fun invoke(classifier: TextClassifier): SelectionResult {
