@@ -10,7 +10,8 @@ import kotlin.text.StringsKt;
  * Adapter: kotlin.collections.CollectionsKt (and StringsKt.lines) under an invented name; only the
  * library members. listOfSingle is listOf(element), indexOverflow is throwIndexOverflow. Compose: effect is
  * LaunchedEffect(key, block) with the block (a suspend lambda over CoroutineScope) first. report logs
- * an error with the message its lambda gives.
+ * an error with the message its lambda gives. ListEntry is the downloads row under the list's name
+ * (DispatchedAction's other variant, with DownloadUiKt.DownloadRow's arguments).
  */
 public final class ListUtil {
     private ListUtil() {
@@ -54,5 +55,9 @@ public final class ListUtil {
 
     public static void report(Throwable error, kotlin.jvm.functions.Function0 message) {
         android.util.Log.e("Coroutines", String.valueOf(message.invoke()), error);
+    }
+
+    public static void ListEntry(DownloadRecord item, boolean focused, lb1 modifier, pi0 onOptions, pi0 onClick, xj0 composer, int changed) {
+        DownloadUiKt.DownloadRow(item, focused, modifier, onOptions, onClick, composer, changed);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DispatchedAction implements ej0 {
     public final byte variant;
-    public final qu1 state;
+    public final DownloadRecord state;
     public final boolean enabled;
     public final lb1 item;
     public final pi0 primaryAction;
@@ -11,7 +11,7 @@ public final class DispatchedAction implements ej0 {
     /**
      * changed is not stored. g always passes l31.p(1).
      */
-    public DispatchedAction(qu1 state, boolean enabled, lb1 item, pi0 primaryAction, pi0 secondaryAction, int changed, byte variant) {
+    public DispatchedAction(DownloadRecord state, boolean enabled, lb1 item, pi0 primaryAction, pi0 secondaryAction, int changed, byte variant) {
         this.variant = variant;
         this.state = state;
         this.enabled = enabled;
@@ -23,7 +23,7 @@ public final class DispatchedAction implements ej0 {
     @Override
     public final Object g(Object first, Object second) {
         byte variant = this.variant;
-        gr2 unit = gr2.a;
+        Object unit = gr2.a;
         // Variant 0 renders DownloadRow. Any other value renders ListEntry with the same five
         // arguments.
         switch (variant) {

@@ -3,6 +3,8 @@
 package unnamed
 
 import android.content.ClipData
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
@@ -828,7 +830,7 @@ fun DownloadRow(
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = DownloadRowRestart(item, focused, modifier, onOptions, onClick, changed, 0.toByte())
+        scope.d = DispatchedAction(item, focused, modifier, onOptions, onClick, changed, 0.toByte())
     }
 }
 
@@ -1055,3 +1057,11 @@ fun DownloadStatusBadge(state: DownloadState, focused: Boolean, composer: xj0, c
 
 fun describeDownloadState(item: DownloadRecord): String =
     item.string
+
+/** A round button (StateInvoker restarts it): the modifier clipped to a circle, clickable while enabled. */
+@androidx.compose.runtime.Composable
+fun CircleButton(modifier: lb1, onClick: ClickAction, enabled: Boolean) {
+    androidx.compose.foundation.layout.Box(
+        lb1.real(modifier).clip(androidx.compose.foundation.shape.CircleShape).clickable(enabled = enabled) { onClick.invoke() }
+    )
+}

@@ -44,14 +44,3 @@ class StatusBadgeRestart(@JvmField val state: DownloadState, @JvmField val focus
         return Unit
     }
 }
-
-/** Restarts DownloadRow. */
-class DownloadRowRestart(
-    @JvmField val item: DownloadRecord, @JvmField val focused: Boolean, @JvmField val modifier: lb1,
-    @JvmField val onOptions: pi0, @JvmField val onClick: pi0, @JvmField val changed: Int, @JvmField val variant: Byte,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        DownloadRow(item, focused, modifier, onOptions, onClick, composer as xj0, changed or 1)
-        return Unit
-    }
-}
