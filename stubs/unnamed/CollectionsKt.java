@@ -28,6 +28,10 @@ public final class CollectionsKt {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
     }
 
+    public static Object lastOrNull(List items) {
+        return kotlin.collections.CollectionsKt.lastOrNull(items);
+    }
+
     public static List take(Iterable items, int count) {
         return kotlin.collections.CollectionsKt.take(items, count);
     }

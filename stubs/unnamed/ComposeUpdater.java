@@ -17,4 +17,9 @@ public final class ComposeUpdater {
     public static void initNode(Composer composer) {
         y11.w(composer);
     }
+
+    /** The outlined key-hash step of a node: sets the composite key hash through its setter. */
+    public static void setKeyHash(int hash, Composer composer, zn setter, Composer target) {
+        set(setter, target, hash);
+    }
 }

@@ -165,3 +165,8 @@ fun focusCard(onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, s
         content.invoke(this, focused || pressed, LibraryValues.`in`(currentComposer) as Composer, 0)
     }
 }
+
+/** The background in a colour animated to each new value (animateColorAsState, then background). */
+@Composable
+fun animatedBackground(modifier: Modifier, color: Long): Modifier =
+    modifier.background(androidx.compose.animation.animateColorAsState(Color(color.toULong())).value)

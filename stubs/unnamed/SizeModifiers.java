@@ -22,4 +22,8 @@ public final class SizeModifiers {
     public static Modifier width(float width) {
         return Modifier.of(va2.h(EmptyModifier.INSTANCE, width));
     }
+
+    public static Modifier heightIn(androidx.compose.ui.Modifier modifier, float min, float max) {
+        return Modifier.of(LibraryModifiers.heightIn(lb1.real(modifier), min, max));
+    }
 }

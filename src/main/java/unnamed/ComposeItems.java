@@ -12,6 +12,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeItems {
 
@@ -62,7 +63,7 @@ public abstract class ComposeItems {
             // The remembered effect is reused across recompositions. It is rebuilt only when
             // invalid, or on the first pass when the slot still holds EMPTY.
             Object effect = composer.rememberedValue();
-            if (invalid != 0 || effect == ComposerConstants.EMPTY) {
+            if (invalid != 0 || effect == Composables.EMPTY) {
                 effect = new RegionEffect(region, (byte) 24);
                 composer.updateRememberedValue(effect);
             }
@@ -88,11 +89,11 @@ public abstract class ComposeItems {
             final ButtonHint item,
             final boolean highlighted,
             final boolean compact,
-            final NotificationSource source,
+            final ControllerType source,
             final float alpha,
             Composer composer,
             final int changed) {
-        BoxAlignment center = LayoutDefaults.CENTER;
+        Bias2D center = ComposeConstants.CENTER;
         composer.startRestartGroup(-1943599426);
         int dirty;
         // Each parameter owns a slot in dirty: item bits 1-2, highlighted 4-5, compact 7-8, source
@@ -121,7 +122,7 @@ public abstract class ComposeItems {
         // unchanged and bit 0 is clear, the result is 0x12492 (74898), the second argument is
         // false, and the body is skipped.
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
-            ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.PALETTE);
+            ResolvedTheme palette = (ResolvedTheme) composer.consume(ThemeLocals.PALETTE);
             Dimensions dimens = (Dimensions) composer.consume(DimensionLocals.DIMENSIONS);
             GlyphRegistry registry = ButtonGlyphs.REGISTRY;
             ButtonGlyph glyph = ButtonGlyphs.glyphFor(item.button);
@@ -132,55 +133,55 @@ public abstract class ComposeItems {
             // Text and glyph fill share one colour: the contrast of the accent when highlighted,
             // and the content colour otherwise. Glyph text uses the contrast of that contrast when
             // highlighted, and the muted colour otherwise.
-            long textColor = highlighted ? UiUtils.contrast(palette.accent) : palette.content;
-            long glyphColor = highlighted ? UiUtils.contrast(palette.accent) : palette.content;
+            long textColor = highlighted ? palette.onAccent : palette.onSurface;
+            long glyphColor = highlighted ? palette.onAccent : palette.onSurface;
             long glyphTextColor;
             if (highlighted) {
-                int tone = ColorPalette.TONE;
-                glyphTextColor = UiUtils.contrast(UiUtils.contrast(palette.accent));
+                int tone = 0;
+                glyphTextColor = palette.accent;
             } else {
-                glyphTextColor = palette.muted;
+                glyphTextColor = palette.mutedText;
             }
-            VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
+            VerticalBias centerVertically = ComposeConstants.CENTER_VERTICALLY;
             // The row modifier chain is: animated background bg, a clip to the rounded shape, a
             // background in borderColor with the rectangle shape, then a minimum height.
-            long bg = highlighted ? palette.highlight() : palette.faded(palette.surface());
+            long bg = highlighted ? palette.highlight : palette.buttonBackground();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier background = StyleHelpers.animatedBackground(empty, bg, composer);
-            RoundShape shape = CornerShapes.ROUNDED;
-            Modifier clipped = NodeUtils.clip(background, shape);
-            long borderColor = highlighted ? palette.accent : palette.surface();
-            FillShape fillShape = Spacing.RECTANGLE;
+            RoundedShape shape = DefaultShapes.FULL;
+            Modifier clipped = ComposeFunctions.clip(background, shape);
+            long borderColor = highlighted ? palette.accent : palette.surface;
+            RectShape fillShape = ComposeUi.RECTANGLE_SHAPE;
             // alpha is passed as the minimum row height with no maximum; ItemList supplies its
             // computed height for it.
-            Modifier rowModifier = Sizes.heightIn(ComposeUtils.background(clipped, borderColor, fillShape), alpha, Float.NaN);
-            Marker start = Arrangements.START;
+            Modifier rowModifier = SizeModifiers.heightIn(Backgrounds.background(clipped, borderColor, fillShape), alpha, Float.NaN);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             // The row node opened below is closed by the final end(true). It is created only while
             // inserting and reused otherwise. Its policy, locals, key hash and modifier are then
             // set in that order on every pass.
-            RowPolicy rowPolicy = RowLayouts.rememberRowPolicy(start, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composer, rowModifier);
-            UiNodes.COMPANION.getClass();
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
+            LayoutNode.U.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+            xw0 factory = LayoutNode.U;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutDefaults.SET_MEASURE_POLICY;
-            NodeUpdates.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = LayoutDefaults.SET_LOCAL_MAP;
-            NodeUpdates.set(setLocals, composer, localMap);
+            zn setPolicy = ComposeConstants.SET_MEASURE_POLICY;
+            ComposeUpdater.set(setPolicy, composer, rowPolicy);
+            zn setLocals = ComposeConstants.SET_LOCAL_MAP;
+            ComposeUpdater.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setHash = LayoutDefaults.SET_KEY_HASH;
-            NodeUpdates.set(setHash, composer, hash);
-            NodeUpdates.applyKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
-            NodeUpdates.set(setModifier, composer, materialized);
+            zn setHash = ComposeConstants.SET_COMPOSITE_KEY_HASH;
+            ComposeUpdater.set(setHash, composer, hash);
+            ComposeUpdater.initNode(composer);
+            zn setModifier = ComposeConstants.SET_MODIFIER;
+            ComposeUpdater.set(setModifier, composer, materialized);
             // Label padding starts at 4 for start and 12 for end, before scaling, and is adjusted
             // below.
             float startPadding = 4.0F;
@@ -192,26 +193,26 @@ public abstract class ComposeItems {
                 String previousLabel = previous.label;
                 // An empty previous label falls back to "Previous" as the click-semantics
                 // description. The visible text is a fixed one-character string.
-                Modifier previousModifier = Sizes.heightIn(buildLabel(previousLabel.length() == 0 ? "Previous" : previousLabel, previous.onClick), alpha, Float.NaN);
+                Modifier previousModifier = SizeModifiers.heightIn(buildLabel(previousLabel.length() == 0 ? "Previous" : previousLabel, previous.onClick), alpha, Float.NaN);
                 float previousScale = dimens.scale;
                 // The back label is padded 12 times scale at the start and 4 times scale at the
                 // end.
-                Modifier previousPadded = Spacing.padding(previousModifier, 12.0F * previousScale, 0.0F, 4.0F * previousScale, 0.0F, 10);
-                LayoutPolicy previousPolicy = BoxLayouts.rememberBoxPolicy(center, false);
+                Modifier previousPadded = ComposeUi.paddingWithDefaults(previousModifier, 12.0F * previousScale, 0.0F, 4.0F * previousScale, 0.0F, 10);
+                ja1 previousPolicy = BoxLayout.measurePolicy(center, false);
                 int previousHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap previousLocals = composer.currentCompositionLocalMap();
-                Modifier previousNode = Materializer.materialize(composer, previousPadded);
+                Modifier previousNode = ModifierOps.materialize(composer, previousPadded);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setPolicy, composer, previousPolicy);
-                NodeUpdates.set(setLocals, composer, previousLocals);
-                CommonUtils.setKeyHash(previousHash, composer, setHash, composer);
-                NodeUpdates.set(setModifier, composer, previousNode);
-                TextComponent.text("\u2039", null, textColor, dimens.textSize(15.0F), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+                ComposeUpdater.set(setPolicy, composer, previousPolicy);
+                ComposeUpdater.set(setLocals, composer, previousLocals);
+                ComposeUpdater.setKeyHash(previousHash, composer, setHash, composer);
+                ComposeUpdater.set(setModifier, composer, previousNode);
+                Texts.text("\u2039", null, textColor, dimens.textSize(15.0F), FontWeight.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
                         262058);
                 // end(true) closes the back-label node, then end(false) closes its replace group,
                 // in reverse order of opening.
@@ -223,7 +224,7 @@ public abstract class ComposeItems {
                 composer.startReplaceGroup(-377112640);
                 composer.end(false);
             }
-            Modifier labelModifier = Sizes.heightIn(buildLabel(item.label, item.onClick), alpha, Float.NaN);
+            Modifier labelModifier = SizeModifiers.heightIn(buildLabel(item.label, item.onClick), alpha, Float.NaN);
             // Start padding is 7 in compact mode, 12 without a previous glyph, and the default 4
             // otherwise. End padding is 15 in compact mode and 12 otherwise. Example: scale 1.5,
             // non-compact, with a previous glyph gives 6 at the start and 18 at the end.
@@ -233,23 +234,23 @@ public abstract class ComposeItems {
                 startPadding = 12.0F;
             }
             float scale = dimens.scale;
-            Modifier labelPadded = Spacing.padding(labelModifier, startPadding * scale, 0.0F, (compact ? 15.0F : endPadding) * scale, 0.0F, 10);
+            Modifier labelPadded = ComposeUi.paddingWithDefaults(labelModifier, startPadding * scale, 0.0F, (compact ? 15.0F : endPadding) * scale, 0.0F, 10);
             // The label row is a second node nested inside the outer row; it holds the optional
             // glyphs and the label text.
-            RowPolicy labelPolicy = RowLayouts.rememberRowPolicy(start, centerVertically, composer, 48);
+            RowPolicy labelPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int labelHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap labelLocals = composer.currentCompositionLocalMap();
-            Modifier labelNode = Materializer.materialize(composer, labelPadded);
+            Modifier labelNode = ModifierOps.materialize(composer, labelPadded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setPolicy, composer, labelPolicy);
-            NodeUpdates.set(setLocals, composer, labelLocals);
-            CommonUtils.setKeyHash(labelHash, composer, setHash, composer);
-            NodeUpdates.set(setModifier, composer, labelNode);
+            ComposeUpdater.set(setPolicy, composer, labelPolicy);
+            ComposeUpdater.set(setLocals, composer, labelLocals);
+            ComposeUpdater.setKeyHash(labelHash, composer, setHash, composer);
+            ComposeUpdater.set(setModifier, composer, labelNode);
             if (compact) {
                 composer.startReplaceGroup(1290299165);
                 // With glyphText set, a pill is drawn instead of icons. It is at least 26 times
@@ -257,27 +258,27 @@ public abstract class ComposeItems {
                 // scale on each side, and followed by a spacer of that same width.
                 if (item.glyphText != null) {
                     composer.startReplaceGroup(1290331188);
-                    Modifier glyphModifier = ComposeUtils.background(NodeUtils.clip(Sizes.heightIn(empty, 26.0F * scale, Float.NaN), shape), glyphColor, fillShape);
+                    Modifier glyphModifier = Backgrounds.background(ComposeFunctions.clip(SizeModifiers.heightIn(empty, 26.0F * scale, Float.NaN), shape), glyphColor, fillShape);
                     float glyphPadding = scale * 7.0F;
-                    Modifier glyphPadded = Spacing.paddingSymmetric(glyphModifier, glyphPadding, 0.0F, 2);
-                    LayoutPolicy glyphPolicy = BoxLayouts.rememberBoxPolicy(center, false);
+                    Modifier glyphPadded = ComposeUi.padding(glyphModifier, glyphPadding, 0.0F);
+                    ja1 glyphPolicy = BoxLayout.measurePolicy(center, false);
                     int glyphHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap glyphLocals = composer.currentCompositionLocalMap();
-                    Modifier glyphNode = Materializer.materialize(composer, glyphPadded);
+                    Modifier glyphNode = ModifierOps.materialize(composer, glyphPadded);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setPolicy, composer, glyphPolicy);
-                    NodeUpdates.set(setLocals, composer, glyphLocals);
-                    CommonUtils.setKeyHash(glyphHash, composer, setHash, composer);
-                    NodeUpdates.set(setModifier, composer, glyphNode);
-                    TextComponent.text(item.glyphText, null, glyphTextColor, dimens.textSize(11.0F), FontWeights.BADGE, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864,
+                    ComposeUpdater.set(setPolicy, composer, glyphPolicy);
+                    ComposeUpdater.set(setLocals, composer, glyphLocals);
+                    ComposeUpdater.setKeyHash(glyphHash, composer, setHash, composer);
+                    ComposeUpdater.set(setModifier, composer, glyphNode);
+                    Texts.text(item.glyphText, null, glyphTextColor, dimens.textSize(11.0F), FontWeight.bold, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864,
                             24576, 245674);
                     composer.end(true);
-                    LayoutUtils.spacer(composer, Sizes.width(glyphPadding));
+                    LayoutUtils.spacer(composer, SizeModifiers.width(glyphPadding));
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1290971431);
@@ -289,14 +290,14 @@ public abstract class ComposeItems {
                         // dirtyAll >> 6 & 0x70 moves source's slot (bits 10-11) down to bits 4-5.
                         // For example, a changed source bit of 2048 becomes 32.
                         GlyphIcon.draw(previousGlyph, source, 26.0F * scale, glyphColor, glyphTextColor, null, composer, dirtyAll >> 6 & 0x70);
-                        LayoutUtils.spacer(composer, Sizes.width(3.0F * scale));
+                        LayoutUtils.spacer(composer, SizeModifiers.width(3.0F * scale));
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1291176124);
                         composer.end(false);
                     }
                     GlyphIcon.draw(glyph, source, 26.0F * scale, glyphColor, glyphTextColor, null, composer, dirtyAll >> 6 & 0x70);
-                    LayoutUtils.spacer(composer, Sizes.width(7.0F * scale));
+                    LayoutUtils.spacer(composer, SizeModifiers.width(7.0F * scale));
                     composer.end(false);
                 }
                 composer.end(false);
@@ -305,7 +306,7 @@ public abstract class ComposeItems {
                 composer.end(false);
             }
             // The label text is drawn in every mode, after any glyphs.
-            TextComponent.text(item.label, null, textColor, dimens.textSize(14.0F), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 24576,
+            Texts.text(item.label, null, textColor, dimens.textSize(14.0F), FontWeight.medium, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 24576,
                     245674);
             // Closes the label node first, then the outer row node.
             composer.end(true);
@@ -384,15 +385,15 @@ public abstract class ComposeItems {
             composer.end(false);
             composer.startReplaceGroup(83766234);
             composer.end(false);
-            StateStream controllerState = ButtonGlyphs.CONTROLLER_STATE;
-            ObservableState controller = FlowStates.collectAsState(controllerState, composer);
-            ObservableState defaultStyle = FlowStates.collectAsState(ButtonGlyphs.DEFAULT_STYLE, composer);
-            NotificationSource style = ((ControllerInfo) controller.getValue()).style;
+            SettingsFlow controllerState = InputState.settings;
+            ke2 controller = v21.f(controllerState, composer);
+            ke2 defaultStyle = v21.f(InputState.controllerType, composer);
+            ControllerType style = ((InputSettings) controller.getValue()).controllerTypeOverride;
             // The controller's own style wins; the default style stream supplies source only when
             // that style is null.
-            NotificationSource source = style == null ? (NotificationSource) defaultStyle.getValue() : style;
-            FlowStates.collectAsState(controllerState, composer).getValue();
-            boolean compact = DeviceInfo.isCompact(composer);
+            ControllerType source = style == null ? (ControllerType) defaultStyle.getValue() : style;
+            v21.f(controllerState, composer).getValue();
+            boolean compact = da1.e0(composer);
             Dimensions dimens = (Dimensions) composer.consume(DimensionLocals.DIMENSIONS);
             // Row height passes the scaled size and a fixed value to maxOf: 40 times scale against
             // 36 in compact mode, and 44 times scale against 44 otherwise. Example: scale 1.25 in
@@ -400,10 +401,10 @@ public abstract class ComposeItems {
             Comparable heightValue;
             if (compact) {
                 float scaled = 40.0F * dimens.scale;
-                heightValue = StyleHelpers.maxOf(new DpValue(scaled), new DpValue(36.0F));
+                heightValue = Comparisons.maxOf(new DpValue(scaled), new DpValue(36.0F));
             } else {
                 float scaled = dimens.scale * 44.0F;
-                heightValue = StyleHelpers.maxOf(new DpValue(scaled), new DpValue(44.0F));
+                heightValue = Comparisons.maxOf(new DpValue(scaled), new DpValue(44.0F));
             }
             float height = ((DpValue) heightValue).value;
             // The strip is hidden only when load is false, a lock is provided and the lock's
@@ -413,14 +414,14 @@ public abstract class ComposeItems {
             // lastItems is created once from the first items list and stays in this remembered
             // slot for the life of the group.
             Object remembered = composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = Composables.EMPTY;
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(items);
+                remembered = StateFactory.mutableState(items);
                 composer.updateRememberedValue(remembered);
             }
-            ObservableState lastItems = (MutableObservableState) remembered;
+            ke2 lastItems = (MutableStateHolder) remembered;
             ArrayList rows = toRows(items);
-            MutableObservableState currentItems = StateFactory.rememberUpdated(items, composer);
+            MutableStateHolder currentItems = StateFactory.rememberUpdated(items, composer);
             // The sync effect is rebuilt when rows or currentItems change, or on the first pass,
             // and it is launched keyed on rows.
             boolean invalid = composer.changedInstance(rows) | composer.changed(currentItems);
@@ -439,7 +440,7 @@ public abstract class ComposeItems {
             List visible;
             // When hidden, only the empty row node itself is laid out.
             if (hidden != 0) {
-                visible = EmptyItems.INSTANCE;
+                visible = EmptyLists.EMPTY;
             } else {
                 GlyphRegistry registry = ButtonGlyphs.REGISTRY;
                 shown.getClass();
@@ -481,7 +482,7 @@ public abstract class ComposeItems {
                             GamepadButton button = hint.button;
                             String label = hint.label;
                             String glyphText = hint.glyphText;
-                            ClickAction onClick = hint.onClick;
+                            Function0 onClick = hint.onClick;
                             button.getClass();
                             label.getClass();
                             hint = new ButtonHint(button, label, null, glyphText, onClick);
@@ -490,13 +491,13 @@ public abstract class ComposeItems {
                     mapped.add(hint);
                 }
                 // Only the first five remaining hints are shown.
-                List limited = ListUtils.take(mapped, 5);
-                visible = new ReadOnlyItems(limited);
+                List limited = CollectionsKt.take(mapped, 5);
+                visible = limited;
             }
             shown.getClass();
             // first is taken from shown before filtering, while last is taken from visible, so a
             // first hint that was dropped can still be compared.
-            ButtonHint first = (ButtonHint) ListUtils.firstOrNull(shown);
+            ButtonHint first = (ButtonHint) CollectionsKt.firstOrNull(shown);
             int markLast;
             ButtonHint last;
             GamepadButton firstButton;
@@ -504,13 +505,13 @@ public abstract class ComposeItems {
             // hint and that button is not Back. For example, a single non-Back hint that survives
             // filtering is both first and last, so it is highlighted. An empty visible list never
             // highlights anything.
-            if (first != null && (last = (ButtonHint) ListUtils.lastOrNull(visible)) != null && (firstButton = first.button) != GamepadButton.Back
-                    && last.button == firstButton && Equality.areEqual(last.label, first.label)) {
+            if (first != null && (last = (ButtonHint) CollectionsKt.lastOrNull(visible)) != null && (firstButton = first.button) != GamepadButton.Back
+                    && last.button == firstButton && DownloadUiKt.areEqual(last.label, first.label)) {
                 markLast = 1;
             } else {
                 markLast = 0;
             }
-            Modifier sized = Sizes.height(rowModifier, height);
+            Modifier sized = SizeModifiers.height(rowModifier, height);
             // The spaced row policy is rebuilt only when spacing, which is 8 times scale, changes.
             boolean spacingChanged = composer.changed(spacing);
             Object policy = composer.rememberedValue();
@@ -518,23 +519,23 @@ public abstract class ComposeItems {
                 policy = new SpacedRowPolicy(spacing);
                 composer.updateRememberedValue(policy);
             }
-            LayoutPolicy rowPolicy = (LayoutPolicy) policy;
+            ja1 rowPolicy = (ja1) policy;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composer, sized);
-            UiNodes.COMPANION.getClass();
+            Modifier materialized = ModifierOps.materialize(composer, sized);
+            LayoutNode.U.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(LayoutNode.U);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(LayoutDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdates.set(LayoutDefaults.SET_LOCAL_MAP, composer, localMap);
+            ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, localMap);
             Integer hash = keyHash;
-            NodeUpdates.set(LayoutDefaults.SET_KEY_HASH, composer, hash);
-            NodeUpdates.applyKeyHash(composer);
-            NodeUpdates.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+            ComposeUpdater.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, hash);
+            ComposeUpdater.initNode(composer);
+            ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(414836983);
             Iterator iterator = visible.iterator();
             int position = 0;
@@ -544,7 +545,7 @@ public abstract class ComposeItems {
                 // position becomes negative only after int overflow, which is treated as an error
                 // here.
                 if (position < 0) {
-                    ComposeUtils.throwIndexOverflow();
+                    ListUtil.throwCountOverflow();
                     throw null;
                 }
                 ButtonHint hint = (ButtonHint) element;
@@ -588,7 +589,7 @@ public abstract class ComposeItems {
             // Each key combines the button, the label, the previous hint's button (null when there
             // is none) and the glyph text. ItemList compares lists of these keys to decide which
             // list to render.
-            rows.add(ComposeUtils.rowKey(button, label, previous != null ? previous.button : null, item.glyphText));
+            rows.add(java.util.Arrays.asList(button, label, previous != null ? previous.button : null, item.glyphText));
         }
         return rows;
     }
@@ -596,17 +597,17 @@ public abstract class ComposeItems {
     /**
      * Returns a clickable, labelled modifier for the action, or the empty modifier when there is none.
      */
-    public static final Modifier buildLabel(final String description, final ClickAction clickTag) {
+    public static final Modifier buildLabel(final String description, final Function0 clickTag) {
         EmptyModifier empty = EmptyModifier.INSTANCE;
         // Without a click action, no click handling or semantics are attached.
         if (clickTag == null) {
             return empty;
         }
-        int mode = FocusDefaults.MODE;
+        int mode = 0;
         // Built from the inside out: a properties modifier on the empty modifier, made clickable
         // with clickTag and an action wrapping it, then semantics carrying description and
         // clickTag.
-        return SemanticsHelper.semantics(Clickables.clickable(UiUtils.withProperties(empty, new ConfigLambda((byte) 22)), clickTag, new ActionLambda(clickTag, (byte) 1)), false,
+        return SemanticsModifiers.semantics(ClickModifiers.clickable(UiUtils.withProperties(empty, new ConfigLambda((byte) 22)), clickTag, new ActionLambda(clickTag, (byte) 1)), false,
                 new SemanticsLambda(description, clickTag, (byte) 13));
     }
 }
