@@ -1,0 +1,39 @@
+package unnamed
+
+/*
+ * The click and effect lambdas of the SMART screens (DownloadPickerScreensKt,
+ * StorageSizeContent), each keyed by the kind its call site passes.
+ */
+
+/** Back (10 the back handler, 17 the list, 18 the platform settings): one step towards MODE. */
+class hw(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : pi0 {
+    override fun a(): Any? = vm.advanceMode()
+}
+
+/** 4 Back on the budget screen (exit at MODE), 5 start downloading, 7 remove/put back, 8 platform auto/off. */
+class ow1(@JvmField val vm: RomLibraryViewModel, @JvmField val arg: Any?, @JvmField val kind: Byte) : pi0 {
+    override fun a(): Any? {
+        when (kind.toInt()) {
+            4 -> if (!vm.advanceMode()) (arg as pi0).a()
+            5 -> vm.startDownloads { (arg as aj0).k(Unit) }
+            7 -> vm.toggleHidden((arg as PickItem).rom.id)
+            else -> vm.toggleFlag(arg as String)
+        }
+        return Unit
+    }
+}
+
+/** The size picker's ◀ (15) and ▶ (16): the budget one step down or up. */
+class ActionLambda(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : ClickAction {
+    override fun invoke(): Any? = vm.adjustBudget(kind.toInt() == 16, false)
+}
+
+/** ModeContent's first LaunchedEffect: CuratedPicksLoader kind 0 (restore the mode and picks, then load). */
+class fc2(@JvmField val vm: RomLibraryViewModel, @JvmField val unused: Any?, @JvmField val kind: Byte) : ej0 {
+    override fun g(first: Any?, second: Any?): Any? = CuratedPicksLoader(vm, null, kind).invoke(first, second)
+}
+
+/** A click that does nothing (the rating card takes its keys through its key handler). */
+class k12(@JvmField val kind: Byte) : pi0 {
+    override fun a(): Any? = Unit
+}
