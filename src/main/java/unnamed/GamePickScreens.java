@@ -807,7 +807,7 @@ public abstract class GamePickScreens {
             // The click action takes no inputs, so it is made once and never rebuilt.
             Object rememberedValue2 = $composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new PickActionsClick((byte) 11);
+                rememberedValue2 = new k12((byte) 11);
                 $composer.updateRememberedValue(rememberedValue2);
             }
             ClickAction action = (ClickAction) rememberedValue2;

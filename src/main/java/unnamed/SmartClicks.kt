@@ -33,7 +33,19 @@ class fc2(@JvmField val vm: RomLibraryViewModel, @JvmField val unused: Any?, @Jv
     override fun g(first: Any?, second: Any?): Any? = CuratedPicksLoader(vm, null, kind).invoke(first, second)
 }
 
-/** A click that does nothing (the rating card takes its keys through its key handler). */
-class k12(@JvmField val kind: Byte) : pi0 {
+/** A click that does nothing (the rating card and the pick button take their keys through their key handlers). */
+class k12(@JvmField val kind: Byte) : pi0, ClickAction {
     override fun a(): Any? = Unit
+
+    override fun invoke(): Any? = Unit
+}
+
+/** The picks screens' hints: 0 and 9 Back (one step towards MODE), 8 the next system. */
+class BuilderClick(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : ClickAction {
+    override fun invoke(): Any? = if (kind.toInt() == 8) vm.cycleSystem(true) else vm.advanceMode()
+}
+
+/** Pick/Unpick of a suggestion. */
+class PickToggle(@JvmField val vm: RomLibraryViewModel, @JvmField val suggestion: Suggestion, @JvmField val kind: Byte) : ClickAction {
+    override fun invoke(): Any? = vm.toggleChosen(suggestion.item.rom.id)
 }
