@@ -127,7 +127,7 @@ public abstract class DownloadPickerScreensKt {
         if (composer.N(m2 & 1, (m2 & 0x93) != 146)) {
             // The curated strategy changes the wording throughout: 'Match' instead of 'Score', the
             // favorites text on the empty card, and the reason list for selected items.
-            boolean z = homeUiState.strategy == PickStrategy.CURATED;
+            boolean z = homeUiState.sortMode == SortMode.CURATED;
             if (pickItem == null) {
                 composer.V(543938267);
                 // With nothing focused only a heading is shown. The registration is repeated
@@ -142,7 +142,7 @@ public abstract class DownloadPickerScreensKt {
             }
             composer.V(544045899);
             composer.p(false);
-            PageEntry pageEntry = pickItem.entry;
+            PlanEntry pageEntry = pickItem.entry;
             GameRef game = pageEntry.game;
             // The same platformName lookup gives the slice labels in StorageBreakdownChart, so
             // both show one name per platform key.
@@ -288,14 +288,14 @@ public abstract class DownloadPickerScreensKt {
         composer.W(-1121450173);
         int m2 = m | (composer.h(romLibraryViewModel) ? 4 : 2) | (composer.h(onStart) ? 32 : 16) | (composer.h(clickAction) ? 256 : 128);
         if (composer.N(m2 & 1, (m2 & 0x93) != 146)) {
-            ke2 state = v21.f(romLibraryViewModel.pickerState, composer);
+            ke2 state = v21.f(romLibraryViewModel.state, composer);
             // A value of 4 in the 0x0e slot means the view model was reported changed. Each cached
             // object below checks that value and, if it is not 4, asks composer.h again, so a
             // different view model instance always gets fresh objects.
             int viewModelBits = m2 & 0xe;
             boolean zH = viewModelBits == 4 || composer.h(romLibraryViewModel);
             Object objK = composer.K();
-            jb jbVar = gq.a;
+            Object jbVar = gq.a;
             if (zH || objK == jbVar) {
                 objK = new fc2(romLibraryViewModel, null, (byte) 0);
                 composer.f0(objK);
@@ -304,7 +304,7 @@ public abstract class DownloadPickerScreensKt {
             // rebuilt only when the view model changes.
             s22.f((ej0) objK, composer, gr2.a);
             // Back navigation is only handled away from the mode screen
-            boolean notOnMode = ((HomeUiState) state.getValue()).screen != PickerScreen.MODE;
+            boolean notOnMode = ((HomeUiState) state.getValue()).section != HomeSection.MODE;
             boolean zH2 = viewModelBits == 4 || composer.h(romLibraryViewModel);
             Object objK2 = composer.K();
             if (zH2 || objK2 == jbVar) {
@@ -323,7 +323,7 @@ public abstract class DownloadPickerScreensKt {
                 composer.f0(objK3);
             }
             pi0 startAction = (pi0) objK3;
-            int ordinal = ((HomeUiState) state.getValue()).screen.ordinal();
+            int ordinal = ((HomeUiState) state.getValue()).section.ordinal();
             // Each callee gets m2 << 3 & 0x70, which moves the view model's 4 or 2 into the
             // callee's second slot as 32 or 16, plus 0x48. In PickerScaffold, PlatformSettings and
             // SelectionList, bit 8 and bit 64 make composer.h the check for the first two
@@ -412,7 +412,7 @@ public abstract class DownloadPickerScreensKt {
         // test is false only when m2 & 0x493 equals 1170.
         if (composer.N(m2 & 1, (m2 & 0x493) != 1170)) {
             Object objK = composer.K();
-            jb jbVar = gq.a;
+            Object jbVar = gq.a;
             // hg0 is created only when composer.K() returns gq.a and is reused after that, so the
             // au object and the xn0 content below get the same instance.
             if (objK == jbVar) {
@@ -420,12 +420,12 @@ public abstract class DownloadPickerScreensKt {
                 composer.f0(objK);
             }
             hg0 hg0Var = (hg0) objK;
-            // Readiness is decided by equality with PickReady.INSTANCE, while running is an
-            // instanceof PickRunning test. Both values are passed to s22.g together with the au
+            // Readiness is decided by equality with HomeUiState.Ready.INSTANCE, while running is an
+            // instanceof HomeUiState.Loading test. Both values are passed to s22.g together with the au
             // object.
-            boolean zE = homeUiState.loadState.equals(PickReady.INSTANCE);
-            SmartSelection selection = homeUiState.selection;
-            boolean z = homeUiState.strategy == PickStrategy.CURATED;
+            boolean zE = homeUiState.status.equals(HomeUiState.Ready.INSTANCE);
+            RecommendationList selection = homeUiState.usage;
+            boolean z = homeUiState.sortMode == SortMode.CURATED;
             int viewModelBits = m2 & 0x70;
             // ow1 holds the view model and clickAction2, so it is rebuilt on a view model change
             // or when clickAction2's 0x1c00 slot holds 2048.
@@ -437,7 +437,7 @@ public abstract class DownloadPickerScreensKt {
             }
             pi0 clickAction3 = (pi0) objK2;
             Boolean ready = zE;
-            Boolean running = homeUiState.loadState instanceof PickRunning;
+            Boolean running = homeUiState.status instanceof HomeUiState.Loading;
             Object objK3 = composer.K();
             if (objK3 == jbVar) {
                 objK3 = new au(hg0Var, null, (byte) 6);
@@ -478,7 +478,7 @@ public abstract class DownloadPickerScreensKt {
             List titles = z ? s22.K(new String[]{"Smart download", "Curated"})
                     : s22.K(new String[]{"RomM", "Smart download"});
             composer.V(-68943944);
-            x61 hints = s22.A();
+            List hints = s22.A();
             // Select, Size and Start hints are added only once loadState equals PickReady. For any
             // other loadState only Back is added.
             if (zE) {
@@ -510,7 +510,7 @@ public abstract class DownloadPickerScreensKt {
             }
             // Back is always the last hint, whatever the state.
             hints.add(new ButtonHint(GamepadButton.Back, "Back", null, null, clickAction3));
-            x61 builtHints = s22.s(hints);
+            List builtHints = s22.s(hints);
             composer.p(false);
             Number freeBytes = homeUiState.freeBytes;
             // A null freeBytes leaves the subtitle null; otherwise the subtitle is the formatted
@@ -549,7 +549,7 @@ public abstract class DownloadPickerScreensKt {
             ResolvedTheme resolvedTheme = (ResolvedTheme) composer.j(ThemeLocals.LocalTheme);
             Dimensions dimensions = (Dimensions) composer.j(DimensionLocals.LocalDimensions);
             Object objK = composer.K();
-            jb jbVar = gq.a;
+            Object jbVar = gq.a;
             if (objK == jbVar) {
                 objK = new hg0();
                 composer.f0(objK);
@@ -575,7 +575,7 @@ public abstract class DownloadPickerScreensKt {
             // focus, setting stays null; the hint code never reads it then, because the hint is
             // also gated on the focused value.
             if (value != null) {
-                setting = (PlatformSetting) homeUiState.platformSettings.get(value);
+                setting = (PlatformSetting) homeUiState.overrides.get(value);
                 if (setting == null) {
                     setting = auto;
                 }
@@ -584,7 +584,7 @@ public abstract class DownloadPickerScreensKt {
             }
             List titles = s22.K(new String[]{"Smart download", "Per platform"});
             composer.V(-1441393497);
-            x61 hints = s22.A();
+            List hints = s22.A();
             String focusedPlatform = (String) vd1Var.getValue();
             if (focusedPlatform == null) {
                 composer.V(-1267309817);
@@ -614,11 +614,11 @@ public abstract class DownloadPickerScreensKt {
             }
             pi0 doneAction = (pi0) objK5;
             hints.add(new ButtonHint(GamepadButton.Back, "Done", null, null, doneAction));
-            x61 builtHints = s22.s(hints);
+            List builtHints = s22.s(hints);
             composer.p(false);
             // The subtitle is the budget in whole gigabytes; for example, 34359738368 bytes reads
             // '32 GB'.
-            DownloadUiKt.DownloadSettingsSection(titles, builtHints, formatGigabytes(homeUiState.budgetBytes), false, null,
+            DownloadUiKt.DownloadSettingsSection(titles, builtHints, formatGigabytes(homeUiState.budget), false, null,
                     gv0.E(-97649520, new sb2(homeUiState, dimensions, hg0Var, romLibraryViewModel, vd1Var, resolvedTheme), composer), composer, 196614, 24);
         } else {
             composer.Q();
@@ -644,7 +644,7 @@ public abstract class DownloadPickerScreensKt {
             lb1 modifierC0 = va2.c(modifier.c(va2.a), 52.0F * dimensions.scale, Float.NaN);
             boolean zH = (m2 & 0x70) == 32 || composer.h(romLibraryViewModel);
             Object objK = composer.K();
-            jb jbVar = gq.a;
+            Object jbVar = gq.a;
             // uw is rebuilt whenever the view model changes, so it never refers to an old
             // instance. The k12 below has no inputs and is created only once.
             if (zH || objK == jbVar) {
@@ -692,7 +692,7 @@ public abstract class DownloadPickerScreensKt {
         if (composer.N(m2 & 1, (m2 & 0x93) != 146)) {
             ResolvedTheme resolvedTheme = (ResolvedTheme) composer.j(ThemeLocals.LocalTheme);
             Dimensions dimensions = (Dimensions) composer.j(DimensionLocals.LocalDimensions);
-            SmartSelection selection = homeUiState.selection;
+            RecommendationList selection = homeUiState.usage;
             // With no selection nothing is drawn, but the early return still stores the yb2
             // object.
             if (selection == null) {
@@ -705,7 +705,7 @@ public abstract class DownloadPickerScreensKt {
             ArrayList arrayList = selection.picked;
             boolean zF = composer.f(selection);
             Object objK = composer.K();
-            jb jbVar = gq.a;
+            Object jbVar = gq.a;
             if (zF || objK == jbVar) {
                 // Candidates qualify by status, then by score, falling back to rating.value when
                 // score is null. A DUPLICATE entry with no score but a rating of 70 is kept; one
@@ -713,7 +713,7 @@ public abstract class DownloadPickerScreensKt {
                 Iterable iterable = selection.candidates;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : iterable) {
-                    PageEntry entry = (PageEntry) obj;
+                    PlanEntry entry = (PlanEntry) obj;
                     // Only skipped candidates that still have a score are listed
                     if (pm.n0((Iterable) unavailableStatuses, entry.status)) {
                         Double d = entry.score;
@@ -729,12 +729,12 @@ public abstract class DownloadPickerScreensKt {
                 ArrayList arrayList3 = new ArrayList(qm.f0(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    arrayList3.add(new PickItem((PageEntry) it.next(), true));
+                    arrayList3.add(new PickItem((PlanEntry) it.next(), true));
                 }
                 ArrayList arrayList4 = new ArrayList(qm.f0(arrayList2, 10));
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
-                    arrayList4.add(new PickItem((PageEntry) it2.next(), false));
+                    arrayList4.add(new PickItem((PlanEntry) it2.next(), false));
                 }
                 // Picked entries become PickItems with selected true and qualifying candidates
                 // with selected false. The combined list is ordered with the pg0 (23) comparator.
@@ -760,7 +760,7 @@ public abstract class DownloadPickerScreensKt {
                 Iterator it3 = indexed.iterator();
                 while (it3.hasNext()) {
                     ur0 indexedValue = (ur0) it3.next();
-                    linkedHashMap.put(((PageEntry) indexedValue.b).game.rom.id, indexedValue.a + 1);
+                    linkedHashMap.put(((PlanEntry) indexedValue.b).game.rom.id, indexedValue.a + 1);
                 }
                 composer.f0(linkedHashMap);
                 objK2 = linkedHashMap;
@@ -806,7 +806,7 @@ public abstract class DownloadPickerScreensKt {
             PickItem focusedItem = (PickItem) next;
             List titles = s22.K(new String[]{"Smart download", "The list"});
             composer.V(1369431076);
-            x61 hints = s22.A();
+            List hints = s22.A();
             if (focusedItem == null) {
                 composer.V(-1305955372);
                 composer.p(false);
@@ -849,12 +849,12 @@ public abstract class DownloadPickerScreensKt {
                 composer.f0(objK7);
             }
             hints.add(new ButtonHint(GamepadButton.Back, "Back", null, null, (pi0) objK7));
-            x61 builtHints = s22.s(hints);
+            List builtHints = s22.s(hints);
             composer.p(false);
             // With 12 picked entries and a budget of 34359738368 bytes, the subtitle starts '12
             // games' and its second piece ends ' of 32 GB'.
             String gamesText = arrayList.size() + " games";
-            String sizeText = kk1.k(Scope.formatBytes(selection.totalBytes()), " of ", formatGigabytes(homeUiState.budgetBytes));
+            String sizeText = kk1.k(Scope.formatBytes(selection.totalBytes()), " of ", formatGigabytes(homeUiState.budget));
             Number libraryBytes = homeUiState.libraryBytes;
             String shareText;
             // The share is computed only when libraryBytes is known and the selection total is
@@ -888,7 +888,7 @@ public abstract class DownloadPickerScreensKt {
      * summed and sorted with pg0 (25). The first palette.size() - 1 sorted groups go through pm.E0
      * as named slices, and the groups from pm.o0 are summed into one Others slice.
      */
-    public static final void StorageBreakdownChart(SmartSelection selection, HomeUiState homeUiState, xj0 composer, int m) {
+    public static final void StorageBreakdownChart(RecommendationList selection, HomeUiState homeUiState, xj0 composer, int m) {
         composer.W(-755758261);
         int m2 = (composer.h(selection) ? 4 : 2) | m | (composer.h(homeUiState) ? 32 : 16);
         if (composer.N(m2 & 1, (m2 & 0x13) != 18)) {
@@ -898,7 +898,7 @@ public abstract class DownloadPickerScreensKt {
             // LinkedHashMap keeps the platforms in the order they first appear in picked.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (Object obj : arrayList) {
-                String str = ((PageEntry) obj).game.platform;
+                String str = ((PlanEntry) obj).game.platform;
                 Object arrayList2 = linkedHashMap.get(str);
                 if (arrayList2 == null) {
                     arrayList2 = new ArrayList();
@@ -915,7 +915,7 @@ public abstract class DownloadPickerScreensKt {
                 // int overflow.
                 long jB = 0;
                 while (it2.hasNext()) {
-                    jB += ((PageEntry) it2.next()).sizeBytes();
+                    jB += ((PlanEntry) it2.next()).sizeBytes();
                 }
                 linkedHashMap2.put(entry.getKey(), Long.valueOf(jB));
             }

@@ -40,7 +40,7 @@ public abstract class GamePickScreens {
      * and TWO_STEPS; a null or unlisted kind gives an empty string, e.g. SIMILAR with title
      * "Zelda" gives "Like Zelda", while MAKER ignores the title.
      */
-    public static final String relationLabel(GameSuggestion suggestion) {
+    public static final String relationLabel(Suggestion suggestion) {
         String title = suggestion.title;
         RelationKind kind = suggestion.kind;
         if (kind == null) {
@@ -62,7 +62,7 @@ public abstract class GamePickScreens {
 
     /**
      * Shows the intro step: a section with a fixed header, a non-clickable "Select" item and a
-     * Back button, with SelectorContent drawing the body from state.filter.
+     * Back button, with SelectorContent drawing the body from state.curated.
      */
     public static final void PickSelector(HomeUiState state, RomLibraryViewModel dispatch, Composer $composer, int $changed) {
         $composer.startRestartGroup(650909273);
@@ -104,7 +104,7 @@ public abstract class GamePickScreens {
             }
             ListUtil.effect((EffectBlock) rememberedValue2, $composer, Unit.INSTANCE);
 
-            FilterSpec filter = state.filter;
+            FilterSpec filter = state.curated;
             List title = ListUtil.listOf(new String[]{"RomM", "Smart download"});
             ButtonHint select = new ButtonHint("Select", 0);
             // The Back action is rebuilt when dispatch's bits read 32 (changed) or, with bit 0x40
@@ -239,7 +239,7 @@ public abstract class GamePickScreens {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             ResolvedTheme theme = (ResolvedTheme) $composer.consume(PreferencesLocal.LocalResolvedTheme);
             Dimensions dimensions = (Dimensions) $composer.consume(DimensionsLocal.LocalDimensions);
-            FilterSpec spec = state.filter;
+            FilterSpec spec = state.curated;
             List picks = spec.picks;
             List suggestions = spec.suggestions;
             boolean ready;
@@ -294,10 +294,10 @@ public abstract class GamePickScreens {
                     break;
                 }
                 found = iterator.next();
-                id = ((GameSuggestion) found).item.page.id;
+                id = ((Suggestion) found).item.page.id;
                 focusedId = (Integer) focused.getValue();
             } while (focusedId == null || id != focusedId.intValue());
-            GameSuggestion suggestion = (GameSuggestion) found;
+            Suggestion suggestion = (Suggestion) found;
 
             int dispatchBits = $dirty & 0x70;
             // The grid handler depends on dispatch and on ready, so crossing the three-pick line
@@ -441,7 +441,7 @@ public abstract class GamePickScreens {
      * Fills a status card for one suggestion: name, a facts line, the reason it is shown, and for
      * picked games up to four similar titles; with no suggestion it shows a fixed prompt.
      */
-    public static final void PickSummary(GameSuggestion suggestion, HomeUiState state, RomLibraryViewModel libraryModel,
+    public static final void PickSummary(Suggestion suggestion, HomeUiState state, RomLibraryViewModel libraryModel,
                                           Composer $composer, int $changed) {
         $composer.startRestartGroup(734243245);
         int $dirty = $changed | ($composer.changedInstance(suggestion) ? 4 : 2) | ($composer.changedInstance(state) ? 32 : 16)
@@ -490,7 +490,7 @@ public abstract class GamePickScreens {
                             (String) CollectionsKt.firstOrNull((Iterable) page.genres()),
                             (String) CollectionsKt.firstOrNull((Iterable) page.platforms())}),
                     " \u00b7 ", null, null, null, 62);
-            PickRecord recorded = state.filter.recordFor(pid);
+            PickRecord recorded = state.curated.recordFor(pid);
             // The first matching case wins: a FAVORITE record, a PLAYED record, any other record
             // ("Picked"), a relation kind (its label plus "."), a local game, and otherwise null.
             String reason = (recorded != null ? recorded.status : null) == PickStatus.FAVORITE ? "Picked \u00b7 a favorite in Clamshell"
@@ -515,7 +515,7 @@ public abstract class GamePickScreens {
                 Iterable firstFour = CollectionsKt.take(similar == null ? EmptyList.INSTANCE : similar, 4);
                 ArrayList titles = new ArrayList<>(CollectionUtilsTwo.collectionSizeOrDefault(firstFour, 10));
                 rememberedValue = titles;
-                for (GameSuggestion candidate : (Iterable<GameSuggestion>) firstFour) {
+                for (Suggestion candidate : (Iterable<Suggestion>) firstFour) {
                     titles.add(candidate.item.page.displayName());
                 }
                 $composer.updateRememberedValue(rememberedValue);
@@ -653,7 +653,7 @@ public abstract class GamePickScreens {
      * Draws one suggestion as a clickable card: a cover from the server or the page, a status
      * border, and a name-based placeholder color.
      */
-    public static final void SuggestionCard(GameSuggestion suggestion, HomeUiState state,
+    public static final void SuggestionCard(Suggestion suggestion, HomeUiState state,
                                              PickStatus status, CardActions onClick,
                                              Modifier modifier, ClickAction onDismiss,
                                              Composer $composer, int $changed) {
@@ -669,14 +669,14 @@ public abstract class GamePickScreens {
             Dimensions dimensions = (Dimensions) $composer.consume(DimensionsLocal.LocalDimensions);
             PageItem page = suggestion.item.page;
             int pageId = page.id;
-            String serverUrl = state.filter.serverUrl;
+            String serverUrl = state.curated.serverUrl;
 
             boolean invalid = $composer.changed(pageId) | $composer.changed(serverUrl);
 
             Object rememberedValue = $composer.rememberedValue();
             // The cover URL is cached per page id and server URL and rebuilt when either changes.
             if (invalid || rememberedValue == Empty.VALUE) {
-                String url = state.filter.serverUrl;
+                String url = state.curated.serverUrl;
                 String path = page.path;
                 if (path == null || StringOps.isBlank(path)) {
                     path = null;

@@ -66,7 +66,7 @@ public final class StorageSizeContent implements QuadFunction {
                     float scale = dimensions.scale;
                     Modifier rowPadding = PermissionCompat.paddingAll(fillWidth, 14.0f * scale);
                     SpacedArrangement spacing = new SpacedArrangement(6.0f * scale, new Preconditions((byte) 1));
-                    HorizontalAlignment startAlignment = UiConstants.start;
+                    HorizontalAlignment startAlignment = ComposeConstants.START;
                     // Outer column. Every startNode below is closed by a matching endBlock(true)
                     // in reverse order. Adding a node without its pair shifts every later slot.
                     ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(spacing, startAlignment, composer, 0);
@@ -81,12 +81,12 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer, outerPolicy);
-                    NodeUpdater.set(UiConstants.setLocals, composer, locals);
-                    NodeUpdater.set(UiConstants.setCompositeHash, composer, Integer.valueOf(hashCode));
-                    NodeUpdater.reconcileHash(composer);
-                    NodeUpdater.set(UiConstants.setModifier, composer, outerModifier);
-                    VerticalAlignment centerVertically = UiConstants.centerVertically;
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, outerPolicy);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, locals);
+                    ComposeUpdater.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hashCode));
+                    ComposeUpdater.reconcileHash(composer);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, outerModifier);
+                    VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
                     RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(rowArrangement, centerVertically, composer, 48);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocals locals2 = composer.currentLocals();
@@ -97,10 +97,10 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer, headerPolicy);
-                    NodeUpdater.set(UiConstants.setLocals, composer, locals2);
-                    MiscUtils.updateHash(hashCode2, composer, UiConstants.setCompositeHash, composer);
-                    NodeUpdater.set(UiConstants.setModifier, composer, headerModifier);
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, headerPolicy);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, locals2);
+                    MiscUtils.updateHash(hashCode2, composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, headerModifier);
                     // The badge side is 44 * scale but never below 44. At scale 0.8 that is
                     // max(35.2, 44) = 44, and at scale 1.5 it is 66.
                     Modifier badgeSize = SizeModifiers.size(emptyModifier, ((DpValue) MathUtils.maxOf(new DpValue(44.0f * scale), new DpValue(44.0f))).value);
@@ -109,7 +109,7 @@ public final class StorageSizeContent implements QuadFunction {
                     long badgeBackground = focused ? ColorMath.withAlpha(ColorTones.highlight(accent), 0.2f) : ColorMath.withAlpha(accent, 0.16f);
                     ShapeSpec rectangle = PermissionCompat.rectangleShape;
                     Modifier badgeModifier = ListUtil.background(badgeClip, badgeBackground, rectangle);
-                    BoxAlignment center = UiConstants.center;
+                    BoxAlignment center = ComposeConstants.CENTER;
                     BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(center, false);
                     int hashCode3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocals locals3 = composer.currentLocals();
@@ -120,10 +120,10 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer, badgePolicy);
-                    NodeUpdater.set(UiConstants.setLocals, composer, locals3);
-                    MiscUtils.updateHash(hashCode3, composer, UiConstants.setCompositeHash, composer);
-                    NodeUpdater.set(UiConstants.setModifier, composer, badgeNodeModifier);
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, badgePolicy);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, locals3);
+                    MiscUtils.updateHash(hashCode3, composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, badgeNodeModifier);
                     StorageInfo info = storageRow.info;
                     String typeLabel = info.typeLabel;
                     // Locale.ROOT keeps the upper-casing independent of the device locale. Only
@@ -144,10 +144,10 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer, textPolicy);
-                    NodeUpdater.set(UiConstants.setLocals, composer, locals4);
-                    MiscUtils.updateHash(hashCode4, composer, UiConstants.setCompositeHash, composer);
-                    NodeUpdater.set(UiConstants.setModifier, composer, textModifier);
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, textPolicy);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, locals4);
+                    MiscUtils.updateHash(hashCode4, composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, textModifier);
                     TextRenderer.text(info.name, null, titleColor, dimensions.textSize(16.0f), FontWeight.semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241578);
                     TextRenderer.text(MiscUtils.concat(CommonUtils.formatSize(info.usedSize), " of ", CommonUtils.formatSize(info.totalSize)), null, subtitleColor, dimensions.textSize(13.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                     composer.endBlock(true);
@@ -169,10 +169,10 @@ public final class StorageSizeContent implements QuadFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, pausePolicy);
-                        NodeUpdater.set(UiConstants.setLocals, composer, locals5);
-                        MiscUtils.updateHash(hashCode5, composer, UiConstants.setCompositeHash, composer);
-                        NodeUpdater.set(UiConstants.setModifier, composer, pauseNodeModifier);
+                        ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, pausePolicy);
+                        ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, locals5);
+                        MiscUtils.updateHash(hashCode5, composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer);
+                        ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, pauseNodeModifier);
                         TextRenderer.text("❚❚", null, theme.textPrimary, dimensions.textSize(13.0f), FontWeight.bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262058);
                         composer.endBlock(true);
                         // Closes the group from startGroup above. The false argument marks it as a
@@ -227,7 +227,7 @@ public final class StorageSizeContent implements QuadFunction {
                     // Uses 16 * scale horizontal and 8 * scale vertical padding. gap is reused as
                     // horizontal padding around the size text.
                     Modifier rowPadding2 = PermissionCompat.paddingSymmetric(fillWidth2, 16.0f * scale2, gap);
-                    VerticalAlignment centerVertically2 = UiConstants.centerVertically;
+                    VerticalAlignment centerVertically2 = ComposeConstants.CENTER_VERTICALLY;
                     RowMeasurePolicy outerPolicy2 = RowLayout.measurePolicy(rowArrangement, centerVertically2, composer2, 48);
                     int hashCode6 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocals locals6 = composer2.currentLocals();
@@ -238,13 +238,13 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer2, outerPolicy2);
-                    NodeUpdater.set(UiConstants.setLocals, composer2, locals6);
-                    NodeUpdater.set(UiConstants.setCompositeHash, composer2, Integer.valueOf(hashCode6));
-                    NodeUpdater.reconcileHash(composer2);
-                    NodeUpdater.set(UiConstants.setModifier, composer2, outerModifier2);
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer2, outerPolicy2);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer2, locals6);
+                    ComposeUpdater.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(hashCode6));
+                    ComposeUpdater.reconcileHash(composer2);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer2, outerModifier2);
                     WeightModifier weight2 = new WeightModifier(1.0f, true);
-                    ColumnMeasurePolicy textPolicy2 = ColumnLayout.measurePolicy(Arrangements.columnDefault, UiConstants.start, composer2, 0);
+                    ColumnMeasurePolicy textPolicy2 = ColumnLayout.measurePolicy(Arrangements.columnDefault, ComposeConstants.START, composer2, 0);
                     int hashCode7 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocals locals7 = composer2.currentLocals();
                     Modifier textModifier2 = ColorFactory.materialize(composer2, weight2);
@@ -254,10 +254,10 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer2, textPolicy2);
-                    NodeUpdater.set(UiConstants.setLocals, composer2, locals7);
-                    MiscUtils.updateHash(hashCode7, composer2, UiConstants.setCompositeHash, composer2);
-                    NodeUpdater.set(UiConstants.setModifier, composer2, textModifier2);
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer2, textPolicy2);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer2, locals7);
+                    MiscUtils.updateHash(hashCode7, composer2, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer2);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer2, textModifier2);
                     TextRenderer.text("How much space", null, labelColor, dimensions.textSize(16.0f), FontWeight.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262058);
                     // flag (dpadHints) chooses between the D-pad hint and the touch hint.
                     TextRenderer.text(flag ? "D-pad: 1 GB · L1/R1: 4 GB" : "Tap ◀ / ▶ to adjust size", null, hintColor, dimensions.textSize(13.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262122);
@@ -273,10 +273,10 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer2, controlsPolicy);
-                    NodeUpdater.set(UiConstants.setLocals, composer2, locals8);
-                    MiscUtils.updateHash(hashCode8, composer2, UiConstants.setCompositeHash, composer2);
-                    NodeUpdater.set(UiConstants.setModifier, composer2, controlsModifier);
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer2, controlsPolicy);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer2, locals8);
+                    MiscUtils.updateHash(hashCode8, composer2, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer2);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer2, controlsModifier);
                     float buttonSize = 48.0f * scale2;
                     // Both arrow buttons are 48 * scale, never below 48. At scale 0.75 that is
                     // max(36, 48) = 48.
@@ -297,7 +297,7 @@ public final class StorageSizeContent implements QuadFunction {
                         composer2.updateRememberedValue(onDecrease);
                     }
                     Modifier decreaseModifier = Clickables.clickable(decreaseBackgroundModifier, false, null, (ClickAction) onDecrease, 15);
-                    BoxAlignment center2 = UiConstants.center;
+                    BoxAlignment center2 = ComposeConstants.CENTER;
                     BoxMeasurePolicy decreasePolicy = BoxLayout.measurePolicy(center2, false);
                     int hashCode9 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocals locals9 = composer2.currentLocals();
@@ -308,10 +308,10 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer2, decreasePolicy);
-                    NodeUpdater.set(UiConstants.setLocals, composer2, locals9);
-                    MiscUtils.updateHash(hashCode9, composer2, UiConstants.setCompositeHash, composer2);
-                    NodeUpdater.set(UiConstants.setModifier, composer2, decreaseNodeModifier);
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer2, decreasePolicy);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer2, locals9);
+                    MiscUtils.updateHash(hashCode9, composer2, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer2);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer2, decreaseNodeModifier);
                     long arrowSize = dimensions.textSize(14.0f);
                     FontWeight bold = FontWeight.bold;
                     TextRenderer.text("◀", null, labelColor, arrowSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262058);
@@ -338,10 +338,10 @@ public final class StorageSizeContent implements QuadFunction {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(UiConstants.setMeasurePolicy, composer2, increasePolicy);
-                    NodeUpdater.set(UiConstants.setLocals, composer2, locals10);
-                    MiscUtils.updateHash(hashCode10, composer2, UiConstants.setCompositeHash, composer2);
-                    NodeUpdater.set(UiConstants.setModifier, composer2, increaseNodeModifier);
+                    ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer2, increasePolicy);
+                    ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer2, locals10);
+                    MiscUtils.updateHash(hashCode10, composer2, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer2);
+                    ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer2, increaseNodeModifier);
                     TextRenderer.text("▶", null, labelColor, dimensions.textSize(14.0f), bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572870, 0, 262058);
                     composer2.endBlock(true);
                     // Closes the controls row, then the outer row, in reverse of their opening.
