@@ -50,13 +50,13 @@ public abstract class DownloadPickerScreensKt {
         palette = s22.K(colors);
         // A candidate whose status is null or not among these six is left out of SelectionList
         // even when it has a score.
-        DownloadStatus[] statuses = new DownloadStatus[6];
-        DownloadStatus duplicate = DownloadStatus.DUPLICATE;
-        DownloadStatus missingOnServer = DownloadStatus.MISSING_ON_SERVER;
-        statuses[0] = DownloadStatus.DIDNT_FIT;
-        statuses[1] = DownloadStatus.REMOVED;
-        statuses[2] = DownloadStatus.OWNED;
-        statuses[3] = DownloadStatus.QUEUED;
+        SkipReason[] statuses = new SkipReason[6];
+        SkipReason duplicate = SkipReason.DUPLICATE;
+        SkipReason missingOnServer = SkipReason.MISSING_ON_SERVER;
+        statuses[0] = SkipReason.DIDNT_FIT;
+        statuses[1] = SkipReason.REMOVED;
+        statuses[2] = SkipReason.OWNED;
+        statuses[3] = SkipReason.QUEUED;
         statuses[4] = duplicate;
         statuses[5] = missingOnServer;
         unavailableStatuses = bc.i0(statuses);
@@ -217,7 +217,7 @@ public abstract class DownloadPickerScreensKt {
             } else {
                 composer.V(-675159216);
                 composer.p(false);
-                DownloadStatus downloadStatus = pageEntry.status;
+                SkipReason downloadStatus = pageEntry.status;
                 // A null status becomes -1 before the mapping lookup, so it yields an empty line
                 // instead of an ordinal() call on null.
                 switch (downloadStatus == null ? -1 : PickerSwitchMaps.$EnumSwitchMapping$1[downloadStatus.ordinal()]) {
@@ -569,13 +569,13 @@ public abstract class DownloadPickerScreensKt {
             }
             vd1 vd1Var = (vd1) objK3;
             String value = (String) vd1Var.getValue();
-            PlatformAuto auto = PlatformAuto.INSTANCE;
-            PlatformSetting setting;
+            PickStatus auto = PickStatus.NONE.INSTANCE;
+            PickStatus setting;
             // A focused platform missing from platformSettings counts as PlatformAuto. With no
             // focus, setting stays null; the hint code never reads it then, because the hint is
             // also gated on the focused value.
             if (value != null) {
-                setting = (PlatformSetting) homeUiState.overrides.get(value);
+                setting = (PickStatus) homeUiState.overrides.get(value);
                 if (setting == null) {
                     setting = auto;
                 }
@@ -815,7 +815,7 @@ public abstract class DownloadPickerScreensKt {
                 // Remove and Put back apply only to picked items or REMOVED ones; other skipped
                 // items get no Options hint. A REMOVED item reads 'Put back' and every other
                 // eligible item reads 'Remove'.
-                boolean z = focusedItem.entry.status == DownloadStatus.REMOVED;
+                boolean z = focusedItem.entry.status == SkipReason.REMOVED;
                 if (focusedItem.selected || z) {
                     composer.V(1301923437);
                     String str = z ? "Put back" : "Remove";

@@ -493,8 +493,8 @@ public abstract class GamePickScreens {
             PickRecord recorded = state.curated.recordFor(pid);
             // The first matching case wins: a FAVORITE record, a PLAYED record, any other record
             // ("Picked"), a relation kind (its label plus "."), a local game, and otherwise null.
-            String reason = (recorded != null ? recorded.status : null) == PickStatus.FAVORITE ? "Picked \u00b7 a favorite in Clamshell"
-                    : (recorded != null ? recorded.status : null) == PickStatus.PLAYED ? "Picked \u00b7 from your play history"
+            String reason = (recorded != null ? recorded.origin : null) == PickOrigin.FAVORITE ? "Picked \u00b7 a favorite in Clamshell"
+                    : (recorded != null ? recorded.origin : null) == PickOrigin.PLAYED ? "Picked \u00b7 from your play history"
                     : recorded != null ? "Picked"
                     : suggestion.kind != null ? relationLabel(suggestion).concat(".")
                     : suggestion.isLocal ? "On this device. Picking it shows your taste; it isn't downloaded again." : null;
@@ -654,7 +654,7 @@ public abstract class GamePickScreens {
      * border, and a name-based placeholder color.
      */
     public static final void SuggestionCard(Suggestion suggestion, HomeUiState state,
-                                             PickStatus status, CardActions onClick,
+                                             PickOrigin status, CardActions onClick,
                                              Modifier modifier, ClickAction onDismiss,
                                              Composer $composer, int $changed) {
         $composer.startRestartGroup(-1861082010);
@@ -731,7 +731,7 @@ public abstract class GamePickScreens {
 
             // Every status other than FAVORITE and PLAYED, null included, uses the theme outline
             // color.
-            long cardBorder = status != PickStatus.FAVORITE && status != PickStatus.PLAYED ? theme.outline : defaultTime;
+            long cardBorder = status != PickOrigin.FAVORITE && status != PickOrigin.PLAYED ? theme.outline : defaultTime;
 
             Modifier faded = AlphaModifiers.alpha(modifier, 0.75F);
             Modifier border;
