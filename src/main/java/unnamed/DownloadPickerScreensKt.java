@@ -334,17 +334,17 @@ public abstract class DownloadPickerScreensKt {
                 HomeUiState value = (HomeUiState) state.getValue();
                 // ModeScreen also keeps clickAction's bits in place through m2 & 0x380, since
                 // clickAction is its third parameter.
-                SmartDownloadStepsKt.ModeScreen(value, romLibraryViewModel, clickAction, composer, m2 & 0x380 | (m2 << 3 & 0x70 | 0x48));
+                GamePickScreens.PickChoiceDialog(value, romLibraryViewModel, clickAction::invoke, composer, m2 & 0x380 | (m2 << 3 & 0x70 | 0x48));
                 composer.p(false);
             } else if (ordinal == 1) {
                 composer.V(323187320);
                 HomeUiState value = (HomeUiState) state.getValue();
-                SmartDownloadStepsKt.SourcesScreen(value, romLibraryViewModel, composer, m2 << 3 & 0x70 | 0x48);
+                GamePickScreens.PickSelector(value, romLibraryViewModel, composer, m2 << 3 & 0x70 | 0x48);
                 composer.p(false);
             } else if (ordinal == 2) {
                 composer.V(323188887);
                 HomeUiState value = (HomeUiState) state.getValue();
-                SmartDownloadStepsKt.SpaceScreen(value, romLibraryViewModel, composer, m2 << 3 & 0x70 | 0x48);
+                GamePickScreens.PickGrid(value, romLibraryViewModel, composer, m2 << 3 & 0x70 | 0x48);
                 composer.p(false);
             } else if (ordinal == 3) {
                 composer.V(323190470);
@@ -659,7 +659,7 @@ public abstract class DownloadPickerScreensKt {
                 composer.f0(objK2);
             }
             yx.b((pi0) objK2, modifierC, shape, 1.0F, null, true, true, null, null,
-                    gv0.E(28691136, new yn0(resolvedTheme, dimensions, darkTheme, romLibraryViewModel, homeUiState), composer), composer, 113442822, 1612);
+                    gv0.E(28691136, new StorageSizeContent(resolvedTheme, dimensions, darkTheme, romLibraryViewModel, homeUiState), composer), composer, 113442822, 1612);
         } else {
             composer.Q();
         }

@@ -5,9 +5,38 @@ package unnamed
  * StorageSizeContent), each keyed by the kind its call site passes.
  */
 
-/** Back (10 the back handler, 17 the list, 18 the platform settings): one step towards MODE. */
+/** 11 the "Size" hint (the shoulder button: 4 GB up); else Back (10 the back handler, 17 the list, 18 the platform settings). */
 class hw(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : pi0 {
-    override fun a(): Any? = vm.advanceMode()
+    override fun a(): Any? = if (kind.toInt() == 11) vm.adjustBudget(true, true) else vm.advanceMode()
+}
+
+/** The budget screen's keys: L1/R1 the budget 4 GB down/up, Start (once the plan is ready) starts downloading. */
+class tb2(@JvmField val vm: RomLibraryViewModel, @JvmField val start: pi0, @JvmField val ready: Boolean) : aj0 {
+    override fun k(value: Any?): Any? {
+        val e = (value as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
+        if (e.action != android.view.KeyEvent.ACTION_DOWN) return false
+        when (e.keyCode) {
+            android.view.KeyEvent.KEYCODE_BUTTON_L1, android.view.KeyEvent.KEYCODE_BUTTON_R1 ->
+                vm.adjustBudget(e.keyCode == android.view.KeyEvent.KEYCODE_BUTTON_R1, true)
+            android.view.KeyEvent.KEYCODE_BUTTON_START -> if (ready) start.a() else return false
+            else -> return false
+        }
+        return true
+    }
+}
+
+/** The budget card's keys: left/right the budget 1 GB down/up. */
+class uw(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : aj0 {
+    override fun k(value: Any?): Any? {
+        val e = (value as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
+        if (e.action != android.view.KeyEvent.ACTION_DOWN) return false
+        when (e.keyCode) {
+            android.view.KeyEvent.KEYCODE_DPAD_LEFT, android.view.KeyEvent.KEYCODE_DPAD_RIGHT ->
+                vm.adjustBudget(e.keyCode == android.view.KeyEvent.KEYCODE_DPAD_RIGHT, false)
+            else -> return false
+        }
+        return true
+    }
 }
 
 /** 4 Back on the budget screen (exit at MODE), 5 start downloading, 7 remove/put back, 8 platform auto/off. */

@@ -8,7 +8,7 @@ import java.util.Locale;
  * variant, set only by the constructor, picks the row and fixes how subject, payload and flag are
  * read: 0 draws a storage card, 1 draws a size picker.
  */
-public final class StorageSizeContent implements QuadFunction {
+public final class StorageSizeContent implements ContentFunction {
     public final byte variant;
     public final ResolvedTheme theme;
     public final Dimensions dimensions;
