@@ -1,16 +1,18 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
 
-/** Adapter: androidx.compose.foundation.layout.RowKt under the invented name RowLayout (the same as i32); measurePolicy is rowMeasurePolicy. */
+/**
+ * Adapter: androidx.compose.foundation.layout.RowKt under the invented name RowLayout (the same as
+ * i32); measurePolicy is rowMeasurePolicy, given as the first commit's RowMeasurePolicy (which
+ * measures through the library's row policy, RowPolicy) and compared by value, not remembered.
+ */
 public final class RowLayout {
     private RowLayout() {
     }
 
-    public static RowPolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    public static RowMeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(new HorizontalArrangement(arrangement), alignment);
     }
 }

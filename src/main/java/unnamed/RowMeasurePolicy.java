@@ -119,7 +119,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
     @Override
     public final long createConstraints(final int n, final int n2, final int n3, final boolean b) {
         if (!b) {
-            return Constraints.create(n, n2, 0, n3);
+            return ConstraintsFactory.create(n, n2, 0, n3);
         }
         return ConstraintsFactory.createFlexible(n, n2, 0, n3);
     }
