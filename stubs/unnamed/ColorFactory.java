@@ -27,4 +27,9 @@ public interface ColorFactory {
     static UiModifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return UiModifier.of(sx2.N(composer, modifier));
     }
+
+    /** materializeModifier under StorageSizeContent's name. */
+    static UiModifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
 }

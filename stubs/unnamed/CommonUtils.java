@@ -4,7 +4,7 @@ package unnamed;
  * Adapter: R8 outlines of inlined Kotlin code under an invented name; only those: startBuilder
  * appends its five parts to a new builder, hashBoolean is one data-class hashCode step,
  * (acc + hash(value)) * multiplier; elementMinusKey, elementPlus and elementGet are
- * CoroutineContext.Element's default minusKey, plus and get. The Compose and app members are not here.
+ * CoroutineContext.Element's default minusKey, plus and get; formatSize is the app's. The Compose members are not here.
  */
 public final class CommonUtils {
     private CommonUtils() {
@@ -28,5 +28,10 @@ public final class CommonUtils {
 
     public static ContextEntry elementGet(ContextEntry element, ContextKey key) {
         return (ContextEntry) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    /** The app's byte-size text (Formatting.formatSize), outlined here by R8. */
+    public static String formatSize(long bytes) {
+        return Formatting.formatSize(bytes);
     }
 }

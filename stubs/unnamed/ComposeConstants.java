@@ -16,7 +16,7 @@ public final class ComposeConstants {
     public static final zn SET_COMPOSITE_KEY_HASH = c3.D;
     public static final Bias2D CENTER = new Bias2D(Alignment.Companion.getCenter());
     public static final VerticalBias CENTER_VERTICALLY = new VerticalBias(Alignment.Companion.getCenterVertically());
-    public static final Alignment.Horizontal START = c3.r;
+    public static final HorizontalAlignment START = new HorizontalAlignment(c3.r);
     public static final Object EMPTY = gq.a;
     public static final ContentDataType DATA_TYPE_NONE = ContentDataType.Companion.getNone();
     public static final ContentDataType DATA_TYPE_TEXT = ContentDataType.Companion.getText();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Adapter: androidx.compose.runtime.Updater under the invented name ComposeUpdater (the same as
- * y11): set is Updater.set, initNode the reconcile that y11.w runs.
+ * y11): set is Updater.set, initNode (or reconcileHash) the reconcile that y11.w runs.
  */
 public final class ComposeUpdater {
     private ComposeUpdater() {
@@ -16,6 +16,11 @@ public final class ComposeUpdater {
 
     public static void initNode(Composer composer) {
         y11.w(composer);
+    }
+
+    /** initNode under StorageSizeContent's name. */
+    public static void reconcileHash(Composer composer) {
+        initNode(composer);
     }
 
     /** The outlined key-hash step of a node: sets the composite key hash through its setter. */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 /** Adapter: the empty androidx.compose.ui.Modifier (the Modifier companion) under an invented name. */
-public final class EmptyModifier implements UiModifier {
+public final class EmptyModifier implements BaseModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {

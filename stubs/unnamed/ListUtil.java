@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  * library members. listOfSingle is listOf(element), indexOverflow is throwIndexOverflow. Compose: effect is
  * LaunchedEffect(key, block) with the block (a suspend lambda over CoroutineScope) first. report logs
  * an error with the message its lambda gives. ListEntry is the downloads row under the list's name
- * (DispatchedAction's other variant, with DownloadUiKt.DownloadRow's arguments).
+ * (DispatchedAction's other variant, with DownloadUiKt.DownloadRow's arguments); background is Backgrounds'.
  */
 public final class ListUtil {
     private ListUtil() {
@@ -59,5 +59,10 @@ public final class ListUtil {
 
     public static void ListEntry(DownloadRecord item, boolean focused, lb1 modifier, pi0 onOptions, pi0 onClick, xj0 composer, int changed) {
         DownloadUiKt.DownloadRow(item, focused, modifier, onOptions, onClick, composer, changed);
+    }
+
+    /** Modifier.background(color, shape) as Backgrounds'. */
+    public static Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Backgrounds.background(modifier, color, shape);
     }
 }

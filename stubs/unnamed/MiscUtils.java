@@ -1,11 +1,15 @@
 package unnamed;
 
-/** Adapter: R8 outline of a Kotlin string template under an invented name; only concat (its three parts in order). The Compose members are not here. */
+/** Adapter: R8 outline of a Kotlin string template under an invented name; only concat (its three parts in order); updateHash is a node's key-hash step (ComposeUpdater.setKeyHash). */
 public final class MiscUtils {
     private MiscUtils() {
     }
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, zn setter, androidx.compose.runtime.Composer target) {
+        ComposeUpdater.setKeyHash(hash, composer, setter, target);
     }
 }

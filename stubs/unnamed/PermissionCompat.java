@@ -40,4 +40,19 @@ public final class PermissionCompat {
     public static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
         return UiModifier.of(y4.H(modifier, horizontal, vertical));
     }
+
+    /** padding under the names StorageSizeContent uses: paddingHorizontal (its defaults mask), paddingSymmetric, paddingAll. */
+    public static UiModifier paddingHorizontal(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, defaults);
+    }
+
+    public static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical, 0);
+    }
+
+    public static UiModifier paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return UiModifier.of(y4.G(modifier, all));
+    }
+
+    public static final ShapeSpec rectangleShape = ComposeUi.RECTANGLE_SHAPE;
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 /**
  * Adapter: androidx.compose.foundation.layout.SizeKt under the invented name SizeModifiers (the
- * same as va2), sizes in dp: FILL_MAX_WIDTH is FillWholeMaxWidth (fillMaxWidth()); size, height
+ * same as va2), sizes in dp: FILL_MAX_WIDTH (or fillMaxWidth) is FillWholeMaxWidth (fillMaxWidth()); size, height
  * and width of a modifier, width(w) of the empty one.
  */
 public final class SizeModifiers {
     public static final FillModifier FILL_MAX_WIDTH = new FillModifier(LibraryModifiers.fillMaxWidth());
+    public static final FillModifier fillMaxWidth = FILL_MAX_WIDTH;
 
     private SizeModifiers() {
     }

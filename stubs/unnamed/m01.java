@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 
 /** Adapter: androidx.compose.foundation.layout.LayoutWeightElement (RowScope/ColumnScope.weight) under its shrunk name; it wraps the library element. */
-public final class m01 implements lb1 {
+public class m01 implements lb1 {
     private final Modifier real;
 
     public m01(float weight, boolean fill) {

@@ -26,7 +26,7 @@ data class DownloadItem(
     // waitingReason or error, etag is tempFileName or resumeTag, tempName is documentId or
     // partialName, addedAt is createdAt, rootUri is folderUri or folder.
     val id: Int get() = romId
-    val name: String get() = title
+    @JvmField val name: String = title
     val serverRelPath: String? get() = fileName
     val remoteSize: Long get() = bytesTotal
     val totalBytes: Long get() = bytesTotal
@@ -46,6 +46,11 @@ data class DownloadItem(
     /** The downloads row's names: subtitle is its title line, size the file's size. */
     @JvmField val subtitle: String = title
     @JvmField val size: Long = bytesTotal
+
+    /** The active-download card's names: typeLabel (its badge) is the system, usedSize and totalSize the bytes done and in all. */
+    @JvmField val typeLabel: String = systemId
+    @JvmField val usedSize: Long = bytesDone
+    @JvmField val totalSize: Long = bytesTotal
 
     /** The downloads screen asks when a waiting row tries again; the table keeps no such time. */
     val nextRetryAt: Long? get() = null

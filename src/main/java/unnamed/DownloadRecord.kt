@@ -19,6 +19,10 @@ data class DownloadRecord(
     @JvmField
     val item: DownloadItem = record
 
+    /** The active-download card's name (StorageSizeContent variant 0) for the row. */
+    @JvmField
+    val info: DownloadItem = record
+
     fun status(): DownloadState = state
 
     fun state(): DownloadState = state

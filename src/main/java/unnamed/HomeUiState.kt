@@ -34,6 +34,10 @@ data class HomeUiState(
 
     object Ready : Status
 
+    /** The budget under the size row's name (StorageSizeContent variant 1). */
+    @JvmField
+    val selectedSize: Long = budget
+
     /** The name of the system with this id, or the id itself when the server had none for it. */
     fun platformName(id: String): String = systems.firstOrNull { it.id == id }?.name ?: id
 

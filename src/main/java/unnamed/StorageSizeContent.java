@@ -20,7 +20,7 @@ public final class StorageSizeContent implements ContentFunction {
      * Variant 0, the storage card. subject is the StorageRow shown and payload is the ClickAction
      * run by the pause button. flag true hides that button.
      */
-    public StorageSizeContent(ResolvedTheme resolvedTheme, Dimensions dimensions, StorageRow storageRow, boolean flag, ClickAction clickAction) {
+    public StorageSizeContent(ResolvedTheme resolvedTheme, Dimensions dimensions, DownloadRecord storageRow, boolean flag, ClickAction clickAction) {
         this.variant = (byte) 0;
         this.theme = resolvedTheme;
         this.dimensions = dimensions;
@@ -34,7 +34,7 @@ public final class StorageSizeContent implements ContentFunction {
         byte variant = this.variant;
         LayoutSpec rowArrangement = Arrangements.rowDefault;
         BaseModifier emptyModifier = BaseModifier.empty;
-        LayoutSpec emptyMarker = ComposerMarkers.empty;
+        Object emptyMarker = ComposeConstants.EMPTY;
         Object payload = this.payload;
         Object subject = this.subject;
         boolean flag = this.flag;
@@ -42,7 +42,7 @@ public final class StorageSizeContent implements ContentFunction {
         ResolvedTheme theme = this.theme;
         switch (variant) {
             case 0:
-                StorageRow storageRow = (StorageRow) subject;
+                DownloadRecord storageRow = (DownloadRecord) subject;
                 ClickAction clickAction = (ClickAction) payload;
                 boolean focused = ((Boolean) focusedArg).booleanValue();
                 Composer composer = (Composer) composerArg;
@@ -124,7 +124,7 @@ public final class StorageSizeContent implements ContentFunction {
                     ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, locals3);
                     MiscUtils.updateHash(hashCode3, composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, composer);
                     ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, badgeNodeModifier);
-                    StorageInfo info = storageRow.info;
+                    DownloadItem info = storageRow.info;
                     String typeLabel = info.typeLabel;
                     // Locale.ROOT keeps the upper-casing independent of the device locale. Only
                     // the first three characters go into the badge.
@@ -195,10 +195,10 @@ public final class StorageSizeContent implements ContentFunction {
                     boolean rowChanged = composer.changedInstance(storageRow);
                     Object progress = composer.rememberedValue();
                     if (rowChanged || progress == emptyMarker) {
-                        progress = new StateLambda(storageRow, (byte) 1);
+                        progress = new ProgressLambda(storageRow, (byte) 1);
                         composer.updateRememberedValue(progress);
                     }
-                    ProgressIndicators.linear((ClickAction) progress, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer, 0);
+                    ProgressIndicator.linear((ClickAction) progress, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer, 0);
                     // Closes the outer column opened first.
                     composer.endBlock(true);
                 } else {

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Shape
+
+/** Adapter: androidx.compose.ui.graphics.Shape under the invented name ShapeSpec; RectShape is one. */
+interface ShapeSpec : Shape
