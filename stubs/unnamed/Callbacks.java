@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Adapter: androidx.compose.ui.focus.FocusRequester under the invented name Callbacks; the same as hg0 and FocusHandle. */
-public class Callbacks extends FocusHandle {
+public class Callbacks extends hg0 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Adapter: androidx.compose.ui.focus.FocusRequester under the invented name FocusHandle; the same as hg0. */
-public class FocusHandle extends hg0 {
+/** Adapter: androidx.compose.ui.focus.FocusRequester under the invented name FocusHandle; the same as hg0 and Callbacks. */
+public class FocusHandle extends Callbacks {
 }

@@ -170,3 +170,10 @@ fun focusCard(onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, s
 @Composable
 fun animatedBackground(modifier: Modifier, color: Long): Modifier =
     modifier.background(androidx.compose.animation.animateColorAsState(Color(color.toULong())).value)
+
+/** LazyRow over [state] with the arrangement between items; [content] fills the row's LazyListScope. */
+@Composable
+fun lazyRow(modifier: Modifier, state: androidx.compose.foundation.lazy.LazyListState,
+            arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, content: (Any?) -> Any?) {
+    androidx.compose.foundation.lazy.LazyRow(modifier, state, horizontalArrangement = arrangement) { content(this) }
+}

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -69,3 +70,6 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 fun rectangleShape(): Shape = RectangleShape
 
 fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+    modifier.then(Modifier.defaultMinSize(minWidth.dp, minHeight.dp))

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Adapter: kotlin.collections.CollectionsKt (and StringsKt.lines) under an invented name; only the
  * library members. listOfSingle is listOf(element), indexOverflow is throwIndexOverflow. Compose: effect is
  * LaunchedEffect(key, block) with the block (a suspend lambda over CoroutineScope) first. report logs
- * an error with the message its lambda gives. ListEntry is the downloads row under the list's name
+ * an error with the message its lambda gives; effectWithKeys is LaunchedEffect(key1, key2), lazyRow LazyRow. ListEntry is the downloads row under the list's name
  * (DispatchedAction's other variant, with DownloadUiKt.DownloadRow's arguments).
  */
 public final class ListUtil {
@@ -29,12 +29,17 @@ public final class ListUtil {
         return CollectionsKt.listOf(element);
     }
 
-    public static List listOfNotNull(Object[] elements) {
-        return CollectionsKt.listOfNotNull(elements);
+    public static java.util.ArrayList listOfNotNull(Object[] elements) {
+        return new java.util.ArrayList(CollectionsKt.listOfNotNull(elements));
     }
 
     public static List mutableListOf() {
         return CollectionsKt.mutableListOf(new Object[0]);
+    }
+
+    /** kotlinx.collections.immutable's toImmutableList: a read-only copy. */
+    public static List toImmutable(List items) {
+        return CollectionsKt.toList(items);
     }
 
     public static void throwCountOverflow() {
@@ -51,6 +56,18 @@ public final class ListUtil {
 
     public static void effect(Object block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block) with the keys first. */
+    public static void effectWithKeys(Object key1, Object key2, EffectBlock block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block, composer, 0);
+    }
+
+    /** LazyRow(modifier, state, horizontalArrangement = arrangement) { content(this) }; the other arguments are its defaults. */
+    public static void lazyRow(androidx.compose.ui.Modifier modifier, CompositionScope state, Object contentPadding, Object arrangement,
+            Object verticalAlignment, Object flingBehavior, boolean unused, Object overscroll, UnaryBlock content, Composer composer, int changed) {
+        LibraryComposables.lazyRow(lb1.real(modifier), state.real, (androidx.compose.foundation.layout.Arrangement.Horizontal) arrangement,
+                content, composer, 0);
     }
 
     public static void report(Throwable error, kotlin.jvm.functions.Function0 message) {

@@ -9,7 +9,7 @@ public final class ModifierHooks {
     private ModifierHooks() {
     }
 
-    public static lb1 attachHandler(Modifier modifier, Function1 onKeyEvent) {
-        return lb1.of(KeyInputModifierKt.onKeyEvent(lb1.real(modifier), onKeyEvent));
+    public static unnamed.Modifier attachHandler(Modifier modifier, Function1 onKeyEvent) {
+        return unnamed.Modifier.of(KeyInputModifierKt.onKeyEvent(lb1.real(modifier), onKeyEvent));
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.ui.input.pointer.pointerInput
  * packed code; dragModifier is pointerInput(key) { detectDragGestures(start, end, drag) };
  * setCompositeKeyHash(hash, composer, setter, composer) is Updater.set of the hash (as y11.y);
  * formatPair(a, b, before, between) is the string template before + a + between + b.
+ * hsvChannel(hue, n) is one channel of Color.hsv(hue, 0.45, 0.38) (the saturation and value its
+ * caller gave, folded in): n 5 red, 3 green, 1 blue.
  */
 object SharedHelpers {
     @JvmStatic
@@ -45,4 +47,10 @@ object SharedHelpers {
 
     @JvmStatic
     fun formatPair(first: Int, second: Int, before: String, between: String): String = before + first + between + second
+
+    @JvmStatic
+    fun hsvChannel(hue: Float, n: Int): Float {
+        val k = (n + hue / 60f) % 6f
+        return 0.38f - 0.38f * 0.45f * maxOf(0f, minOf(k, 4f - k, 1f))
+    }
 }

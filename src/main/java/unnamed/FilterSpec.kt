@@ -26,6 +26,15 @@ data class FilterSpec(
 ) {
     fun findPick(id: Int): PickRecord? = picks.firstOrNull { it.id == id }
 
+    /** GamePickScreens' names: [system] is the carousel's title, [profileId] the server address covers are fetched from. */
+    fun recordFor(id: Int): PickRecord? = findPick(id)
+
+    @JvmField
+    val title: String? = system
+
+    @JvmField
+    val serverUrl: String? = profileId
+
     companion object {
         /**
          * Kotlin's copy with defaults as Java calls it: each set bit of [mask] (bit 0 for

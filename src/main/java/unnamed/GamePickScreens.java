@@ -88,7 +88,7 @@ public abstract class GamePickScreens {
             // effect and the click object must keep this sequence; the Empty.VALUE sentinel marks
             // the first pass, when each object is created and stored.
             Object rememberedValue = $composer.rememberedValue();
-            SharedHelpers empty = Empty.VALUE;
+            Object empty = Empty.VALUE;
             if (rememberedValue == empty) {
                 rememberedValue = new FocusHandle();
                 $composer.updateRememberedValue(rememberedValue);
@@ -181,7 +181,7 @@ public abstract class GamePickScreens {
             boolean invalid2 = invalid | (filterBits == 4 || $composer.changedInstance(filter)) | $composer.changed(listState)
                     | $composer.changed(setting);
             Object rememberedValue = $composer.rememberedValue();
-            SharedHelpers empty = Empty.VALUE;
+            Object empty = Empty.VALUE;
             if (invalid2 || rememberedValue == empty) {
                 rememberedValue = new CarouselEffect(list, filter, listState, setting, null);
                 $composer.updateRememberedValue(rememberedValue);
@@ -251,7 +251,7 @@ public abstract class GamePickScreens {
             }
 
             Object rememberedValue = $composer.rememberedValue();
-            SharedHelpers empty = Empty.VALUE;
+            Object empty = Empty.VALUE;
             if (rememberedValue == empty) {
                 // Holds the page id of the focused suggestion; it starts as null, so no suggestion
                 // is focused on first entry.
@@ -337,7 +337,7 @@ public abstract class GamePickScreens {
             // immutable.
             $composer.startReplaceableGroup(-321443664);
 
-            MutableList items = ListUtil.mutableListOf();
+            List items = ListUtil.mutableListOf();
             if (suggestion == null) {
                 // Each branch opens its own group key, even when empty, so remembered values made
                 // in one branch are never read back by the other.
@@ -412,7 +412,7 @@ public abstract class GamePickScreens {
             ClickAction back = (ClickAction) rememberedValue8;
             items.add(new ButtonHint(GamepadButton.Back, "Back", null, null, back));
 
-            MutableList options = ListUtil.toImmutable(items);
+            List options = ListUtil.toImmutable(items);
             $composer.end(false);
             // Ten or more picks reads "N picked · plenty to go on", three to nine just "N picked",
             // fewer than three adds "pick at least 3", e.g. 2 gives "2 picked · pick at least 3".
@@ -504,10 +504,10 @@ public abstract class GamePickScreens {
             boolean invalid = $composer.changed(pid);
             Object rememberedValue = $composer.rememberedValue();
             if (invalid || rememberedValue == Empty.VALUE) {
-                GameLister lister = libraryModel.lister;
+                PickCollection lister = libraryModel.lister;
                 List similar;
                 if (lister != null) {
-                    similar = GameLister.recordsForDefault(lister, pid, EmptySet.INSTANCE, null, 8);
+                    similar = PickCollection.recordsForDefault(lister, pid, EmptySet.INSTANCE, null, 8);
                 } else {
                     similar = null;
                 }
@@ -568,7 +568,7 @@ public abstract class GamePickScreens {
             Dimensions dimensions = (Dimensions) $composer.consume(DimensionsLocal.LocalDimensions);
 
             Object rememberedValue = $composer.rememberedValue();
-            SharedHelpers empty = Empty.VALUE;
+            Object empty = Empty.VALUE;
             if (rememberedValue == empty) {
                 rememberedValue = new FocusHandle();
                 $composer.updateRememberedValue(rememberedValue);
@@ -600,9 +600,9 @@ public abstract class GamePickScreens {
 
             Number size = state.size;
             // A null size hides the label; otherwise the formatted size gets " free" appended.
-            String label = size != null ? Formatters.formatSize(size.longValue()).concat(" free") : null;
+            String label = size != null ? Formatting.formatSize(size.longValue()).concat(" free") : null;
 
-            ChoiceContent choiceContent = new ChoiceContent(state, dimensions, dispatch, active, feedback);
+            SetupScreenContent choiceContent = new SetupScreenContent(state, dimensions, dispatch, active, feedback);
             SettingsLayouts.DownloadSettingsSection(title, buttons, label, false, null,
                     ComposableLambdas.composableLambda(846347401, choiceContent, $composer),
                     $composer, 196678, 24);
@@ -796,7 +796,7 @@ public abstract class GamePickScreens {
             // The graphics-layer block depends only on dispatch and is rebuilt when it changes.
             boolean invalid = ($dirty & 0x70) == 32 || $composer.changedInstance(dispatch);
             Object rememberedValue = $composer.rememberedValue();
-            SharedHelpers empty = Empty.VALUE;
+            Object empty = Empty.VALUE;
             if (invalid || rememberedValue == empty) {
                 rememberedValue = new PickActionsBlock(dispatch, (byte) 0);
                 $composer.updateRememberedValue(rememberedValue);

@@ -34,6 +34,10 @@ data class HomeUiState(
 
     object Ready : Status
 
+    /** GamePickScreens' name for [freeBytes]. */
+    @JvmField
+    val size: Long? = freeBytes
+
     /** The name of the system with this id, or the id itself when the server had none for it. */
     fun platformName(id: String): String = systems.firstOrNull { it.id == id }?.name ?: id
 

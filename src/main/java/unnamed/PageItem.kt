@@ -12,7 +12,16 @@ class PageItem(
     @SerialName("fs_size_bytes") @JvmField val fileSize: Long = 0,
     @SerialName("igdb_id") @JvmField val igdbId: Int? = null,
     @SerialName("igdb_metadata") @JvmField val metadata: RomMetadata? = null,
+    @SerialName("path_cover_small") @JvmField val path: String? = null,
+    @SerialName("url_cover") @JvmField val imageUrl: String? = null,
 ) {
+    /** The release date (epoch milliseconds) as the picks card reads it; null when IGDB gave none. */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val score: PageScore? = metadata?.releaseDate?.let(::PageScore)
+
+    fun platforms(): List<String> = metadata?.platforms.orEmpty().mapNotNull { it.name }
+
     /** The title to show: the server's name, else the file name. */
     fun displayName(): String = name ?: fileName.orEmpty()
 
@@ -35,3 +44,6 @@ class PageItem(
     /** A score from 0 to 100. */
     class Score(@JvmField val value: Double)
 }
+
+/** When a game came out, in epoch milliseconds. */
+class PageScore(@JvmField val timestamp: Number?)

@@ -11,6 +11,7 @@ class PickCollection(
     private val ratings: Map<Int, VendorRating>,
     @Suppress("UNUSED_PARAMETER") library: List<LibraryGame>,
     @Suppress("UNUSED_PARAMETER") played: List<PlayedGame>,
+    private val owned: Set<Int> = emptySet(),
 ) {
     /** One copy per game and system, by IGDB id when known, else by title key. */
     @JvmField
@@ -49,7 +50,7 @@ class PickCollection(
         val pickIds = picks.map { it.id }.toSet()
         val seeds = index.seeds(picks)
         val pool = items.filter { system == null || it.systemId == system }
-        val chosen = pool.filter { it.rom.id in pickIds }.map { Suggestion(it, null, emptyList()) }
+        val chosen = pool.filter { it.rom.id in pickIds }.map { Suggestion(it, null, emptyList(), it.rom.id in owned) }
         val others = pool.filter { it.rom.id !in pickIds }
                 .map { item -> item to seeds.associateWith { index.contributions(item, listOf(it)) } }
                 .sortedWith(compareByDescending<Pair<PickItem, Map<SimilarityIndex.Seed, List<SimilarityIndex.Contribution>>>> {
@@ -71,7 +72,7 @@ class PickCollection(
                 .filter { SimilarityIndex.hasStrongReason(it.second) }
                 .sortedByDescending { pair -> pair.second.sumOf { it.weight } }
                 .take(limit)
-                .map { (item, contributions) -> Suggestion(item, id, reasonsOf(contributions)) }
+                .map { (item, contributions) -> Suggestion(item, id, reasonsOf(contributions), item.rom.id in owned) }
                 .toList()
     }
 
@@ -91,7 +92,7 @@ class PickCollection(
 
     private fun suggestion(item: PickItem, bySeed: Map<SimilarityIndex.Seed, List<SimilarityIndex.Contribution>>): Suggestion {
         val best = bySeed.entries.filter { it.value.isNotEmpty() }.maxByOrNull { e -> e.value.sumOf { it.weight } }
-        return Suggestion(item, best?.key?.game?.rom?.id, reasonsOf(bySeed.values.flatten()))
+        return Suggestion(item, best?.key?.game?.rom?.id, reasonsOf(bySeed.values.flatten()), item.rom.id in owned)
     }
 
     /** Reasons with their weights as points out of 100, strongest first. */
@@ -108,14 +109,21 @@ class PickCollection(
     companion object {
         /**
          * The collection over every game of [source], the candidates and the ones left out alike
-         * (owned games are how played games are found), with the ratings the source holds.
+         * (owned games are how played games are found), with the ratings the source holds and the
+         * owned games marked as on this device.
          */
         @JvmStatic
         fun buildCollection(source: ContentSource): PickCollection {
             val entries = source.items + source.excluded
             val ratings = entries.mapNotNull { entry -> entry.ratingInfo?.let { entry.item.rom.id to it } }.toMap()
-            return PickCollection(entries.map { it.item }, ratings, emptyList(), emptyList())
+            val owned = source.excluded.filter { it.skipReason == SkipReason.OWNED }.map { it.item.rom.id }.toSet()
+            return PickCollection(entries.map { it.item }, ratings, emptyList(), emptyList(), owned)
         }
+
+        /** [similarTo] with its default limit, as GamePickScreens calls it (mask 8: the limit left out). */
+        @JvmStatic
+        fun recordsForDefault(collection: PickCollection, id: Int, exclude: Set<Int>, system: String?, @Suppress("UNUSED_PARAMETER") mask: Int): List<Suggestion> =
+                collection.similarTo(id, exclude, system)
 
         /** The rating's share of a curated score per lean. */
         @JvmField

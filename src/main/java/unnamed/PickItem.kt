@@ -6,4 +6,11 @@ data class PickItem(@JvmField val rom: PageItem, @JvmField val systemId: String)
     val info: PageItem get() = rom
 
     val platform: String get() = systemId
+
+    /** GamePickScreens' names for [rom] and [systemId]. */
+    @JvmField
+    val page: PageItem = rom
+
+    @JvmField
+    val system: String = systemId
 }

@@ -554,6 +554,17 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         refreshView()
     }
 
+    /** The curated notice was read: this profile sees it again only when forced; the picks step follows. */
+    fun noticeSeen() {
+        val prefs = AppContainer.get(getApplication()).prefs
+        val seen = prefs.getStringSet("curated_notice_seen", null) ?: emptySet()
+        prefs.edit().putStringSet("curated_notice_seen", seen + gameKeyHash()).apply()
+        state.update { it.copy(section = HomeSection.PICKS) }
+    }
+
+    /** GamePickScreens' name for [enableBudgetMode] (the picks step's "Next"). */
+    fun picksDone() = enableBudgetMode()
+
     fun enableBudgetMode() {
         // Budget mode needs at least three picks.
         if (state.value.curated.picks.size < 3) return

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.doubleOrNull
 
 /**
  * The IGDB details the ROM server keeps for a ROM (only the fields curated picks read): its
- * rating, genres, series, makers and the IGDB ids of similar games.
+ * rating, genres, series, makers, the IGDB ids of similar games, release date and platforms.
  */
 @Serializable
 class RomMetadata(
@@ -18,6 +18,8 @@ class RomMetadata(
     @JvmField val collections: List<String> = emptyList(),
     @JvmField val companies: List<String> = emptyList(),
     @SerialName("similar_games") @JvmField val similarGames: List<RelatedGame> = emptyList(),
+    @SerialName("first_release_date") @JvmField val releaseDate: Long? = null,
+    @JvmField val platforms: List<Platform> = emptyList(),
 ) {
     /** The rating from 0 to 100; the server sends it as a number or as text. */
     val totalRating: Double? get() = rating?.doubleOrNull
@@ -27,4 +29,8 @@ class RomMetadata(
     /** A game IGDB lists as related, by its IGDB id. */
     @Serializable
     class RelatedGame(@JvmField val id: Int)
+
+    /** A platform IGDB lists the game on. */
+    @Serializable
+    class Platform(@JvmField val name: String? = null)
 }

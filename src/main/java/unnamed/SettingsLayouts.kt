@@ -42,3 +42,10 @@ fun statusCard(title: String, body: String?, highlighted: Boolean = false, isErr
         }
     }
 }
+
+/** The screen frame under the name the picking screens call here (DownloadUiKt.ScreenScaffold). */
+@JvmName("DownloadSettingsSection")
+fun settingsSection(
+    titles: List<*>, hints: List<*>, subtitle: String?, enabled: Boolean, footer: ej0?, content: ip,
+    composer: xj0, changed: Int, defaults: Int,
+) = ScreenScaffold(titles, hints, subtitle, enabled, footer, content, composer, changed, defaults)

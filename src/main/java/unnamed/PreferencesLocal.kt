@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The picking screens' names for the theme in effect and the launcher's reduced-motion setting (off unless provided). */
+object PreferencesLocal {
+    @JvmField
+    val LocalResolvedTheme: ProvidableCompositionLocal<ResolvedTheme> = ThemeLocals.LocalTheme
+
+    @JvmField
+    val LocalBooleanSetting: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** Adapter: androidx.compose.foundation.shape.RoundedCornerShapeKt under an invented holder; rounded is RoundedCornerShape(size in dp). */
+object Shapes {
+    @JvmStatic
+    fun rounded(size: Float): Shape = Wrapped(RoundedCornerShape(size.dp))
+
+    /** A library shape as a [Shape]; equal when the wrapped shapes are. */
+    class Wrapped(@JvmField val real: androidx.compose.ui.graphics.Shape) : Shape, androidx.compose.ui.graphics.Shape by real {
+        override fun equals(other: Any?): Boolean = other is Wrapped && real == other.real
+
+        override fun hashCode(): Int = real.hashCode()
+    }
+}

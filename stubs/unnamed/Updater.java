@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Adapter: androidx.compose.runtime.Updater under the same simple name in package unnamed (the same
+ * as y11): set is Updater.set; syncHash is the end of the composite-key-hash step, which set has
+ * already done (Updater.set applies a value when inserting or changed), so nothing is left to do.
+ */
+public final class Updater {
+    private Updater() {
+    }
+
+    public static void set(zn setter, Composer composer, Object value) {
+        y11.y(setter, composer, value);
+    }
+
+    public static void syncHash(Composer composer) {
+    }
+}
