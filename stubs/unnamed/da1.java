@@ -15,14 +15,15 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Adapter: members the shrunk build merged into da1, only those callers use: c0 is Compose's
  * onKeyEvent, H is kotlin.io.CloseableKt.closeFinally, l0 is kotlinx.coroutines' runBlocking, F is
- * Flow.buffer.
+ * Flow.buffer; e0 is the app's pad-or-touch check.
  */
 public final class da1 {
     private da1() {
     }
 
+    /** e0: whether a pad or keys drive the UI (InputState's mode is not Touch), read as Compose state. */
     public static boolean e0(androidx.compose.runtime.Composer composer) {
-        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        return v21.f(InputState.inputMode, composer).getValue() != InputMode.Touch;
     }
 
     public static lb1 c0(Modifier modifier, Function1 onKeyEvent) {

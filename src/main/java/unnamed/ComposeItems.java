@@ -431,7 +431,7 @@ public abstract class ComposeItems {
                 composer.updateRememberedValue(sync);
                 effect = sync;
             }
-            ComposeUtils.launchedEffect((SuspendBlock) effect, composer, rows);
+            ComposeUtils.launchedEffect((ej0) effect, composer, rows);
             // While the keys of items differ from the keys of lastItems, the older list in
             // lastItems is rendered instead of items.
             if (!rows.equals(toRows((List) lastItems.getValue()))) {

@@ -70,7 +70,7 @@ class DownloadItemAction(
 
 /**
  * The frame of a screen: the title path (the last part brightest), the subtitle, the content in a
- * column that scrolls and the footer.
+ * column that scrolls, the footer and the button hints.
  */
 fun ScreenScaffoldContent(
     colors: AppColors, scale: UiScale, enabled: Boolean, scrollState: ScrollState, subtitle: String?,
@@ -93,6 +93,7 @@ fun ScreenScaffoldContent(
             content.invoke(this, currentComposer, 0)
         }
         footer?.invoke(currentComposer, 0)
+        ComposeItems.ItemList(hints, null, false, LibraryValues.`in`(currentComposer) as Composer, 0, 2)
     }
 }
 

@@ -52,9 +52,11 @@ class ow1(@JvmField val vm: RomLibraryViewModel, @JvmField val arg: Any?, @JvmFi
     }
 }
 
-/** The size picker's ◀ (15) and ▶ (16): the budget one step down or up. */
-class ActionLambda(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : ClickAction {
-    override fun invoke(): Any? = vm.adjustBudget(kind.toInt() == 16, false)
+/** The size picker's ◀ (15) and ▶ (16): the budget one step down or up; 1 a hint's tap, handed on to its action. */
+class ActionLambda @JvmOverloads constructor(@JvmField val vm: RomLibraryViewModel?, @JvmField val kind: Byte, @JvmField val action: Function0<*>? = null) : ClickAction {
+    constructor(action: Function0<*>, kind: Byte) : this(null, kind, action)
+
+    override fun invoke(): Any? = if (action != null) action.invoke() else vm!!.adjustBudget(kind.toInt() == 16, false)
 }
 
 /** ModeContent's first LaunchedEffect: CuratedPicksLoader kind 0 (restore the mode and picks, then load). */

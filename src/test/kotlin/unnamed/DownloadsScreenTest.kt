@@ -33,6 +33,7 @@ class DownloadsScreenTest {
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
+        InputState.inputModeFlow.value = InputMode.Touch
     }
 
     /** Room refuses the main thread, which the test runs on. */
@@ -59,6 +60,13 @@ class DownloadsScreenTest {
         compose.onNodeWithText("Not enough free space").assertExists()
         compose.onNodeWithText("On Clamshell's Home").assertExists()
         compose.onNodeWithText("Problem").assertExists()
+
+        // The hint bar: in touch mode the hints that can be tapped; with a pad also Options, and each button's glyph.
+        compose.onNodeWithText("Back").assertExists()
+        InputState.inputModeFlow.value = InputMode.Gamepad
+        compose.onNodeWithText("Options").assertExists()
+        compose.onNodeWithText("B").assertExists()
+        InputState.inputModeFlow.value = InputMode.Touch
 
         compose.onNodeWithText("Bravo").performClick()
         compose.onNodeWithText("Cancel download").performClick()
