@@ -116,6 +116,8 @@ class StartRunner {
     fun run() {
         // Android's startup provider initializes WorkManager; Robolectric doesn't run it.
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // This machine has no private IPv4 for the type-on-phone form: it listens on loopback, where `http` reaches it.
+        System.setProperty("romm.pairing.address", "127.0.0.1")
         File(System.getProperty("steps") ?: error("usage: mvn test -Dtest=StartRunner -Dsteps=FILE")).forEachLine { raw ->
             val line = Regex("\\$\\{([\\w.]+)}").replace(raw.trim()) { vars[it.groupValues[1]] ?: it.value }
             if (line.isEmpty() || line.startsWith("#")) return@forEachLine
@@ -337,13 +339,13 @@ class StartRunner {
         say("reached: " + keys.joinToString().ifEmpty { "nothing" })
     }
 
-    /** The Compose nodes on screen, in order, over every window. */
+    /** The Compose nodes on screen, in order, over every window, laid out first (a node composed since the last frame is at 0,0 until then). */
     fun nodes(): List<SemanticsNode> {
         val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
         fun roots(view: View): List<RootForTest> =
                 (view as? RootForTest)?.let(::listOf) ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return ReflectionHelpers.getField<List<View>>(global, "mViews").flatMap(::roots).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").flatMap(::roots).onEach(RootForTest::measureAndLayoutForTest).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
 
     fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
