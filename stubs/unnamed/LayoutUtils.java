@@ -4,14 +4,11 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** Adapter: static holder R8 merged from several libraries; throwMissingFieldException is kotlinx.serialization.internal.PluginExceptionsKt's, spacer(composer, modifier) is Spacer (Spacers). */
-    }
-
 /**
  * Adapter: static holder R8 merged from several libraries; throwMissingFieldException is
  * kotlinx.serialization.internal.PluginExceptionsKt's; layoutRowColumn is foundation-layout's
  * RowColumnMeasurePolicy measure over this build's own layout types, which nothing hands in: rows
- * measure through the library (RowPolicy).
+ * measure through the library (RowPolicy); spacer(composer, modifier) is Spacer (Spacers).
  */
 public final class LayoutUtils {
     private LayoutUtils() {
