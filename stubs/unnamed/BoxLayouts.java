@@ -7,7 +7,7 @@ public final class BoxLayouts {
     private BoxLayouts() {
     }
 
-    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+    public static ja1 measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return xg.c(alignment, propagateMinConstraints);
     }
 }

@@ -311,7 +311,7 @@ public abstract class GamePickScreens {
             }
             UnaryBlock handler = (UnaryBlock) rememberedValue4;
             Modifier grid = ModifierHooks.attachHandler(BaseModifier.INSTANCE, handler);
-            MeasurePolicy policy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
+            ja1 policy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
 
             // Sets up the layout node by hand: a new node on first insert, the existing one on
             // later passes, then measure policy, local map, composite hash and modifier in that
