@@ -1,6 +1,4 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Shape
-
-/** Adapter: androidx.compose.ui.graphics.Shape under the invented name ShapeSpec; RectShape is one. */
+/** Adapter: androidx.compose.ui.graphics.Shape under the invented name ShapeSpec (an unnamed Shape); RectShape is one. */
 interface ShapeSpec : Shape
