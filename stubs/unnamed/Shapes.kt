@@ -1,12 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.unit.dp
 
-/** Adapter: androidx.compose.foundation.shape.RoundedCornerShapeKt under an invented holder; rounded is RoundedCornerShape(size in dp). */
+/** Adapter: androidx.compose.foundation.shape.RoundedCornerShapeKt under an invented holder; rounded is RoundedCornerShape(size in dp), circle CircleShape (as CornerSizes'). */
 object Shapes {
+    @JvmField
+    val circle: CornerShape = CornerSizes.CIRCLE
+
     @JvmStatic
-    fun rounded(size: Float): Shape = Wrapped(RoundedCornerShape(size.dp))
+    fun rounded(size: Float): CornerShape = CornerSizes.rounded(size)
 
     /** A library shape as a [Shape]; equal when the wrapped shapes are. */
     class Wrapped(@JvmField val real: androidx.compose.ui.graphics.Shape) : Shape, androidx.compose.ui.graphics.Shape by real {
