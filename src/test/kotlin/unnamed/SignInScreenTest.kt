@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.zenvevio.launcher.LauncherStandIn
 import com.zenvevio.standin.RomServer
+import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
 import okhttp3.FormBody
@@ -37,6 +38,7 @@ class SignInScreenTest {
     lateinit var activity: RommActivity
     lateinit var dir: Path
     lateinit var server: RomServer
+    lateinit var home: File
 
     @Before
     fun setUp() {
@@ -44,7 +46,8 @@ class SignInScreenTest {
         Files.createDirectories(dir.resolve("roms/NES"))
         Files.writeString(dir.resolve("server.properties"), "user.alice=secret\nversion=4.9.0\ndevice.interval=1\n")
         server = RomServer(dir)
-        LauncherStandIn.install(ApplicationProvider.getApplicationContext(), Files.createTempDirectory("launcher").toFile())
+        home = Files.createTempDirectory("launcher").toFile()
+        LauncherStandIn.install(ApplicationProvider.getApplicationContext(), home)
         val app: Application = ApplicationProvider.getApplicationContext()
         activity = Robolectric.buildActivity(RommActivity::class.java, Intent(app, RommActivity::class.java).putExtra("screen", "sign_in")).setup().get()
     }
@@ -65,6 +68,20 @@ class SignInScreenTest {
         click(row)
         enter(text)
     }
+
+    /** Waits for the account in the launcher's settings, idling the main looper as SignInJobTest.waitFor does (the rule's waitUntil left the sign-in hanging). */
+    fun signedIn() {
+        val end = System.currentTimeMillis() + 20_000
+        while ("romm_token=" !in File(home, "settings.properties").takeIf { it.exists() }?.readText().orEmpty()) {
+            check(System.currentTimeMillis() < end) { "not signed in: " + activity.viewModel.state.value.form }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+
+    fun post(url: String, vararg fields: String) = OkHttpClient().newCall(Request.Builder().url(url).post(FormBody.Builder().apply {
+        fields.toList().chunked(2).forEach { (k, v) -> add(k, v) }
+    }.build()).build()).execute().use { it.body.string() }
 
     fun connect(address: String) {
         type("Address", address)
@@ -94,5 +111,41 @@ class SignInScreenTest {
         OkHttpClient().newCall(Request.Builder().url(server.url() + "/device").post(FormBody.Builder()
             .add("user_code", code).add("username", "alice").add("password", "secret").add("action", "deny").build()).build()).execute().close()
         shows("Sign-in was turned down on the other device")
+    }
+
+    @Test
+    fun password() {
+        connect(server.url())
+        shows("Other ways to sign in")
+        click("Other ways to sign in")
+        type("Type them here", "alice")
+        enter("wrong")
+        shows("Wrong username or password")
+        type("Type them here", "alice")
+        enter("secret")
+        signedIn()
+    }
+
+    @Test
+    fun pairingCode() {
+        connect(server.url())
+        shows("Other ways to sign in")
+        click("Other ways to sign in")
+        type("Pairing code", "NOPE-2345")
+        shows("That pairing code didn't work")
+        val code = Regex("\"code\":\"([^\"]+)\"").find(post(server.url() + "/pair", "username", "alice", "password", "secret"))!!.groupValues[1]
+        type("Pairing code", code)
+        signedIn()
+    }
+
+    @Test
+    fun typeAddressOnPhone() {
+        System.setProperty("romm.pairing.address", "127.0.0.1")
+        click("Type it on your phone")
+        shows("http://127.0.0.1:")
+        val url = (activity.viewModel.state.value.form.pairing as PairingState.Active).address
+        shows(url)
+        post(url, "address", server.url())
+        shows("user_code=")
     }
 }
