@@ -3,12 +3,14 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -25,6 +27,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
@@ -32,6 +37,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.google.zxing.qrcode.encoder.Encoder
 
 /**
  * SIGN_IN: SetupScreenContent's rows for the step the sign-in stands at, the entry card its rows
@@ -121,13 +128,19 @@ fun ServerSignIn(state: PendingSignIn.ServerStep) {
                 uiText("and check the code", theme.textSecondary, 16f)
                 uiText(it, theme.textPrimary, 28f)
             }
-            qrCode(prompt.url.toString(), Modifier.padding(top = 8.dp))
+            qrCode(prompt.url.toString(), Modifier.padding(top = 8.dp).size(160.dp))
         }
     }
 }
 
-/** Where the QR code of [address] goes: no QR encoder is at hand, so a plain light square holds its place. */
+/** The QR code of [address] (ZXing's encoder, error correction M), dark modules on light with a quiet zone of 2 modules, filling [modifier]'s square. */
 @Composable
 fun qrCode(address: String, modifier: Modifier) {
-    Box(modifier.background(packedColor(0xFFFFFFFF)).padding(40.dp))
+    val matrix = remember(address) { Encoder.encode(address, ErrorCorrectionLevel.M).matrix }
+    Canvas(modifier.background(Color.White)) {
+        val cell = size.minDimension / (matrix.width + 4)
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) {
+            if (matrix.get(x, y).toInt() == 1) drawRect(Color.Black, Offset((x + 2) * cell, (y + 2) * cell), Size(cell, cell))
+        }
+    }
 }
