@@ -18,6 +18,11 @@ public final class gv0 {
         if (block instanceof ComposableLambda) {
             return new ip((ComposableLambda) block);
         }
+        // The runtime restarts a content lambda with its own composer: a ContentFunction gets the adapter then too.
+        if (block instanceof ContentFunction) {
+            ContentFunction content = (ContentFunction) block;
+            block = (ContentFunction) (scope, value, c, changed) -> content.invoke(scope, value, LibraryValues.in(c), changed);
+        }
         return new ip(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
     }
 

@@ -47,8 +47,12 @@ data class DownloadItem(
     @JvmField val subtitle: String = title
     @JvmField val size: Long = bytesTotal
 
-    /** The downloads screen asks when a waiting row tries again; the table keeps no such time. */
-    val nextRetryAt: Long? get() = null
+    /**
+     * When a waiting row tries again. A queued row the worker left with a reason (server unreachable,
+     * a game playing) waits for the work's retry, which WorkManager times; the table keeps no such
+     * time, so such a row gives its updatedAt and the others null.
+     */
+    val nextRetryAt: Long? get() = updatedAt.takeIf { state == "QUEUED" && reason != null }
 
     /** Copies a row under the worker's names. */
     fun copy(

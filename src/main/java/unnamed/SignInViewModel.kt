@@ -220,8 +220,8 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
 
     /** Clear finished: the finished rows leave the list (their games stay). */
     fun clearFinished() {
-        viewModelScope.launch {
-            downloadDao.deleteByStatus("DONE")
+        viewModelScope.launch(Dispatchers.IO) {
+            uiState.value.items.filter { it.state == DownloadState.DONE }.forEach { downloadDao.deleteById(it.record.romId) }
             DownloadQueue.notifyQueueChanged(app)
         }
     }

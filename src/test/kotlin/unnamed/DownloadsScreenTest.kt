@@ -3,12 +3,16 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.zenvevio.launcher.LauncherStandIn
 import com.zenvevio.romm.RommActivity
 import java.nio.file.Files
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.zenvevio.romm.data.AddonDatabase
@@ -17,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +30,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-/** The DOWNLOADS screen as the notification opens it: the queue's rows with their states and reasons, an action that changes the queue, back to HOME. */
+/** The DOWNLOADS screen as the notification opens it: the queue's rows with their states and reasons, each action on the queue, back to HOME. */
 class DownloadsScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val dao get() = AddonDatabase.getInstance(app).downloadDao()
+
+    @Before
+    fun setUp() {
+        // As in QueueJobTest: WorkManager's start-up provider, and a queue that starts empty.
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenvevio.romm.androidx-startup")
+        io { AddonDatabase.getInstance(app).clearAllTables() }
+    }
 
     @After
     fun tearDown() {
@@ -41,11 +56,26 @@ class DownloadsScreenTest {
     fun row(id: Int, title: String, state: String, reason: String?, done: Long = 0L) =
         DownloadItem(id, "nes", title, "$title.nes", 1000L, done, state, reason, null, null, id.toLong(), 0L, null)
 
+    /** Opens DOWNLOADS over [rows], once the first is on screen. */
+    fun downloads(vararg rows: DownloadItem) {
+        LauncherStandIn.install(app, Files.createTempDirectory("launcher").toFile())
+        io { rows.forEach(dao::insert) }
+        Robolectric.buildActivity(RommActivity::class.java, Intent(app, RommActivity::class.java).putExtra("screen", "downloads")).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(rows[0].title).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Opens [row]'s action sheet and chooses [action] on it. */
+    fun choose(row: String, action: String) {
+        compose.onNodeWithText(row).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(action).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(action).onLast().performClick()
+    }
+
+    fun until(check: () -> Boolean) = compose.waitUntil(10_000) { io(check) }
+
     @Test
     fun listsTheQueueAndCancelsARow() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         LauncherStandIn.install(app, Files.createTempDirectory("launcher").toFile())
-        val dao = AddonDatabase.getInstance(app).downloadDao()
         io {
             dao.insert(row(1, "Alpha", "DOWNLOADING", null, 250L))
             dao.insert(row(2, "Bravo", "FAILED", "NO_SPACE"))
@@ -70,5 +100,43 @@ class DownloadsScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Screen.HOME), activity.viewModel.state.value.screens)
+    }
+
+    /** Try now is offered on a row waiting for the worker's retry, and starts the work again at once. */
+    @Test
+    fun tryNowStartsTheWork() {
+        downloads(row(1, "Alpha", "QUEUED", "SERVER_UNREACHABLE"))
+        WorkManager.getInstance(app).cancelUniqueWork("romm-downloads").result.get()
+        choose("Alpha", "Try now")
+        until { WorkManager.getInstance(app).getWorkInfosForUniqueWork("romm-downloads").get().any { it.state == WorkInfo.State.ENQUEUED } }
+    }
+
+    /** Pause all pauses the queue; with every row to finish paused, the same choice reads Resume all and queues them again. */
+    @Test
+    fun pauseAllThenResumeAll() {
+        downloads(row(1, "Alpha", "DOWNLOADING", null), row(2, "Bravo", "QUEUED", null))
+        choose("Bravo", "Pause all")
+        until { dao.getAllSync().all { it.state == "PAUSED" } }
+        choose("Bravo", "Resume all")
+        until { dao.getAllSync().all { it.state == "QUEUED" } }
+    }
+
+    /** Try again queues one failed row again, its reason cleared; the others stay. */
+    @Test
+    fun tryAgainQueuesOneRow() {
+        downloads(row(1, "Alpha", "FAILED", "ERROR"), row(2, "Bravo", "FAILED", "NO_SPACE"))
+        choose("Alpha", "Try again")
+        until { dao.getById(1)!!.state == "QUEUED" }
+        assertNull(io { dao.getById(1) }!!.reason)
+        assertEquals("FAILED", io { dao.getById(2) }!!.state)
+    }
+
+    /** Clear finished takes the finished rows out of the queue and leaves the rest. */
+    @Test
+    fun clearFinishedRemovesTheDoneRows() {
+        downloads(row(1, "Alpha", "DONE", null, 1000L), row(2, "Bravo", "FAILED", "ERROR"))
+        choose("Alpha", "Clear finished")
+        until { dao.getById(1) == null }
+        assertEquals("FAILED", io { dao.getById(2) }!!.state)
     }
 }

@@ -37,7 +37,8 @@ import kotlinx.serialization.json.JsonObject;
  * DIR/server.properties   user.NAME=PASSWORD per user; optional version (heartbeat, default 4.4.0),
  *                         login.disabled (heartbeat FEATURES.LOGIN.DISABLED),
  *                         device.interval and device.lifetime (seconds, default 5 and 600),
- *                         name.FOLDER (a platform's name, default the folder name)
+ *                         name.FOLDER (a platform's name, default the folder name), cut.after
+ *                         and cut.hold (see {@link #download}; set while running with {@link #set})
  * DIR/metadata.tsv        optional: FOLDER/FILE, TAB, IGDB id[, TAB, display name[, TAB, genres,
  *                         TAB, series, TAB, makers, TAB, IGDB ids of similar games]] (lists
  *                         comma-separated), served as the ROM's igdb_metadata
@@ -57,6 +58,7 @@ public final class RomServer extends LoopbackServer {
     private final Map<String, Token> pairingCodes = new ConcurrentHashMap<>();
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final List<String> log = new ArrayList<>();
 
     /** A bearer token (access, refresh or client token) and what it grants. */
     private record Token(String user, String name, List<String> scopes, int id, long expiresAt) {
@@ -88,9 +90,25 @@ public final class RomServer extends LoopbackServer {
         }
     }
 
+    /** Sets a server.properties value while the server runs, e.g. "cut.after=1000". */
+    public void set(String keyValue) {
+        settings.setProperty(keyValue.substring(0, keyValue.indexOf('=')), keyValue.substring(keyValue.indexOf('=') + 1));
+    }
+
+    /** The requests since the last call, one a line: method, path and any Range header. */
+    public synchronized List<String> takeLog() {
+        List<String> lines = new ArrayList<>(log);
+        log.clear();
+        return lines;
+    }
+
     @Override
     void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        String range = ex.getRequestHeaders().getFirst("Range");
+        synchronized (this) {
+            log.add(ex.getRequestMethod() + " " + ex.getRequestURI().getRawPath() + (range == null ? "" : " Range: " + range));
+        }
         String[] parts = path.substring(1).split("/", -1);
         boolean api = parts[0].equals("api") && parts.length > 1;
         String route = api ? parts[1] : parts[0];
@@ -520,6 +538,9 @@ public final class RomServer extends LoopbackServer {
      * fails gives 412; If-Range that fails sends the whole file (200); a range starting at or past
      * the end gives 416. E.g. a 1000-byte file: "bytes=900-" gives 206 with bytes 900-999/1000,
      * "bytes=-100" the same bytes, "bytes=1000-" gives 416 with Content-Range "bytes &#42;/1000".
+     * With cut.after=N set, one answer longer than N bytes stops after N: the connection is held
+     * cut.hold ms (default 0) and then dropped, and both settings are used up. E.g. cut.after=1000
+     * on a 3004-byte file sends bytes 0-999 only; the resume from 1000 gets the rest.
      */
     private void download(HttpExchange ex, Path rom) throws IOException {
         byte[] zipped = Files.isDirectory(rom) ? zip(rom) : null;
@@ -564,17 +585,28 @@ public final class RomServer extends LoopbackServer {
             }
         }
         long length = end - start + 1;
+        long cut = Long.parseLong(settings.getProperty("cut.after", "-1"));
+        boolean cutting = cut >= 0 && length > cut && settings.remove("cut.after") != null;
+        Object hold = cutting ? settings.remove("cut.hold") : null;
         ex.sendResponseHeaders(partial ? 206 : 200, length == 0 ? -1 : length);
         try (OutputStream body = ex.getResponseBody();
              InputStream data = zipped != null ? new ByteArrayInputStream(zipped) : Files.newInputStream(rom)) {
             data.skipNBytes(start);
             byte[] buffer = new byte[65536];
-            while (length > 0) {
-                int read = data.read(buffer, 0, (int) Math.min(buffer.length, length));
+            for (long left = cutting ? cut : length; left > 0; ) {
+                int read = data.read(buffer, 0, (int) Math.min(buffer.length, left));
                 if (read < 0) break;
                 body.write(buffer, 0, read);
-                length -= read;
+                left -= read;
             }
+            if (cutting) {
+                body.flush();
+                Thread.sleep(hold == null ? 0 : Long.parseLong((String) hold));
+                // Thrown out of the handler, it makes the HTTP server drop the connection.
+                throw new IOException("cut off after " + cut + " bytes");
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }

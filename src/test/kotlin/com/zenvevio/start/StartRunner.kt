@@ -83,6 +83,7 @@ class StartRunner {
     val stops = ArrayList<() -> Unit>()
     val services = HashMap<String, ServiceController<Service>>()
     lateinit var home: File
+    lateinit var romServer: RomServer
     var controller: ActivityController<Activity>? = null
     var padSource = InputDevice.SOURCE_KEYBOARD
     var pad: InputDevice? = null
@@ -140,7 +141,11 @@ class StartRunner {
             }
             "launcher" -> edit("launcher.properties", args)
             "setting" -> edit("settings.properties", args)
-            "server" -> RomServer(File(rest).toPath()).let { s -> stops += s::stop; vars["server"] = s.url(); say(s.url()) }
+            "server" -> when {
+                rest == "log" -> romServer.takeLog().forEach(::say)
+                '=' in rest -> args.forEach(romServer::set)
+                else -> RomServer(File(rest).toPath()).let { s -> romServer = s; stops += s::stop; vars["server"] = s.url(); say(s.url()) }
+            }
             "igdb" -> IgdbServer(File(rest).toPath(), "start", "start-secret").let { s ->
                 stops += s::stop
                 System.setProperty("igdb.api.url", s.url() + "/v4/")
@@ -162,6 +167,8 @@ class StartRunner {
                 padSource = InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_KEYBOARD
             }
             "key" -> traced {
+                // A key from a pad or keyboard leaves touch mode, as the system does.
+                act.window.decorView.takeIf { it.isInTouchMode }?.requestFocusFromTouch()
                 val code = KeyEvent::class.java.getField("KEYCODE_" + args[0].removePrefix("KEYCODE_")).getInt(null)
                 val time = SystemClock.uptimeMillis()
                 for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource)))

@@ -183,6 +183,8 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
                 // Without NonCancellable the suspending DAO call would throw at once. The
                 // exception is rethrown so cancellation still propagates.
                 withContext(NonCancellable) {
+                    // A row paused meanwhile (PAUSE, Pause all) stays paused.
+                    if (downloadDao.get(download.romId)?.status == "PAUSED") return@withContext
                     downloadDao.setStatus(download.romId, "QUEUED", null)
                     DownloadChanges.publish(context)
                 }
@@ -715,6 +717,8 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
     }
 
     suspend fun scheduleRetry(download: DownloadEntry, e: IOException): DownloadOutcome {
+        // A row paused while its download ran (PAUSE, Pause all) stays paused.
+        if (downloadDao.get(download.romId)?.status == "PAUSED") return Skipped
         Log.w("RommDownload", "Download of rom ${download.romId} will retry", e)
         downloadDao.setStatus(download.romId, "QUEUED", "SERVER_UNREACHABLE")
         DownloadChanges.publish(applicationContext)

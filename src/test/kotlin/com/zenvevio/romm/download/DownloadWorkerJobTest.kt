@@ -225,6 +225,16 @@ class DownloadWorkerJobTest {
         assertTrue(!file("NES/Star Quest.nes").exists())
     }
 
+    @Test
+    fun rowPausedWhileItsDownloadFailsStaysPaused() {
+        queue("NES/Star Quest.nes", "nes")
+        // The server drops the download after 1000 bytes; PAUSE came before, while the work ran on.
+        server.set("cut.after=1000")
+        work { runBlocking { dao.pauseDownloading() } }
+        assertEquals("PAUSED", row("NES/Star Quest.nes").state)
+        assertEquals(1000L, file("NES/Star Quest.nes.part").length())
+    }
+
     companion object {
         val TREE: Uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AROMs")
     }
