@@ -10,6 +10,7 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.progressSemantics
@@ -145,6 +146,14 @@ fun linearProgress(
 fun provide(value: ProvidedValue<*>, content: kotlin.jvm.functions.Function2<Composer, Int, Any?>) {
     CompositionLocalProvider(value) {
         content.invoke(currentComposer, 0)
+    }
+}
+
+/** FlowRow with the two arrangements; content is the lowered scoped lambda (scope, composer, flags). */
+@Composable
+fun flowRow(horizontal: Arrangement.Horizontal, vertical: Arrangement.Vertical, content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>) {
+    androidx.compose.foundation.layout.FlowRow(horizontalArrangement = horizontal, verticalArrangement = vertical) {
+        content.invoke(this, currentComposer, 0)
     }
 }
 

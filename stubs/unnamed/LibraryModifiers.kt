@@ -55,6 +55,9 @@ fun colorWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).cop
 
 fun convertColor(color: Long, colorSpace: ColorSpace): Long = Color(color.toULong()).convert(colorSpace).value.toLong()
 
+/** Color(argb) as its packed value. */
+fun argb(color: Long): Long = Color(color).value.toLong()
+
 fun white(): Long = Color.White.value.toLong()
 
 fun unspecified(): Long = Color.Unspecified.value.toLong()

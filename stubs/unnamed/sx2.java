@@ -11,9 +11,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/** Adapter: androidx.compose.ui.ComposedModifierKt under its shrunk name; N is materializeModifier. Also coroutine members: F intercepted, w createCoroutineUnintercepted(receiver, completion, block), Y updateThreadContext, R restoreThreadContext; Room: C getCoroutineContext. */
+/** Adapter: androidx.compose.ui.ComposedModifierKt under its shrunk name; N is materializeModifier; d is ui-graphics' Color(argb) (its packed value). Also coroutine members: F intercepted, w createCoroutineUnintercepted(receiver, completion, block), Y updateThreadContext, R restoreThreadContext; Room: C getCoroutineContext. */
 public final class sx2 {
     private sx2() {
+    }
+
+    public static long d(long argb) {
+        return LibraryModifiers.argb(argb);
     }
 
     public static lb1 N(Composer composer, Modifier modifier) {

@@ -20,13 +20,20 @@ import kotlinx.coroutines.JobKt;
  * padding (K with the defaults mask: bit 1 start, 2 top, 4 end, 8 bottom fall back to 0), h
  * RectangleShape. Runtime: c CompositionLocalProvider of one value. Coroutines: F
  * newCoroutineContext(scope, context), t ensureActive, u foldCopies (private in the library, so
- * made here as the library does). a: the lowercase hex digits.
+ * made here as the library does). a: the lowercase hex digits. f FlowRow (modifier and item
+ * alignment left to the library's defaults, as are the two counts, which the call leaves 0).
  */
 public final class y4 {
     public static final char[] a = "0123456789abcdef".toCharArray();
     public static final Shape h = LibraryModifiers.rectangleShape();
 
     private y4() {
+    }
+
+    public static void f(Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontal,
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical, Object itemAlignment, int maxItems, int maxLines,
+            ip content, Composer composer, int changed) {
+        LibraryComposables.flowRow(horizontal, vertical, content, composer, 0);
     }
 
     public static lb1 G(Modifier modifier, float all) {

@@ -548,7 +548,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                     val similarity = 1.0 - Math.exp(-total / 1.5)
                                     // Falls back from the candidate's own rating to the platform
                                     // average, then to the result's default rating.
-                                    val baseRating: Double = candidate.rating
+                                    val baseRating: Double = candidate.score
                                         ?: (platformAverages.get(game.platform) as Double?)
                                         ?: loaded.defaultRating
                                     // Maps a rating onto 0..1 around a midpoint of 50. A rating of

@@ -143,7 +143,7 @@ public abstract class DownloadPickerScreensKt {
             composer.V(544045899);
             composer.p(false);
             PlanEntry pageEntry = pickItem.entry;
-            GameRef game = pageEntry.game;
+            PickItem game = pageEntry.game;
             // The same platformName lookup gives the slice labels in StorageBreakdownChart, so
             // both show one name per platform key.
             String strB = homeUiState.platformName(game.platform);
@@ -179,7 +179,7 @@ public abstract class DownloadPickerScreensKt {
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : iterable) {
-                    if (((PickReason) obj).kind == RelationKind.RATING) {
+                    if (((ReasonScore) obj).reason == RelationKind.RATING) {
                         arrayList2.add(obj);
                     } else {
                         arrayList.add(obj);
@@ -251,9 +251,9 @@ public abstract class DownloadPickerScreensKt {
                         // uses the current controller source, or InputPrompts.defaultSource when
                         // controllerState has none.
                         ButtonBinding binding = InputPrompts.bindingFor(GamepadButton.Options);
-                        VkSource vkSource = ((UiState) InputPrompts.controllerState.f.getValue()).source;
+                        ControllerType vkSource = InputState.settings.getValue().controllerTypeOverride;
                         if (vkSource == null) {
-                            vkSource = (VkSource) InputPrompts.defaultSource.f.getValue();
+                            vkSource = InputState.controllerType.getValue();
                         }
                         str3 = kk1.k("You took it out. ", ButtonLabels.label(binding, vkSource), " puts it back.");
                         break;
@@ -516,7 +516,7 @@ public abstract class DownloadPickerScreensKt {
             // A null freeBytes leaves the subtitle null; otherwise the subtitle is the formatted
             // byte count followed by ' free'.
             DownloadUiKt.DownloadSettingsSection(titles, builtHints, freeBytes != null ? Scope.formatBytes(freeBytes.longValue()).concat(" free") : null, false, null,
-                    gv0.E(298254155, new xn0(homeUiState, hg0Var, romLibraryViewModel, selection, z, clickAction), composer), composer, 196608, 24);
+                    gv0.E(298254155, new AddonScreenContent(homeUiState, hg0Var, romLibraryViewModel, selection, z, clickAction), composer), composer, 196608, 24);
             composer.p(true);
         } else {
             composer.Q();
@@ -619,7 +619,7 @@ public abstract class DownloadPickerScreensKt {
             // The subtitle is the budget in whole gigabytes; for example, 34359738368 bytes reads
             // '32 GB'.
             DownloadUiKt.DownloadSettingsSection(titles, builtHints, formatGigabytes(homeUiState.budget), false, null,
-                    gv0.E(-97649520, new sb2(homeUiState, dimensions, hg0Var, romLibraryViewModel, vd1Var, resolvedTheme), composer), composer, 196614, 24);
+                    gv0.E(-97649520, new ShareSection(homeUiState, dimensions, hg0Var, romLibraryViewModel, vd1Var, resolvedTheme), composer), composer, 196614, 24);
         } else {
             composer.Q();
         }

@@ -34,6 +34,10 @@ data class HomeUiState(
 
     object Ready : Status
 
+    /** The bytes of every ROM the plan weighed, picked or not (null before there is a plan). */
+    @JvmField
+    val libraryBytes: Long? = usage?.let { it.totalBytes() + it.candidates.sumOf { entry -> entry.sizeBytes() } }
+
     /** The name of the system with this id, or the id itself when the server had none for it. */
     fun platformName(id: String): String = systems.firstOrNull { it.id == id }?.name ?: id
 

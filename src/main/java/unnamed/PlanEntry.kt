@@ -13,10 +13,15 @@ data class PlanEntry(
 ) {
     fun sizeBytes(): Long = item.rom.fileSize
 
-    /** CoroutineLambda's names for [item] and [score]. */
-    val game: PickItem get() = item
+    /** The screens' names for [item], [ratingInfo] and [skipReason]. */
+    @JvmField
+    val game: PickItem = item
 
-    val rating: Double? get() = score
+    @JvmField
+    val rating: Rating? = ratingInfo
+
+    @JvmField
+    val status: SkipReason? = skipReason
 
     companion object {
         /** Kotlin's copy with defaults as compiled code calls it: each set bit of [mask] keeps that field. */

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A plan: the ROMs picked within the budget, in rank order, and the ones left out with their reasons. */
-class RecommendationList(@JvmField val picked: List<PlanEntry>, @JvmField val candidates: List<PlanEntry>) {
+class RecommendationList(@JvmField val picked: ArrayList<PlanEntry>, @JvmField val candidates: List<PlanEntry>) {
     fun totalBytes(): Long = picked.sumOf { it.sizeBytes() }
 
     /** Bytes picked for one system. */
