@@ -21,4 +21,11 @@ data class PickItem(@JvmField val rom: PageItem, @JvmField val systemId: String)
 
     @JvmField
     val platform: String = systemId
+
+    /** GamePickScreens' names for [rom] and [systemId]. */
+    @JvmField
+    val page: PageItem = rom
+
+    @JvmField
+    val system: String = systemId
 }
