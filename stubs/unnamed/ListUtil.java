@@ -11,7 +11,9 @@ import kotlin.text.StringsKt;
  * library members. listOfSingle is listOf(element), indexOverflow is throwIndexOverflow. Compose: effect is
  * LaunchedEffect(key, block) with the block (a suspend lambda over CoroutineScope) first. report logs
  * an error with the message its lambda gives. ListEntry is the downloads row under the list's name
- * (DispatchedAction's other variant, with DownloadUiKt.DownloadRow's arguments).
+ * (DispatchedAction's other variant, with DownloadUiKt.DownloadRow's arguments). R8 put HOME's rows
+ * here too: accountSection (the sign-in), activeDownloadCard (the downloads row) and clearButton
+ * (the way to SMART, offered once signed in with a folder).
  */
 public final class ListUtil {
     private ListUtil() {
@@ -59,5 +61,20 @@ public final class ListUtil {
 
     public static void ListEntry(DownloadRecord item, boolean focused, lb1 modifier, pi0 onOptions, pi0 onClick, xj0 composer, int changed) {
         DownloadUiKt.DownloadRow(item, focused, modifier, onOptions, onClick, composer, changed);
+    }
+
+    /** The signed-in user and server; the value says why the server can't be used, else its version. */
+    public static void accountSection(ServerStatus session, boolean rememberMe, pi0 onClick, xj0 composer, int changed) {
+        String state = session.state == ConnectionStatus.SIGNED_OUT ? "Signed out" : session.state == ConnectionStatus.UNREACHABLE
+                ? "Not reachable" : session.version != null ? "RomM " + session.version : null;
+        Controls.actionRow(session.user != null ? "Signed in as " + session.user : "Signed in", null, state, session.server, onClick, composer, 0, 0);
+    }
+
+    public static void activeDownloadCard(DownloadRecord item, boolean focused, lb1 modifier, pi0 onOptions, pi0 onClick, xj0 composer, int changed) {
+        DownloadUiKt.DownloadRow(item, focused, modifier, onOptions, onClick, composer, changed);
+    }
+
+    public static void clearButton(pi0 onClick, xj0 composer, int changed) {
+        Controls.actionRow("Smart download", null, null, "Games that fit the space you give", onClick, composer, 0, 0);
     }
 }

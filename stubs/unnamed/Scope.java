@@ -16,6 +16,11 @@ public final class Scope {
         return job.plus(context);
     }
 
+    /** The per-platform list's name for formatSize. */
+    public static String formatBytes(long bytes) {
+        return formatSize(bytes);
+    }
+
     /** Sizes in steps of 1024 with one decimal: 512 gives "512 B", 1610612736 gives "1.5 GB". */
     public static String formatSize(long bytes) {
         if (bytes < 1024) return bytes + " B";

@@ -46,7 +46,7 @@ public final class AddonScreenContent implements fj0 {
      * $id 1 shape: snapshot holds the HomeData, and onChooseFolder becomes the action of the
      * "Start downloading" row.
      */
-    public AddonScreenContent(HomeUiState model, hg0 context, RomLibraryViewModel viewModel, HomeData homeData, boolean favorites, pi0 onChooseFolder) {
+    public AddonScreenContent(HomeUiState model, hg0 context, RomLibraryViewModel viewModel, RecommendationList homeData, boolean favorites, pi0 onChooseFolder) {
         this.$id = 1;
         this.model = model;
         this.context = context;
@@ -89,7 +89,7 @@ public final class AddonScreenContent implements fj0 {
                     } else if ((addon instanceof ClamshellInstalled) || addon == null) {
                         $composer.V(-593498053);
                         $composer.p(false);
-                        DownloadSession session = tab.session;
+                        ServerStatus session = tab.serverStatus;
                         if (session == null) {
                             $composer.V(-1218480092);
                             SettingsLayouts.statusCard("Sign in to RomM", "Browse and download from your RomM server.", false, false, null, $composer, 0x36, 0x3c);
@@ -137,21 +137,21 @@ public final class AddonScreenContent implements fj0 {
                         ArrayList queueForAction = tab.downloads();
 
                         // First item that is currently downloading, if any.
-                        DownloadItem found = null;
+                        DownloadRecord found = null;
                         for (Object element : queueForAction) {
 
-                            if (((DownloadItem) element).status() == DownloadStatus.DOWNLOADING) {
-                                found = (DownloadItem) element;
+                            if (((DownloadRecord) element).status() == DownloadState.DOWNLOADING) {
+                                found = (DownloadRecord) element;
                                 break;
                             }
                         }
 
-                        DownloadItem active = found;
+                        DownloadRecord active = found;
                         // Items that have not failed.
                         int waiting = 0;
                         if (!queueForAction.isEmpty()) {
                             for (Object queued : queueForAction) {
-                                boolean equalTo = ((DownloadItem) queued).status() != DownloadStatus.FAILED;
+                                boolean equalTo = ((DownloadRecord) queued).status() != DownloadState.FAILED;
                                 if (equalTo) {
                                     // Pre-increment overflow guard. The count can pass
                                     // Integer.MAX_VALUE only by wrapping to a negative value, and
@@ -167,8 +167,8 @@ public final class AddonScreenContent implements fj0 {
 
 
                         int inQueue = waiting;
-                        SessionState document = SessionState.SIGNED_OUT;
-                        DownloadItem download = active;
+                        ConnectionStatus document = ConnectionStatus.SIGNED_OUT;
+                        DownloadRecord download = active;
                         lb1 modifier = ib1.b;
                         if (download != null) {
                             $composer.V(-1217270286);
@@ -292,21 +292,21 @@ public final class AddonScreenContent implements fj0 {
                 int changedFlags = ((Integer) encode).intValue();
                 if ($composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     HomeUiState distMethod = (HomeUiState) this.model;
-                    HomeData home = (HomeData) this.snapshot;
-                    LoadPhase isEmpty = distMethod.phase;
+                    RecommendationList home = (RecommendationList) this.snapshot;
+                    HomeUiState.Status isEmpty = distMethod.status;
                     Map completeTab = distMethod.platformModes;
-                    HomeFilter filter = distMethod.filter;
+                    FilterSpec filter = distMethod.curated;
                     List list = filter.favorites;
-                    if (isEmpty instanceof LoadingPhase) {
+                    if (isEmpty instanceof HomeUiState.Loading) {
                         $composer.V(-997716056);
-                        LoadingPhase cacheTag = (LoadingPhase) isEmpty;
+                        HomeUiState.Loading cacheTag = (HomeUiState.Loading) isEmpty;
                         SettingsLayouts.statusCard("Getting the list ready", cacheTag.message, false, false, null, $composer, 6, 0x3C);
                         DownloadPickerScreensKt.CircularProgress(cacheTag.progress, $composer, 0);
                         DownloadUiKt.TitleText("The first time reads every game on the server.", null, $composer, 6);
                         $composer.p(false);
-                    } else if (isEmpty instanceof FailedPhase) {
+                    } else if (isEmpty instanceof HomeUiState.Error) {
                         $composer.V(-997471063);
-                        SettingsLayouts.statusCard("Smart download can't start", ((FailedPhase) isEmpty).message, true, false, null, $composer, 0x186, 0x38);
+                        SettingsLayouts.statusCard("Smart download can't start", ((HomeUiState.Error) isEmpty).message, true, false, null, $composer, 0x186, 0x38);
                         lb1 prompt = yx.t(ib1.b, this.context);
                         boolean consumer = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object retryAction = $composer.K();
@@ -316,7 +316,7 @@ public final class AddonScreenContent implements fj0 {
                         }
                         Controls.actionRow("Try again", prompt, null, null, (pi0) (pj0) retryAction, $composer, 6, 0xC);
                         $composer.p(false);
-                    } else if (isEmpty.equals(BestRatedPhase.INSTANCE)) {
+                    } else if (isEmpty.equals(HomeUiState.Ready.INSTANCE)) {
                         $composer.V(-997169681);
                         int total = 0;
                         // total stays 0 until HomeData arrives. The labels below check home for
@@ -354,15 +354,15 @@ public final class AddonScreenContent implements fj0 {
                         }
                         String detailText;
                         if (rememberMe) {
-                            Set sharedKinds = FavoritesKt.SHARED_KINDS;
-                            FavoriteTags tags = filter.tags;
+                            Set sharedKinds = RomLibraryViewModel.SHARED_KINDS;
+                            SectionLimits tags = filter.pickSummary;
                             String tagText;
-                            // Primary and secondary tags are each joined with ", ", blank results
-                            // are dropped, and the rest are joined with " · ". Null tags or an
+                            // The primary and secondary genres that are set and not blank
+                            // are joined with " · ". Null tags or an
                             // all-blank result leave tagSuffix empty. Example: 5 favorites with no
                             // tags give "From your 5 favorites".
                             if (tags != null) {
-                                Iterable tagParts = ListUtil.listOf(new String[]{pm.x0(tags.primary, ", ", null, null, null, 62), pm.x0(tags.secondary, ", ", null, null, null, 62)});
+                                Iterable tagParts = ListUtil.listOfNotNull(new String[]{tags.primary, tags.secondary});
                                 ArrayList nonBlankParts = new ArrayList<>();
                                 for (Object part : tagParts) {
                                     if (!mf2.V((String) part)) {
@@ -386,8 +386,8 @@ public final class AddonScreenContent implements fj0 {
                                 // The break after the first SIMILAR match counts each pick once,
                                 // however many SIMILAR relations it has.
                                 for (Object picked : items) {
-                                    for (Object relation : ((PickedGame) picked).relations) {
-                                        if (((Relation) relation).kind == similar) {
+                                    for (Object relation : ((PlanEntry) picked).relations) {
+                                        if (((ReasonScore) relation).kind == similar) {
                                             if (++similarCount < 0) {
                                                 ListUtil.throwCountOverflow();
                                             }
@@ -404,14 +404,14 @@ public final class AddonScreenContent implements fj0 {
                                 // related and one left for "the rest".
                                 nextPick:
                                 for (Object picked : items) {
-                                    PickedGame game = (PickedGame) picked;
+                                    PlanEntry game = (PlanEntry) picked;
                                     for (Object relation : game.relations) {
-                                        if (((Relation) relation).kind == similar) {
+                                        if (((ReasonScore) relation).kind == similar) {
                                             continue nextPick;
                                         }
                                     }
                                     for (Object relation : game.relations) {
-                                        if (FavoritesKt.SHARED_KINDS.contains(((Relation) relation).kind)) {
+                                        if (RomLibraryViewModel.SHARED_KINDS.contains(((ReasonScore) relation).kind)) {
                                             if (++relatedCount < 0) {
                                                 ListUtil.throwCountOverflow();
                                             }
@@ -445,7 +445,7 @@ public final class AddonScreenContent implements fj0 {
                         DownloadPickerScreensKt.RatingStar(distMethod, (RomLibraryViewModel) this.viewModel, focusModifier, $composer, 0x48);
                         if (rememberMe) {
                             $composer.V(-1140513366);
-                            FavoritesKt.PickActionButton(filter.maxCount, (RomLibraryViewModel) this.viewModel, $composer, 0x40);
+                            GamePickScreens.PickActionButton(filter.maxCount, (RomLibraryViewModel) this.viewModel, $composer, 0x40);
                         } else {
                             $composer.V(-996146185);
                         }
@@ -462,20 +462,20 @@ public final class AddonScreenContent implements fj0 {
                         String tag = home != null ? total + " games" : "\u2026";
                         Set labeledActions = InputLabels.KNOWN_ACTIONS;
                         GamepadButton front = GamepadButton.Options;
-                        Binding descriptor = NotificationStateHolder.bindingFor(front);
+                        Binding descriptor = InputState.bindingFor(front);
                         // When the current UI state has no source, the value of
                         // NotificationStateHolder.state is used instead, and it is passed to
                         // labelFor as is, even if that is null too.
-                        NotificationSource id = ((UiState) NotificationStateHolder.current.flow.getValue()).source;
+                        ControllerType id = ((InputSettings) InputState.settings.getValue()).controllerTypeOverride;
                         if (id == null) {
-                            id = (NotificationSource) NotificationStateHolder.state.flow.getValue();
+                            id = (ControllerType) InputState.controllerType.getValue();
                         }
 
                         String text2 = InputLabels.labelFor(descriptor, id).concat(" takes a game out; the next one that fits takes its place");
                         boolean compiler = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object ref = $composer.K();
                         if (compiler || ref == gq.a) {
-                            ref = new ListLambda((RomLibraryViewModel) this.viewModel, (byte) 12);
+                            ref = new hw((RomLibraryViewModel) this.viewModel, (byte) 12);
                             $composer.f0(ref);
                         }
                         Controls.actionRow("See the list", null, tag, text2, (pi0) ref, $composer, 6, 2);
@@ -485,7 +485,7 @@ public final class AddonScreenContent implements fj0 {
                             boolean config = $composer.h((RomLibraryViewModel) this.viewModel);
                             Object value = $composer.K();
                             if (config || value == gq.a) {
-                                value = new ListLambda((RomLibraryViewModel) this.viewModel, (byte) 13);
+                                value = new hw((RomLibraryViewModel) this.viewModel, (byte) 13);
                                 $composer.f0(value);
                             }
                             Controls.actionRow("Your favorites", null, search, null, (pi0) value, $composer, 6, 0xA);
@@ -500,7 +500,7 @@ public final class AddonScreenContent implements fj0 {
                         // the non-zero counts are joined, e.g. 2 SetMode and 1 AutoMode give "2
                         // set · 1 off".
                         for (Object mode : completeTab.values()) {
-                            boolean locale = DownloadUiKt.equalsNullable(mode, AutoMode.INSTANCE);
+                            boolean locale = DownloadUiKt.equalsNullable(mode, PickStatus.DEFAULT.INSTANCE);
                             if (locale) {
                                 if (++from < 0) {
                                     ListUtil.throwCountOverflow();
@@ -511,7 +511,7 @@ public final class AddonScreenContent implements fj0 {
 
                         int emptyStart = 0;
                         for (Object fraction : completeTab.values()) {
-                            boolean raw = fraction instanceof SetMode;
+                            boolean raw = fraction instanceof PickStatus.Override;
                             if (raw) {
                                 if (++emptyStart < 0) {
                                     ListUtil.throwCountOverflow();
@@ -530,7 +530,7 @@ public final class AddonScreenContent implements fj0 {
                         boolean authProvider = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object service = $composer.K();
                         if (authProvider || service == gq.a) {
-                            service = new ListLambda((RomLibraryViewModel) this.viewModel, (byte) 14);
+                            service = new hw((RomLibraryViewModel) this.viewModel, (byte) 14);
                             $composer.f0(service);
                         }
                         Controls.actionRow("Adjust per platform", null, unzip, null, (pi0) service, $composer, 6, 0xA);

@@ -24,6 +24,10 @@ data class FilterSpec(
     @JvmField val profileId: String?,
     @JvmField val profileName: String?,
 ) {
+    /** The budget step's names for the picks and the lean. */
+    @JvmField val favorites: List<PickRecord> = picks
+    @JvmField val maxCount: Int = lean
+
     fun findPick(id: Int): PickRecord? = picks.firstOrNull { it.id == id }
 
     companion object {

@@ -34,6 +34,15 @@ data class HomeUiState(
 
     object Ready : Status
 
+    /** The SMART screens' names for the budget, the speed estimate, the notices, the ratings per source, the systems and their settings. */
+    @JvmField val budgetBytes: Long = budget
+    @JvmField val networkBytes: Long? = preferredBudget
+    @JvmField val notes: List<String> = notices
+    @JvmField val ratings: Map<SourceKind, Int> = providerStats
+    @JvmField val platforms: List<SystemSummary> = systems
+    @JvmField val modes: Map<String, PickStatus> = overrides
+    @JvmField val platformModes: Map<String, PickStatus> = overrides
+
     /** The name of the system with this id, or the id itself when the server had none for it. */
     fun platformName(id: String): String = systems.firstOrNull { it.id == id }?.name ?: id
 

@@ -22,4 +22,16 @@ public final class InputState {
 
     private InputState() {
     }
+
+    /** The button an action sits on: Confirm on A and Back on B, swapped by swapConfirmBack; Options X, Menu Start, NextSystem R1. */
+    public static Binding bindingFor(GamepadButton button) {
+        boolean swap = settings.getValue().swapConfirmBack;
+        switch (button) {
+            case Confirm: return swap ? Binding.B : Binding.A;
+            case Back: return swap ? Binding.A : Binding.B;
+            case Options: return Binding.X;
+            case Menu: return Binding.START;
+            default: return Binding.R1;
+        }
+    }
 }

@@ -9,5 +9,8 @@ sealed class PickStatus {
 
     object DEFAULT : PickStatus()
 
-    data class Override(@JvmField val bytes: Long) : PickStatus()
+    data class Override(@JvmField val bytes: Long) : PickStatus() {
+        /** The per-platform list's name for [bytes] (it shows them in GB). */
+        @JvmField val gigabytes: Long = bytes
+    }
 }

@@ -13,6 +13,9 @@ data class PlanEntry(
 ) {
     fun sizeBytes(): Long = item.rom.fileSize
 
+    /** The budget step's name for [reasons]. */
+    @JvmField val relations: List<ReasonScore> = reasons
+
     /** CoroutineLambda's names for [item] and [score]. */
     val game: PickItem get() = item
 

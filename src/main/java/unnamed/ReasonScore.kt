@@ -9,4 +9,7 @@ data class ReasonScore(
     @JvmField val points: Int,
     @JvmField val detail: String?,
     @JvmField val count: Int,
-)
+) {
+    /** The budget step's name for [reason]. */
+    @JvmField val kind: RelationKind = reason
+}

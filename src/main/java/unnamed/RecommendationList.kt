@@ -2,6 +2,9 @@ package unnamed
 
 /** A plan: the ROMs picked within the budget, in rank order, and the ones left out with their reasons. */
 class RecommendationList(@JvmField val picked: List<PlanEntry>, @JvmField val candidates: List<PlanEntry>) {
+    /** The budget step's name for the picked ROMs. */
+    @JvmField val items: ArrayList<PlanEntry> = ArrayList(picked)
+
     fun totalBytes(): Long = picked.sumOf { it.sizeBytes() }
 
     /** Bytes picked for one system. */

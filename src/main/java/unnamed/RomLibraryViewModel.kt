@@ -744,5 +744,11 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
 
     companion object {
         @JvmField val CURATED_SECTIONS: Set<HomeSection> = setOf(HomeSection.NOTICE, HomeSection.PICKS)
+
+        /** The budget step's name for [CURATED_SECTIONS]. */
+        @JvmField val CURATED_MODES: Set<HomeSection> = CURATED_SECTIONS
+
+        /** The links the budget step counts as "share a series or developer". */
+        @JvmField val SHARED_KINDS: Set<RelationKind> = setOf(RelationKind.SERIES, RelationKind.MAKER)
     }
 }

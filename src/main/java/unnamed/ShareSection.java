@@ -1,21 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
 
 public final class ShareSection implements Step {
   public final HomeUiState items;
   public final Dimensions density;
-  public final PaddingSpec padding;
+  public final hg0 padding;
   public final RomLibraryViewModel labels;
-  public final Ticker clock;
+  public final vd1 clock;
   public final ResolvedTheme tracker;
 
   public ShareSection(
       HomeUiState items,
       Dimensions density,
-      PaddingSpec padding,
+      hg0 padding,
       RomLibraryViewModel labels,
-      Ticker clock,
+      vd1 clock,
       ResolvedTheme tracker) {
     this.items = items;
     this.density = density;
@@ -27,7 +28,7 @@ public final class ShareSection implements Step {
 
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-    AnimatedScope scope = (AnimatedScope) scopeArg;
+    ColumnScope scope = (ColumnScope) scopeArg;
     UiComposer composer = (UiComposer) composerArg;
     int changed = (int) ((Integer) changedArg).intValue();
     scope.getClass();
@@ -49,27 +50,27 @@ public final class ShareSection implements Step {
         ListUtil.indexOverflow();
         throw null;
       }
-      PlatformItem item = (PlatformItem) entry;
+      SystemSummary item = (SystemSummary) entry;
       Object modeOrNull = items.modes.get(item.id);
-      AllocationMode allocationMode = (AllocationMode) modeOrNull;
+      PickStatus allocationMode = (PickStatus) modeOrNull;
       // Platforms without a stored mode are treated as Auto.
       if (allocationMode == null) {
-        allocationMode = AutoAllocation.INSTANCE;
+        allocationMode = PickStatus.NONE.INSTANCE;
       }
-      UsageReport usage = items.usage;
+      RecommendationList usage = items.usage;
       // Without a usage report, every platform shows 0 bytes.
       long assignedBytes = usage != null ? usage.bytesFor(item.id) : 0L;
       String hint;
       // Auto shows the assigned bytes, Fixed shows the gigabytes between arrows, and Off shows
       // "Off". Any other mode ends the call with null.
-      if (allocationMode.equals(AutoAllocation.INSTANCE)) {
+      if (allocationMode.equals(PickStatus.NONE.INSTANCE)) {
         hint = Scope.formatBytes(assignedBytes).concat(" · Auto");
-      } else if (allocationMode instanceof FixedAllocation) {
+      } else if (allocationMode instanceof PickStatus.Override) {
         hint = Strings.join(
             "‹ ",
-            DownloadPickerScreensKt.formatGigabytes(((FixedAllocation) allocationMode).gigabytes),
+            DownloadPickerScreensKt.formatGigabytes(((PickStatus.Override) allocationMode).gigabytes),
             " ›");
-      } else if (allocationMode.equals(OffAllocation.INSTANCE)) {
+      } else if (allocationMode.equals(PickStatus.DEFAULT.INSTANCE)) {
         hint = "Off";
       } else {
         Intrinsics.noWhenBranchMatched();
@@ -88,7 +89,7 @@ public final class ShareSection implements Step {
       UiModifier lb3 = lb.then(lb2);
       boolean changed2 = composer.changed(item);
       Object rememberedValue = composer.rememberedValue();
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = Composables.EMPTY;
       // Each callback is rebuilt only when its inputs changed or nothing has been remembered yet.
       // Otherwise the stored instance is reused.
       if (changed2 || rememberedValue == empty) {
@@ -105,7 +106,7 @@ public final class ShareSection implements Step {
       }
       UiModifier lb5 = Modifiers.withAction(lb4, (Transform) rememberedValue2);
       int i2 = 12;
-      RoundedShape shape = Shapes.rounded(i2 * m);
+      RoundedShape shape = CornerSizes.rounded(i2 * m);
       boolean changed4 = composer.changed(labels) | composer.changed(item);
       Object rememberedValue3 = composer.rememberedValue();
       if (changed4 || rememberedValue3 == empty) {

@@ -1,13 +1,14 @@
 package unnamed
 
 /**
- * The main screen's state: the back stack of [screens], the signed-in server's [serverStatus], the
- * sign-in [form] and the download list. Java callers use the static [copy] with a mask whose set
+ * The main screen's state: the back stack of [screens], the launcher's state against the add-on
+ * ([clamshell]), the signed-in server's [serverStatus] (null when signed out), the sign-in [form],
+ * the download list, the download settings and whether a download folder is granted. Java callers use the static [copy] with a mask whose set
  * bits keep the old value, e.g. mask 991 (every bit but bit 5) replaces only [form].
  */
 data class SignInUiState(
     @JvmField val screens: List<Screen>,
-    @JvmField val clamshell: Any?,
+    @JvmField val clamshell: ClamshellStatus?,
     @JvmField val isRefreshing: Boolean,
     @JvmField val serverStatus: ServerStatus?,
     @JvmField val rememberMe: Boolean,
@@ -18,7 +19,14 @@ data class SignInUiState(
     @JvmField val notice: String?,
     @JvmField val wifiOnly: Boolean = false,
     @JvmField val pauseWhilePlaying: Boolean = true,
+    @JvmField val romFolderSet: Boolean = false,
 ) {
+    /** HOME's name for the list. */
+    fun downloads(): ArrayList<Any?> = ArrayList(downloads)
+
+    /** HOME's name for [allPaused]. */
+    fun isPaused(): Boolean = allPaused
+
     /** The queue as the downloads screen shows it (downloads holds DownloadRecords). */
     @Suppress("UNCHECKED_CAST")
     val items: List<DownloadRecord> get() = downloads as List<DownloadRecord>
@@ -47,7 +55,7 @@ data class SignInUiState(
             mask: Int,
         ): SignInUiState = SignInUiState(
             if (mask and 1 != 0) state.screens else screens!!,
-            if (mask and 2 != 0) state.clamshell else clamshell,
+            if (mask and 2 != 0) state.clamshell else clamshell as ClamshellStatus?,
             if (mask and 4 != 0) state.isRefreshing else isRefreshing,
             if (mask and 8 != 0) state.serverStatus else serverStatus,
             if (mask and 16 != 0) state.rememberMe else rememberMe,
@@ -58,6 +66,7 @@ data class SignInUiState(
             if (mask and 512 != 0) state.notice else notice,
             state.wifiOnly,
             state.pauseWhilePlaying,
+            state.romFolderSet,
         )
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.ContentValues
 import androidx.lifecycle.viewModelScope
 import com.zenvevio.romm.data.AddonDatabase
 import java.net.Inet4Address
@@ -228,7 +229,33 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
 
     fun refresh() {
         viewModelScope.launch {
+            readLauncher()
             checkServerConnection()
+        }
+    }
+
+    /**
+     * StartupTasks case 6 reads the launcher's state against the add-on, whether a download folder
+     * is granted and the launcher's settings, whose server and user (with a token) are the sign-in;
+     * the server client is read again with them.
+     */
+    private suspend fun readLauncher() {
+        val launcher = withContext(Dispatchers.IO) {
+            container.reloadAccount(app)
+            StartupTasks(app, this@SignInViewModel, null, 6.toByte()).invokeSuspend(Unit) as Triple
+        }
+        val config = launcher.third as ServiceSettings?
+        val session = config?.serverUrl?.takeUnless { config.apiToken.isNullOrBlank() }?.let { ServerStatus(null, null, it, config.user) }
+        uiState.update { it.copy(clamshell = launcher.first as ClamshellStatus, romFolderSet = launcher.second as Boolean, serverStatus = session) }
+    }
+
+    /** Sign out: the launcher forgets the token, so neither app stays signed in. */
+    fun signOut() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val values = ContentValues().apply { put("key", "romm_token"); putNull("value") }
+            runCatching { app.contentResolver.insert(LauncherSettingsContract.CONTENT_URI, values) }
+            container.reloadAccount(app)
+            refresh()
         }
     }
 

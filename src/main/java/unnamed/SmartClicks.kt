@@ -5,9 +5,18 @@ package unnamed
  * StorageSizeContent), each keyed by the kind its call site passes.
  */
 
-/** 11 the "Size" hint (the shoulder button: 4 GB up); else Back (10 the back handler, 17 the list, 18 the platform settings). */
+/**
+ * 11 the "Size" hint (the shoulder button: 4 GB up); the budget step's rows 12 See the list, 13 Your
+ * favorites, 14 Adjust per platform; else Back (10 the back handler, 17 the list, 18 the platform settings).
+ */
 class hw(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : pi0 {
-    override fun a(): Any? = if (kind.toInt() == 11) vm.adjustBudget(true, true) else vm.advanceMode()
+    override fun a(): Any? = when (kind.toInt()) {
+        11 -> vm.adjustBudget(true, true)
+        12 -> vm.setMode(HomeSection.LIST)
+        13 -> vm.setMode(HomeSection.PICKS)
+        14 -> vm.setMode(HomeSection.PLATFORMS)
+        else -> vm.advanceMode()
+    }
 }
 
 /** The budget screen's keys: L1/R1 the budget 4 GB down/up, Start (once the plan is ready) starts downloading. */
