@@ -43,6 +43,10 @@ data class HomeUiState(
     @JvmField val modes: Map<String, PickStatus> = overrides
     @JvmField val platformModes: Map<String, PickStatus> = overrides
 
+    /** GamePickScreens' name for [freeBytes]. */
+    @JvmField
+    val size: Long? = freeBytes
+
     /** The name of the system with this id, or the id itself when the server had none for it. */
     fun platformName(id: String): String = systems.firstOrNull { it.id == id }?.name ?: id
 
