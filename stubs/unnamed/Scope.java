@@ -16,6 +16,11 @@ public final class Scope {
         return job.plus(context);
     }
 
+    /** The SMART screens' name for formatSize. */
+    public static String formatBytes(long bytes) {
+        return formatSize(bytes);
+    }
+
     /** Sizes in steps of 1024 with one decimal: 512 gives "512 B", 1610612736 gives "1.5 GB". */
     public static String formatSize(long bytes) {
         if (bytes < 1024) return bytes + " B";
@@ -27,10 +32,6 @@ public final class Scope {
             unit++;
         }
         return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
-    }
-
-    public static String formatBytes(long bytes) {
-        return formatSize(bytes);
     }
 
     /** The part of the library a pick takes, in whole percent (under 1% reads "<1%"): 3 GB of 40 GB gives "8% of the library". */

@@ -1,10 +1,8 @@
 package unnamed;
 
 /**
- * Adapter: kotlin.jvm.internal.FunctionReferenceImpl (the base of a function reference such as
- * Foo::bar) under its shrunk name. Callers only cast to it on the way to a function adapter (aj0,
- * pi0), and the library class (a raw kotlin.Function) can't be a base of those, so it stands as an
- * empty base.
+ * Adapter: kotlin.reflect.KFunction under its shrunk name, as the casts of bound method references
+ * (viewModel::togglePauseAll) name it; ReferenceWrapper, which stands for those references, is one.
  */
-public abstract class pj0 {
+public interface pj0 extends kotlin.Function<Object> {
 }

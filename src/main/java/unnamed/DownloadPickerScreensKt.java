@@ -250,12 +250,12 @@ public abstract class DownloadPickerScreensKt {
                         // button SelectionList uses for its Remove and Put back hint. The label
                         // uses the current controller source, or InputPrompts.defaultSource when
                         // controllerState has none.
-                        ButtonBinding binding = InputPrompts.bindingFor(GamepadButton.Options);
+                        Binding binding = InputState.bindingFor(GamepadButton.Options);
                         ControllerType vkSource = InputState.settings.getValue().controllerTypeOverride;
                         if (vkSource == null) {
                             vkSource = InputState.controllerType.getValue();
                         }
-                        str3 = kk1.k("You took it out. ", ButtonLabels.label(binding, vkSource), " puts it back.");
+                        str3 = kk1.k("You took it out. ", InputLabels.labelFor(binding, vkSource), " puts it back.");
                         break;
                     case 9:
                         str3 = "Doesn't fit in what's left of the space.";

@@ -38,6 +38,15 @@ data class HomeUiState(
     @JvmField
     val libraryBytes: Long? = usage?.let { it.totalBytes() + it.candidates.sumOf { entry -> entry.sizeBytes() } }
 
+    /** The SMART screens' names for the budget, the speed estimate, the notices, the ratings per source, the systems and their settings. */
+    @JvmField val budgetBytes: Long = budget
+    @JvmField val networkBytes: Long? = preferredBudget
+    @JvmField val notes: List<String> = notices
+    @JvmField val ratings: Map<SourceKind, Int> = providerStats
+    @JvmField val platforms: List<SystemSummary> = systems
+    @JvmField val modes: Map<String, PickStatus> = overrides
+    @JvmField val platformModes: Map<String, PickStatus> = overrides
+
     /** GamePickScreens' name for [freeBytes]. */
     @JvmField
     val size: Long? = freeBytes

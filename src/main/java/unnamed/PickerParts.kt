@@ -108,7 +108,7 @@ class wb2(@JvmField val selection: RecommendationList, @JvmField val state: Home
 /**
  * SelectionList's content: the focused game's card, then one row a game (the first takes the
  * focus, a focused row becomes focusedId). On a focused picked or removed game the Options button
- * (Y) takes it out or puts it back; Start starts downloading once something is picked.
+ * (X) takes it out or puts it back; Start starts downloading once something is picked.
  */
 class zb2(
     @JvmField val focused: PickItem?, @JvmField val state: HomeUiState, @JvmField val ranks: Map<*, *>, @JvmField val items: List<*>,
@@ -127,7 +127,7 @@ class zb2(
                         val e = it.nativeKeyEvent
                         when {
                             e.action != KeyEvent.ACTION_DOWN -> false
-                            e.keyCode == KeyEvent.KEYCODE_BUTTON_Y && (item.selected || entry.status == SkipReason.REMOVED) -> {
+                            e.keyCode == KeyEvent.KEYCODE_BUTTON_X && (item.selected || entry.status == SkipReason.REMOVED) -> {
                                 vm.toggleHidden(item.rom.id)
                                 true
                             }

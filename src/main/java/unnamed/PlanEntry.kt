@@ -13,6 +13,9 @@ data class PlanEntry(
 ) {
     fun sizeBytes(): Long = item.rom.fileSize
 
+    /** The budget step's name for [reasons]. */
+    @JvmField val relations: List<ReasonScore> = reasons
+
     /** The screens' names for [item], [ratingInfo] and [skipReason]. */
     @JvmField
     val game: PickItem = item

@@ -1,10 +1,10 @@
 package unnamed
 
-/** The names the screens give the rating sources. */
+/** The rating sources as the SMART screens name them. */
 object RatingLabels {
     @JvmStatic
-    fun sourceName(source: SourceKind): String = when (source) {
-        SourceKind.IGDB -> "IGDB"
-        SourceKind.ROMM -> "RomM"
-    }
+    fun labelOf(source: SourceKind): String = if (source == SourceKind.IGDB) "IGDB" else "RomM"
+
+    @JvmStatic
+    fun sourceName(source: SourceKind): String = labelOf(source)
 }
