@@ -445,7 +445,7 @@ public final class AddonScreenContent implements fj0 {
                         DownloadPickerScreensKt.RatingStar(distMethod, (RomLibraryViewModel) this.viewModel, focusModifier, $composer, 0x48);
                         if (rememberMe) {
                             $composer.V(-1140513366);
-                            GamePickScreens.PickActionButton(filter.maxCount, (RomLibraryViewModel) this.viewModel, $composer, 0x40);
+                            GamePickScreens.PickActionButton(filter.maxCount, (RomLibraryViewModel) this.viewModel, (Composer) $composer, 0x40);
                         } else {
                             $composer.V(-996146185);
                         }

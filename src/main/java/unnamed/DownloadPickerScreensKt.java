@@ -334,17 +334,17 @@ public abstract class DownloadPickerScreensKt {
                 HomeUiState value = (HomeUiState) state.getValue();
                 // ModeScreen also keeps clickAction's bits in place through m2 & 0x380, since
                 // clickAction is its third parameter.
-                GamePickScreens.PickChoiceDialog(value, romLibraryViewModel, clickAction::invoke, composer, m2 & 0x380 | (m2 << 3 & 0x70 | 0x48));
+                GamePickScreens.PickChoiceDialog(value, romLibraryViewModel, clickAction::invoke, (Composer) composer, m2 & 0x380 | (m2 << 3 & 0x70 | 0x48));
                 composer.p(false);
             } else if (ordinal == 1) {
                 composer.V(323187320);
                 HomeUiState value = (HomeUiState) state.getValue();
-                GamePickScreens.PickSelector(value, romLibraryViewModel, composer, m2 << 3 & 0x70 | 0x48);
+                GamePickScreens.PickSelector(value, romLibraryViewModel, (Composer) composer, m2 << 3 & 0x70 | 0x48);
                 composer.p(false);
             } else if (ordinal == 2) {
                 composer.V(323188887);
                 HomeUiState value = (HomeUiState) state.getValue();
-                GamePickScreens.PickGrid(value, romLibraryViewModel, composer, m2 << 3 & 0x70 | 0x48);
+                GamePickScreens.PickGrid(value, romLibraryViewModel, (Composer) composer, m2 << 3 & 0x70 | 0x48);
                 composer.p(false);
             } else if (ordinal == 3) {
                 composer.V(323190470);

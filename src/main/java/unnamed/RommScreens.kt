@@ -40,12 +40,15 @@ fun RommScreen(activity: ComponentActivity) {
     val screens = state.screens
     BackHandler(enabled = screens.size > 1) { viewModel.handleBack() }
     val composer = LibraryValues.`in`(currentComposer) as xj0
-    // The screens' own files (AddonScreenContent, DownloadPickerScreensKt) do not compile yet;
-    // until they do, each of those branches shows its screen's name.
+    // HOME's own file (AddonScreenContent) does not compile yet; until it does, HOME shows its name.
     when (screens.last()) {
         Screen.HOME -> BasicText("Home")
         Screen.SIGN_IN -> SignInScreen(viewModel)
-        Screen.SMART -> BasicText("Smart download")
+        // Once the picks are queued the queue is shown; back from the mode step leaves SMART.
+        Screen.SMART -> DownloadPickerScreensKt.ModeContent(
+            remember(activity) { ViewModelProvider(activity)[RomLibraryViewModel::class.java] },
+            aj0 { viewModel.setScreen(Screen.DOWNLOADS) }, pi0 { viewModel.handleBack() }, composer, 0,
+        )
         Screen.DOWNLOADS -> DownloadsScreen(state, viewModel, composer, 0)
     }
 }

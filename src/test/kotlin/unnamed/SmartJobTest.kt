@@ -29,6 +29,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.zenvevio.romm.RommActivity
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +57,9 @@ class SmartJobTest {
     lateinit var home: File
     lateinit var vm: RomLibraryViewModel
     val gib = 1L shl 30
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -256,5 +267,23 @@ class SmartJobTest {
         signIn()
         vm.retry()
         waitFor("loaded again") { vm.state.value.status == HomeUiState.Ready }
+    }
+
+    /** SMART as the launcher opens it: best rated shows the plan for the budget, L1 takes 4 GB off, Start downloading queues the picks. */
+    @Test
+    fun smartScreenShowsThePlanAndStarts() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { }
+            .setTaskExecutor(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }).build())
+        val activity = Robolectric.buildActivity(RommActivity::class.java, Intent(app, RommActivity::class.java).putExtra("screen", "smart")).setup().get()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Best rated").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Best rated").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("128 GB").fetchSemanticsNodes().isNotEmpty() }
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BUTTON_L1))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("124 GB").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Start downloading").performScrollTo().performClick()
+        waitFor("queued") { activity.viewModel.state.value.screens.last() == Screen.DOWNLOADS }
+        var rows: List<DownloadItem> = emptyList()
+        Thread { rows = AddonDatabase.get(app).downloadDao().getAllSync() }.apply { start(); join() }
+        assertEquals(8, rows.size)
     }
 }

@@ -81,6 +81,7 @@ class StartRunner {
     val app: android.app.Application = ApplicationProvider.getApplicationContext()
     val vars = HashMap<String, String>()
     val stops = ArrayList<() -> Unit>()
+    var stopServer: () -> Unit = {}
     val services = HashMap<String, ServiceController<Service>>()
     lateinit var home: File
     var controller: ActivityController<Activity>? = null
@@ -142,7 +143,8 @@ class StartRunner {
             }
             "launcher" -> edit("launcher.properties", args)
             "setting" -> edit("settings.properties", args)
-            "server" -> RomServer(File(rest).toPath()).let { s -> stops += s::stop; vars["server"] = s.url(); say(s.url()) }
+            "server" -> if (rest == "stop") stopServer() else RomServer(File("target/start/server").absoluteFile.apply { deleteRecursively(); File(rest).copyRecursively(this, true) }.toPath()).let { s -> stopServer = s::stop; stops += s::stop; vars["server"] = s.url(); say(s.url()) }
+            "sparse" -> java.io.RandomAccessFile(File(rest.substringAfter(' ')).apply { parentFile.mkdirs() }, "rw").use { it.setLength(args[0].toLong()) }
             "igdb" -> IgdbServer(File(rest).toPath(), "start", "start-secret").let { s ->
                 stops += s::stop
                 System.setProperty("igdb.api.url", s.url() + "/v4/")
@@ -166,7 +168,7 @@ class StartRunner {
             "key" -> traced {
                 val code = KeyEvent::class.java.getField("KEYCODE_" + args[0].removePrefix("KEYCODE_")).getInt(null)
                 val time = SystemClock.uptimeMillis()
-                for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource)))
+                repeat(args.getOrNull(1)?.toInt() ?: 1) { for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource))) }
             }
             "stick" -> traced {
                 val coords = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_Z, args[0].toFloat()); setAxisValue(MotionEvent.AXIS_RZ, args[1].toFloat()) }
