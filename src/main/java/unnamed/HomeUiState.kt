@@ -34,13 +34,26 @@ data class HomeUiState(
 
     object Ready : Status
 
-    /** The budget under the size row's name (StorageSizeContent variant 1). */
+    /** The bytes of every ROM the plan weighed, picked or not (null before there is a plan). */
     @JvmField
-    val selectedSize: Long = budget
+    val libraryBytes: Long? = usage?.let { it.totalBytes() + it.candidates.sumOf { entry -> entry.sizeBytes() } }
+
+    /** The SMART screens' names for the budget, the speed estimate, the notices, the ratings per source, the systems and their settings. */
+    @JvmField val budgetBytes: Long = budget
+    @JvmField val networkBytes: Long? = preferredBudget
+    @JvmField val notes: List<String> = notices
+    @JvmField val ratings: Map<SourceKind, Int> = providerStats
+    @JvmField val platforms: List<SystemSummary> = systems
+    @JvmField val modes: Map<String, PickStatus> = overrides
+    @JvmField val platformModes: Map<String, PickStatus> = overrides
 
     /** GamePickScreens' name for [freeBytes]. */
     @JvmField
     val size: Long? = freeBytes
+
+    /** The budget under the size row's name (StorageSizeContent variant 1). */
+    @JvmField
+    val selectedSize: Long = budget
 
     /** The name of the system with this id, or the id itself when the server had none for it. */
     fun platformName(id: String): String = systems.firstOrNull { it.id == id }?.name ?: id
