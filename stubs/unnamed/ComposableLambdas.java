@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Adapter: androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda (tracked)
- * under an invented holder; the block gets the composer as LibraryValues wraps it, whether it is
- * content (composer, flags), scoped content (scope, composer, flags) or two-argument content.
+ * under an invented holder; the block gets the composer as LibraryValues wraps it, called as
+ * content (composer, flags) or, a block of three arguments, as scoped content (scope, composer,
+ * flags). The library tells the two by the block's arity, so each wrapper has one.
  */
 public final class ComposableLambdas {
     private ComposableLambdas() {
@@ -17,10 +18,7 @@ public final class ComposableLambdas {
 
     public static ip composableLambda(int key, Object block, Composer composer) {
         Object content;
-        if (block instanceof Function4) {
-            Function4 body = (Function4) block;
-            content = (Function4<Object, Object, Object, Object, Object>) (a, b, c, changed) -> body.invoke(a, b, LibraryValues.in(c), changed);
-        } else if (block instanceof Function3) {
+        if (TypeIntrinsics.isFunctionOfArity(block, 3)) {
             Function3 body = (Function3) block;
             content = (Function3<Object, Object, Object, Object>) (a, c, changed) -> body.invoke(a, LibraryValues.in(c), changed);
         } else {

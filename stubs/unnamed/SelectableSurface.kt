@@ -27,7 +27,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 
 /**
  * A clickable, focusable surface clipped to [shape] over [color] (none when null), scaled by
- * [scale] while focused; [content] (scope, focused, composer, flags) is told whether it is focused.
+ * [scale] while focused; [content] (focused, composer, flags) is told whether it is focused.
  */
 @Composable
 fun surface(
@@ -39,7 +39,7 @@ fun surface(
     var box = modifier.graphicsLayer { scaleX = if (focused) scale else 1f; scaleY = scaleX }.clip(shape)
     if (color != null) box = box.background(Color(color.a.toULong()))
     Box(box.clickable(interaction, null) { onClick.invoke() }, (alignment as? Alignment) ?: Alignment.TopStart) {
-        content.real.invoke(this, focused, LibraryValues.`in`(currentComposer) as Composer, 0)
+        content.real.invoke(focused, LibraryValues.`in`(currentComposer) as Composer, 0)
     }
 }
 

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,23 +42,17 @@ private fun javaComposer(): Composer = LibraryValues.`in`(currentComposer) as Co
 
 /**
  * The body of one of GamePickScreens' composable lambdas, written as Kotlin content: invoked as
- * scoped content (scope, composer, flags) or as a surface's content (scope, focused, composer, flags).
+ * scoped content (scope, composer, flags) or as a surface's content (focused, composer, flags).
  */
-abstract class PickContent : Step, (Any?, Any?, Any?, Any?) -> Any? {
+abstract class PickContent : Step {
     @Composable
     abstract fun Body(focused: Boolean)
 
     private val body: @Composable (Boolean) -> Unit = { Body(it) }
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = draw(false, composer)
-
-    override fun invoke(scope: Any?, focused: Any?, composer: Any?, changed: Any?): Any? = draw(focused as Boolean, composer)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun draw(focused: Boolean, composer: Any?): Any? {
-        (body as (Boolean, androidx.compose.runtime.Composer, Int) -> Unit)(focused, composer as androidx.compose.runtime.Composer, 0)
-        return Unit
-    }
+    /** The lambda is the runtime's ComposableLambda (a capturing composable lambda outside composition is made one). */
+    override fun invoke(scopeOrFocused: Any?, composer: Any?, changed: Any?): Any? =
+        (body as ComposableLambda).invoke(scopeOrFocused == true, composer as androidx.compose.runtime.Composer, 0)
 }
 
 /** Focuses [focus] once its node is laid out (a focus request before that is dropped). */
@@ -72,8 +67,8 @@ class SelectorEffect(@JvmField val focus: FocusHandle, @Suppress("UNUSED_PARAMET
 }
 
 /**
- * The curated notice: how many of the server's games IGDB describes, and a button (Select) that
- * marks the notice read and goes on to the picks.
+ * The curated notice (shown when under a third of the games are rated): how many are, and a button
+ * (Select) that marks the notice read and goes on to the picks.
  */
 class SelectorContent(
     @JvmField val filter: FilterSpec, @JvmField val focus: FocusHandle, @JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte,
@@ -81,9 +76,9 @@ class SelectorContent(
     @Composable
     override fun Body(focused: Boolean) {
         statusCard(
-            "Curated picks start from games you love",
-            "${filter.ratedCount} of ${filter.size} games on your server have IGDB details; " +
-                "similar games are found among those.",
+            "Few of your games are rated",
+            "${filter.ratedCount} of ${filter.size} games on your server have a rating, so the picks rest mostly " +
+                "on how alike the games are.",
         )
         val theme = ThemeLocals.LocalTheme.current
         val scale = DimensionLocals.LocalDimensions.current.scale

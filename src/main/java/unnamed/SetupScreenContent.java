@@ -115,7 +115,7 @@ public final class SetupScreenContent implements Step {
                ComposeUpdater.initNode(composer);
                ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, composer1);
 
-               UiModifier bestRatedModifier = WeightSpec.then(FillModifiers.fillMaxWidth(1.0F), this.callbacks);
+               UiModifier bestRatedModifier = WeightSpec.then(FillModifiers.weight(1.0F), this.callbacks);
                // Each rememberedValue call reads the next slot, so the order of these remember
                // blocks must not change. The action is rebuilt when the view model changes.
                boolean needsUpdate = composer.changed(romLibraryViewModel);
@@ -126,7 +126,7 @@ public final class SetupScreenContent implements Step {
                }
                SelectionChips.ChoiceChip("Best rated", bestRatedModifier, (ClickAction) lambda, composer, 54);
 
-               UiModifier curatedModifier = WeightSpec.then(FillModifiers.fillMaxWidth(1.0F), smallCardMode);
+               UiModifier curatedModifier = WeightSpec.then(FillModifiers.weight(1.0F), smallCardMode);
                boolean needsUpdate1 = composer.changed(romLibraryViewModel);
                Object lambda1 = composer.rememberedValue();
                if (needsUpdate1 || lambda1 == empty) {

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import com.zenvevio.launcher.LauncherStandIn
+import com.zenvevio.romm.RommActivity
+import com.zenvevio.standin.RomServer
+import java.io.File
+import java.io.RandomAccessFile
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h1600dp")
+/**
+ * The curated steps of SMART drawn by GamePickScreens (mode choice, picks grid) over a view model
+ * loaded from the ROM-server and launcher stand-ins: two platforms, five ROMs, a favourite and a
+ * game played five times.
+ */
+class PickScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    lateinit var app: Application
+    lateinit var server: RomServer
+    lateinit var vm: RomLibraryViewModel
+
+    @After
+    fun tearDown() {
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        AppContainer.get(app).prefs.edit().clear().commit()
+        server.stop()
+    }
+
+    @Test
+    fun choosesCuratedAndPicksOnTheGrid() {
+        app = ApplicationProvider.getApplicationContext()
+        AppContainer.get(app).prefs.edit().clear().commit()
+        val dir = Files.createTempDirectory("romsrv")
+        Files.writeString(dir.resolve("server.properties"), "user.alice=secret\n")
+        // folder/file, IGDB id, genres, series, makers, similar IGDB ids
+        val roms = listOf("NES/Star Quest.nes|101|Adventure|Star|Nova|102", "NES/Star Quest II.nes|102|Adventure|Star|Nova|101",
+            "NES/Moon Racer.nes|103|Racing|||", "GB/Tiny Tennis.gb|301|Sports|||302", "GB/Block Drop.gb|302|Puzzle|||301")
+        Files.writeString(dir.resolve("metadata.tsv"), roms.joinToString("") { line ->
+            val cells = line.split('|')
+            RandomAccessFile(dir.resolve("roms").resolve(cells[0]).also { Files.createDirectories(it.parent) }.toFile(), "rw")
+                .use { it.setLength(1L shl 20) }
+            (listOf(cells[0], cells[1], cells[0].substringAfter('/').substringBeforeLast('.')) + cells.drop(2)).joinToString("\t") + "\n"
+        })
+        server = RomServer(dir)
+        val home = Files.createTempDirectory("launcher").toFile()
+        for (owned in listOf("NES/Star Quest.nes", "GB/Tiny Tennis.gb")) {
+            File(home, "storage/ROMs/$owned").apply { parentFile.mkdirs() }.writeText("rom")
+        }
+        File(home, "launcher.properties").writeText("systems=nes,gb\nrom_roots=ROMs\nsystem.nes.name=NES\nsystem.nes.folder=NES\n" +
+            "system.gb.name=Game Boy\nsystem.gb.folder=GB\ngame.nes.starquest.favorite=1\ngame.gb.tinytennis.play_count=5\n")
+        LauncherStandIn.install(app, home)
+        val answer = OkHttpClient().newCall(Request.Builder().url(server.url() + "/api/token").post(FormBody.Builder()
+            .add("grant_type", "password").add("username", "alice").add("password", "secret").build()).build()).execute().body.string()
+        val token = Regex("\"access_token\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
+        File(home, "settings.properties").writeText("romm_url=${server.url()}/\nromm_token=$token\n")
+
+        vm = RomLibraryViewModel(app)
+        vm.viewModelScope.launch(block = CuratedPicksLoader(vm, null, 0) as suspend CoroutineScope.() -> Unit)
+        val activity = Robolectric.buildActivity(RommActivity::class.java).setup().get()
+        activity.setContent {
+            val state by vm.state.collectAsState()
+            val composer = LibraryValues.`in`(currentComposer) as Composer
+            when (state.section) {
+                HomeSection.MODE -> GamePickScreens.PickChoiceDialog(state, vm, ClickAction { Unit }, composer, 0)
+                HomeSection.NOTICE -> GamePickScreens.PickSelector(state, vm, composer, 0)
+                HomeSection.PICKS -> GamePickScreens.PickGrid(state, vm, composer, 0)
+                else -> {}
+            }
+        }
+        compose.waitUntil(20_000) { vm.state.value.status == HomeUiState.Ready }
+        compose.onNodeWithText("Curated").performClick()
+        // No game is rated, so the notice comes first, once.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Pick games").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Pick games").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Block Drop").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(setOf(vm.gameKeyHash()), AppContainer.get(app).prefs.getStringSet("curated_notice_seen", null))
+        // The favourite and the game played five times start out picked; the others are suggested.
+        assertEquals(setOf(PickOrigin.FAVORITE, PickOrigin.PLAYED), vm.state.value.curated.picks.map { it.origin }.toSet())
+        compose.onNodeWithText("★ Favorite").assertExists()
+        compose.onNodeWithText("2 picked · pick at least 3").assertExists()
+
+        compose.onNodeWithText("Block Drop").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("3 picked").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(PickOrigin.CHOSEN, vm.state.value.curated.picks.last().origin)
+        compose.onNodeWithText("✓ Picked").assertExists()
+
+        // The carousel shows one system's suggestions; Next goes on to the budget.
+        compose.onNodeWithText("Game Boy").performClick()
+        compose.waitUntil(10_000) { vm.state.value.curated.system == "gb" }
+        compose.onAllNodesWithText("Star Quest II").fetchSemanticsNodes().let { assertEquals(0, it.size) }
+        compose.onNodeWithText("Next").performClick()
+        compose.waitUntil(10_000) { vm.state.value.section == HomeSection.BUDGET }
+    }
+}
