@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** The picking screens' names for the theme in effect and the launcher's reduced-motion setting (off unless provided). */
+/** The picking screens' names for the theme in effect and the launcher's reduced-motion setting (RommThemedScreen provides it; off elsewhere). */
 object PreferencesLocal {
     @JvmField
     val LocalResolvedTheme: ProvidableCompositionLocal<ResolvedTheme> = ThemeLocals.LocalTheme

@@ -7,6 +7,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -17,14 +18,15 @@ import com.zenvevio.romm.RommActivity
 /**
  * The screens in the theme and scale of the launcher's preferences (the activity's stateHolder, once
  * read). Until then the default preset in dark mode; appearance "light" or "dark" fixes the mode,
- * anything else follows the system; oled picks the black scheme, which only dark mode has.
+ * anything else follows the system; oled picks the black scheme, which only dark mode has. Reduced
+ * motion is in effect as the launcher sets it.
  */
 @Composable
 fun RommThemedScreen(activity: RommActivity) {
     val preferences = activity.stateHolder.value as LinkedPreferences?
     val dark = when (preferences?.appearance) { null, "dark" -> true; "light" -> false; else -> isSystemInDarkTheme() }
     AppTheme(ThemePalettes.resolveColors(preferences?.themeId, dark, preferences?.oled == true), Dimensions(preferences?.uiScale ?: 1f)) {
-        RommScreen(activity)
+        CompositionLocalProvider(PreferencesLocal.LocalBooleanSetting provides (preferences?.reducedMotion == true)) { RommScreen(activity) }
     }
 }
 
