@@ -109,6 +109,10 @@ class PickScreensTest {
         assertEquals(setOf(PickOrigin.FAVORITE, PickOrigin.PLAYED), vm.state.value.curated.picks.map { it.origin }.toSet())
         compose.onNodeWithText("★ Favorite").assertExists()
         compose.onNodeWithText("2 picked · pick at least 3").assertExists()
+        // The first card takes the focus, and the summary tells why that game is in.
+        compose.waitUntil(10_000) {
+            compose.onAllNodesWithText("Picked · from your play history", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
 
         compose.onNodeWithText("Block Drop").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("3 picked").fetchSemanticsNodes().isNotEmpty() }
