@@ -48,9 +48,11 @@ class PickScreensTest {
     lateinit var app: Application
     lateinit var server: RomServer
     lateinit var vm: RomLibraryViewModel
+    lateinit var activity: org.robolectric.android.controller.ActivityController<RommActivity>
 
     @After
     fun tearDown() {
+        activity.pause().stop().destroy()
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
         AppContainer.get(app).prefs.edit().clear().commit()
@@ -87,8 +89,8 @@ class PickScreensTest {
 
         vm = RomLibraryViewModel(app)
         vm.viewModelScope.launch(block = CuratedPicksLoader(vm, null, 0) as suspend CoroutineScope.() -> Unit)
-        val activity = Robolectric.buildActivity(RommActivity::class.java).setup().get()
-        activity.setContent {
+        activity = Robolectric.buildActivity(RommActivity::class.java).setup()
+        activity.get().setContent {
             val state by vm.state.collectAsState()
             val composer = LibraryValues.`in`(currentComposer) as Composer
             when (state.section) {
