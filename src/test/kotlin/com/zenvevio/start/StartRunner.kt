@@ -169,7 +169,7 @@ class StartRunner {
                 padSource = InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_KEYBOARD
             }
             "key" -> traced {
-                // A key from a pad or keyboard leaves touch mode, as the system does.
+                // A key leaves touch mode and a touch enters it, as the system does (ViewRootImpl.ensureTouchMode).
                 act.window.decorView.takeIf { it.isInTouchMode }?.requestFocusFromTouch()
                 val code = KeyEvent::class.java.getField("KEYCODE_" + args[0].removePrefix("KEYCODE_")).getInt(null)
                 val time = SystemClock.uptimeMillis()
@@ -182,6 +182,7 @@ class StartRunner {
                 act.dispatchGenericMotionEvent(withPad(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 1, arrayOf(pointer), arrayOf(coords), 0, 0, 1f, 1f, PAD, 0, InputDevice.SOURCE_JOYSTICK, 0)))
             }
             "click" -> {
+                ReflectionHelpers.callInstanceMethod<Boolean>(act.window.decorView.parent, "ensureTouchMode", ReflectionHelpers.ClassParameter.from(Boolean::class.java, true))
                 val node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: nodes().first { texts(it).any { t -> rest in t } }
                 val bounds = node.boundsInWindow
                 val time = SystemClock.uptimeMillis()
