@@ -34,6 +34,10 @@ data class HomeUiState(
 
     object Ready : Status
 
+    /** The budget under the size row's name (StorageSizeContent variant 1). */
+    @JvmField
+    val selectedSize: Long = budget
+
     /** GamePickScreens' name for [freeBytes]. */
     @JvmField
     val size: Long? = freeBytes
