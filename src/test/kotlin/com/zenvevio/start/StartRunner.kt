@@ -145,9 +145,11 @@ class StartRunner {
             "setting" -> edit("settings.properties", args)
             "server" -> when {
                 rest == "log" -> romServer.takeLog().forEach(::say)
+                rest == "stop" -> romServer.stop()
                 '=' in rest -> args.forEach(romServer::set)
-                else -> RomServer(File(rest).toPath()).let { s -> romServer = s; stops += s::stop; vars["server"] = s.url(); say(s.url()) }
+                else -> RomServer(File("target/start/server").absoluteFile.apply { deleteRecursively(); File(rest).copyRecursively(this, true) }.toPath()).let { s -> romServer = s; stops += s::stop; vars["server"] = s.url(); say(s.url()) }
             }
+            "sparse" -> java.io.RandomAccessFile(File(rest.substringAfter(' ')).apply { parentFile.mkdirs() }, "rw").use { it.setLength(args[0].toLong()) }
             "igdb" -> IgdbServer(File(rest).toPath(), "start", "start-secret").let { s ->
                 stops += s::stop
                 System.setProperty("igdb.api.url", s.url() + "/v4/")
@@ -173,7 +175,7 @@ class StartRunner {
                 act.window.decorView.takeIf { it.isInTouchMode }?.requestFocusFromTouch()
                 val code = KeyEvent::class.java.getField("KEYCODE_" + args[0].removePrefix("KEYCODE_")).getInt(null)
                 val time = SystemClock.uptimeMillis()
-                for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource)))
+                repeat(args.getOrNull(1)?.toInt() ?: 1) { for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource))) }
             }
             "stick" -> traced {
                 val coords = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_Z, args[0].toFloat()); setAxisValue(MotionEvent.AXIS_RZ, args[1].toFloat()) }
