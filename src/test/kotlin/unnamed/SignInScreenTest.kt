@@ -69,7 +69,7 @@ class SignInScreenTest {
         enter(text)
     }
 
-    /** Waits for the account in the launcher's settings, idling the main looper as SignInJobTest.waitFor does (the rule's waitUntil left the sign-in hanging). */
+    /** Waits for the account in the launcher's settings, idling the main looper as SignInJobTest.waitFor does (the rule's waitUntil runs the looper only through its node lookups). */
     fun signedIn() {
         val end = System.currentTimeMillis() + 20_000
         while ("romm_token=" !in File(home, "settings.properties").takeIf { it.exists() }?.readText().orEmpty()) {
