@@ -1,9 +1,10 @@
 package unnamed;
 
-/** Adapter: androidx.compose.ui.Modifier.Companion (the empty modifier) under an invented name; INSTANCE is the same modifier as ib1.b. */
-public final class BaseModifier {
-    public static final Modifier INSTANCE = Modifier.of(androidx.compose.ui.Modifier.Companion);
-
-    private BaseModifier() {
-    }
+/**
+ * Adapter: the empty androidx.compose.ui.Modifier (Modifier.Companion) under the invented name
+ * BaseModifier; empty is EmptyModifier's, INSTANCE the same modifier as ib1.b.
+ */
+public interface BaseModifier extends UiModifier {
+    BaseModifier empty = EmptyModifier.INSTANCE;
+    Modifier INSTANCE = Modifier.of(androidx.compose.ui.Modifier.Companion);
 }

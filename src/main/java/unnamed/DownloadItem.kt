@@ -26,7 +26,7 @@ data class DownloadItem(
     // waitingReason or error, etag is tempFileName or resumeTag, tempName is documentId or
     // partialName, addedAt is createdAt, rootUri is folderUri or folder.
     val id: Int get() = romId
-    val name: String get() = title
+    @JvmField val name: String = title
     val serverRelPath: String? get() = fileName
     val remoteSize: Long get() = bytesTotal
     val totalBytes: Long get() = bytesTotal
@@ -47,8 +47,17 @@ data class DownloadItem(
     @JvmField val subtitle: String = title
     @JvmField val size: Long = bytesTotal
 
-    /** The downloads screen asks when a waiting row tries again; the table keeps no such time. */
-    val nextRetryAt: Long? get() = null
+    /** The active-download card's names: typeLabel (its badge) is the system, usedSize and totalSize the bytes done and in all. */
+    @JvmField val typeLabel: String = systemId
+    @JvmField val usedSize: Long = bytesDone
+    @JvmField val totalSize: Long = bytesTotal
+
+    /**
+     * When a waiting row tries again. A queued row the worker left with a reason (server unreachable,
+     * a game playing) waits for the work's retry, which WorkManager times; the table keeps no such
+     * time, so such a row gives its updatedAt and the others null.
+     */
+    val nextRetryAt: Long? get() = updatedAt.takeIf { state == "QUEUED" && reason != null }
 
     /** Copies a row under the worker's names. */
     fun copy(
