@@ -69,7 +69,8 @@ fun SignInScreen(vm: SignInViewModel) {
             }
         }
     }
-    LaunchedEffect(state.form.pendingSignIn, options.field) { runCatching { focus.real.requestFocus() } }
+    // The first row takes the focus on each step and when the entry card closes; while it is open, its field has it.
+    LaunchedEffect(state.form.pendingSignIn, options.field) { if (options.field == null) runCatching { focus.real.requestFocus() } }
 }
 
 /**

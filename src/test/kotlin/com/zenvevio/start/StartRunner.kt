@@ -169,8 +169,7 @@ class StartRunner {
                 padSource = InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_KEYBOARD
             }
             "key" -> traced {
-                // A key from a pad or keyboard leaves touch mode, as the system does.
-                act.window.decorView.takeIf { it.isInTouchMode }?.requestFocusFromTouch()
+                touchMode(false)
                 val code = KeyEvent::class.java.getField("KEYCODE_" + args[0].removePrefix("KEYCODE_")).getInt(null)
                 val time = SystemClock.uptimeMillis()
                 for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource)))
@@ -184,6 +183,7 @@ class StartRunner {
             "click" -> {
                 val node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: nodes().first { texts(it).any { t -> rest in t } }
                 val bounds = node.boundsInWindow
+                touchMode(true)
                 val time = SystemClock.uptimeMillis()
                 for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                     act.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.center.x, bounds.center.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
@@ -257,6 +257,9 @@ class StartRunner {
         }
         idle()
     }
+
+    /** A touch enters touch mode and a key from a pad or keyboard leaves it, as the system's ViewRootImpl does (the focus stays where it is). */
+    fun touchMode(on: Boolean) = ReflectionHelpers.callInstanceMethod<Boolean>(act.window.decorView.parent, "ensureTouchModeLocally", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, on))
 
     /** Lets the main looper run what is due, then for [ms] more in small steps of real and looper time. */
     fun idle(ms: Long = 0) {
