@@ -171,8 +171,7 @@ class StartRunner {
                 padSource = InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_KEYBOARD
             }
             "key" -> traced {
-                // A key leaves touch mode and a touch enters it, as the system does (ViewRootImpl.ensureTouchMode).
-                act.window.decorView.takeIf { it.isInTouchMode }?.requestFocusFromTouch()
+                touchMode(false)
                 val code = KeyEvent::class.java.getField("KEYCODE_" + args[0].removePrefix("KEYCODE_")).getInt(null)
                 val time = SystemClock.uptimeMillis()
                 repeat(args.getOrNull(1)?.toInt() ?: 1) { for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource))) }
@@ -184,9 +183,9 @@ class StartRunner {
                 act.dispatchGenericMotionEvent(withPad(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 1, arrayOf(pointer), arrayOf(coords), 0, 0, 1f, 1f, PAD, 0, InputDevice.SOURCE_JOYSTICK, 0)))
             }
             "click" -> {
-                ReflectionHelpers.callInstanceMethod<Boolean>(act.window.decorView.parent, "ensureTouchMode", ReflectionHelpers.ClassParameter.from(Boolean::class.java, true))
                 val node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: nodes().first { texts(it).any { t -> rest in t } }
                 val bounds = node.boundsInWindow
+                touchMode(true)
                 val time = SystemClock.uptimeMillis()
                 for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                     act.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.center.x, bounds.center.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
@@ -260,6 +259,9 @@ class StartRunner {
         }
         idle()
     }
+
+    /** A touch enters touch mode and a key from a pad or keyboard leaves it, as the system's ViewRootImpl does (the focus stays where it is). */
+    fun touchMode(on: Boolean) = ReflectionHelpers.callInstanceMethod<Boolean>(act.window.decorView.parent, "ensureTouchModeLocally", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, on))
 
     /** Lets the main looper run what is due, then for [ms] more in small steps of real and looper time. */
     fun idle(ms: Long = 0) {
