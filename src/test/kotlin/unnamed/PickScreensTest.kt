@@ -1,15 +1,13 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.zenvevio.launcher.LauncherStandIn
@@ -18,9 +16,7 @@ import com.zenvevio.standin.RomServer
 import java.io.File
 import java.io.RandomAccessFile
 import java.nio.file.Files
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,9 +33,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1600dp")
 /**
- * The curated steps of SMART drawn by GamePickScreens (mode choice, picks grid) over a view model
- * loaded from the ROM-server and launcher stand-ins: two platforms, five ROMs, a favourite and a
- * game played five times.
+ * The curated steps of SMART (mode choice, notice, picks grid) as the launcher opens it, over the
+ * ROM-server and launcher stand-ins: two platforms, five ROMs, a favourite and a game played five times.
  */
 class PickScreensTest {
     @get:Rule
@@ -55,7 +50,7 @@ class PickScreensTest {
         activity.pause().stop().destroy()
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
-        AppContainer.get(app).prefs.edit().clear().commit()
+        AppContainer.get(vm.getApplication()).prefs.edit().clear().commit()
         server.stop()
     }
 
@@ -87,26 +82,16 @@ class PickScreensTest {
         val token = Regex("\"access_token\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
         File(home, "settings.properties").writeText("romm_url=${server.url()}/\nromm_token=$token\n")
 
-        vm = RomLibraryViewModel(app)
-        vm.viewModelScope.launch(block = CuratedPicksLoader(vm, null, 0) as suspend CoroutineScope.() -> Unit)
-        activity = Robolectric.buildActivity(RommActivity::class.java).setup()
-        activity.get().setContent {
-            val state by vm.state.collectAsState()
-            val composer = LibraryValues.`in`(currentComposer) as Composer
-            when (state.section) {
-                HomeSection.MODE -> GamePickScreens.PickChoiceDialog(state, vm, ClickAction { Unit }, composer, 0)
-                HomeSection.NOTICE -> GamePickScreens.PickSelector(state, vm, composer, 0)
-                HomeSection.PICKS -> GamePickScreens.PickGrid(state, vm, composer, 0)
-                else -> {}
-            }
-        }
+        activity = Robolectric.buildActivity(RommActivity::class.java, Intent(app, RommActivity::class.java).putExtra("screen", "smart")).setup()
+        vm = ViewModelProvider(activity.get())[RomLibraryViewModel::class.java]
         compose.waitUntil(20_000) { vm.state.value.status == HomeUiState.Ready }
         compose.onNodeWithText("Curated").performClick()
         // No game is rated, so the notice comes first, once.
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Pick games").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Pick games").performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Block Drop").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(setOf(vm.gameKeyHash()), AppContainer.get(app).prefs.getStringSet("curated_notice_seen", null))
+        // The view model's application (Robolectric's view-model factory keeps the first test's).
+        assertEquals(setOf(vm.gameKeyHash()), AppContainer.get(vm.getApplication()).prefs.getStringSet("curated_notice_seen", null))
         // The favourite and the game played five times start out picked; the others are suggested.
         assertEquals(setOf(PickOrigin.FAVORITE, PickOrigin.PLAYED), vm.state.value.curated.picks.map { it.origin }.toSet())
         compose.onNodeWithText("★ Favorite").assertExists()
