@@ -183,7 +183,15 @@ class StartRunner {
                 act.dispatchGenericMotionEvent(withPad(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 1, arrayOf(pointer), arrayOf(coords), 0, 0, 1f, 1f, PAD, 0, InputDevice.SOURCE_JOYSTICK, 0)))
             }
             "click" -> {
-                val node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: nodes().first { texts(it).any { t -> rest in t } }
+                var node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: nodes().first { texts(it).any { t -> rest in t } }
+                // A node out of view (its clipped bounds are empty) is scrolled into view first, as a finger would swipe it there.
+                val y = node.positionInWindow.y + node.size.height / 2f
+                generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+                        ?.takeIf { y !in it.boundsInWindow.top..it.boundsInWindow.bottom }?.let { s ->
+                            s.config[SemanticsActions.ScrollBy].action!!(0f, y - s.boundsInWindow.center.y)
+                            idle(500)
+                            node = nodes().first { it.id == node.id }
+                        }
                 val bounds = node.boundsInWindow
                 touchMode(true)
                 val time = SystemClock.uptimeMillis()
