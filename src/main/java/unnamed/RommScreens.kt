@@ -5,8 +5,8 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -40,9 +40,8 @@ fun RommScreen(activity: ComponentActivity) {
     val screens = state.screens
     BackHandler(enabled = screens.size > 1) { viewModel.handleBack() }
     val composer = LibraryValues.`in`(currentComposer) as xj0
-    // HOME's own file (AddonScreenContent) does not compile yet; until it does, HOME shows its name.
     when (screens.last()) {
-        Screen.HOME -> BasicText("Home")
+        Screen.HOME -> HomeScreen(activity, state, viewModel, composer)
         Screen.SIGN_IN -> SignInScreen(viewModel)
         // Once the picks are queued the queue is shown; back from the mode step leaves SMART.
         Screen.SMART -> DownloadPickerScreensKt.ModeContent(
@@ -51,4 +50,19 @@ fun RommScreen(activity: ComponentActivity) {
         )
         Screen.DOWNLOADS -> DownloadsScreen(state, viewModel, composer, 0)
     }
+}
+
+/**
+ * HOME: AddonScreenContent ($id 0) in the screen frame; its first row (Sign in, the active download
+ * or the queue) takes the focus. Choose ROM folder opens the system's folder picker through the
+ * activity's activityLauncher, whose LauncherCallback keeps the grant.
+ */
+@Composable
+fun HomeScreen(activity: ComponentActivity, state: SignInUiState, viewModel: SignInViewModel, composer: xj0) {
+    val focus = remember { hg0() }
+    val chooseFolder = remember(activity) { pi0 { (activity as? RommActivity)?.activityLauncher?.launch(null); Unit } }
+    val account = remember(viewModel) { Account(viewModel) }
+    val content = AddonScreenContent(state, focus, viewModel, chooseFolder, false, account)
+    DownloadSettingsSection(listOf("RomM"), listOf(ButtonHint("Select", 0)), null, true, null, gv0.E(-1219550181, content, composer), composer, 0, 0)
+    LaunchedEffect(state.clamshell, state.serverStatus != null) { runCatching { focus.real.requestFocus() } }
 }
