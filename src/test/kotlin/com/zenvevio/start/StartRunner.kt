@@ -81,9 +81,9 @@ class StartRunner {
     val app: android.app.Application = ApplicationProvider.getApplicationContext()
     val vars = HashMap<String, String>()
     val stops = ArrayList<() -> Unit>()
-    var stopServer: () -> Unit = {}
     val services = HashMap<String, ServiceController<Service>>()
     lateinit var home: File
+    lateinit var romServer: RomServer
     var controller: ActivityController<Activity>? = null
     var padSource = InputDevice.SOURCE_KEYBOARD
     var pad: InputDevice? = null
@@ -143,7 +143,12 @@ class StartRunner {
             }
             "launcher" -> edit("launcher.properties", args)
             "setting" -> edit("settings.properties", args)
-            "server" -> if (rest == "stop") stopServer() else RomServer(File("target/start/server").absoluteFile.apply { deleteRecursively(); File(rest).copyRecursively(this, true) }.toPath()).let { s -> stopServer = s::stop; stops += s::stop; vars["server"] = s.url(); say(s.url()) }
+            "server" -> when {
+                rest == "log" -> romServer.takeLog().forEach(::say)
+                rest == "stop" -> romServer.stop()
+                '=' in rest -> args.forEach(romServer::set)
+                else -> RomServer(File("target/start/server").absoluteFile.apply { deleteRecursively(); File(rest).copyRecursively(this, true) }.toPath()).let { s -> romServer = s; stops += s::stop; vars["server"] = s.url(); say(s.url()) }
+            }
             "sparse" -> java.io.RandomAccessFile(File(rest.substringAfter(' ')).apply { parentFile.mkdirs() }, "rw").use { it.setLength(args[0].toLong()) }
             "igdb" -> IgdbServer(File(rest).toPath(), "start", "start-secret").let { s ->
                 stops += s::stop
@@ -166,6 +171,7 @@ class StartRunner {
                 padSource = InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_KEYBOARD
             }
             "key" -> traced {
+                touchMode(false)
                 val code = KeyEvent::class.java.getField("KEYCODE_" + args[0].removePrefix("KEYCODE_")).getInt(null)
                 val time = SystemClock.uptimeMillis()
                 repeat(args.getOrNull(1)?.toInt() ?: 1) { for (action in 0..1) act.dispatchKeyEvent(withPad(KeyEvent(time, time, action, code, 0, 0, PAD, 0, 0, padSource))) }
@@ -179,6 +185,7 @@ class StartRunner {
             "click" -> {
                 val node = nodes().firstOrNull { texts(it).any { t -> t == rest } } ?: nodes().first { texts(it).any { t -> rest in t } }
                 val bounds = node.boundsInWindow
+                touchMode(true)
                 val time = SystemClock.uptimeMillis()
                 for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                     act.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.center.x, bounds.center.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
@@ -252,6 +259,9 @@ class StartRunner {
         }
         idle()
     }
+
+    /** A touch enters touch mode and a key from a pad or keyboard leaves it, as the system's ViewRootImpl does (the focus stays where it is). */
+    fun touchMode(on: Boolean) = ReflectionHelpers.callInstanceMethod<Boolean>(act.window.decorView.parent, "ensureTouchModeLocally", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, on))
 
     /** Lets the main looper run what is due, then for [ms] more in small steps of real and looper time. */
     fun idle(ms: Long = 0) {
