@@ -7,14 +7,12 @@
 #   3. runs aapt v1 once over the app's res/ and every AAR's res/, writing R.java for the app package and for
 #      every AAR package with a non-empty R.txt (into target/generated-sources/r), and the binary resource
 #      table target/resources.ap_ that Robolectric loads (src/test/resources/com/android/tools/test_config.properties)
-#   4. copies SRC_DIR to BUILD_DIR/main-src less the files listed in EXCLUDES (first-commit files that do not
-#      compile yet; paths from the project root, # comments)
-# usage: android-prep.sh BUILD_DIR MANIFEST APP_RES_DIR FRAMEWORK_APK_OR_JAR NEWER_ANDROID_ATTRS SRC_DIR EXCLUDES
+# usage: android-prep.sh BUILD_DIR MANIFEST APP_RES_DIR FRAMEWORK_APK_OR_JAR NEWER_ANDROID_ATTRS
 #   NEWER_ANDROID_ATTRS: space separated android: attributes unknown to the framework linked against
 #   (API 29 for Debian's framework-res.apk: "lStar"); declare-styleables that reference them get a local
 #   attr of the same R field name instead (R.styleable.X_android_lStar keeps existing; the value is ignored).
 set -euo pipefail
-B=$1 MANIFEST=$2 APP_RES=$3 FRAMEWORK=$4 NEWER_ATTRS=$5 SRC=$6 EXCLUDES=$7
+B=$1 MANIFEST=$2 APP_RES=$3 FRAMEWORK=$4 NEWER_ATTRS=$5
 AAPT=${AAPT:-aapt}
 rm -rf "$B/aar" "$B/generated-sources/r"
 mkdir -p "$B/aar" "$B/generated-sources/r" "$B/classes" "$B/test-classes"
@@ -47,8 +45,5 @@ extra=$(IFS=:; echo "${pkgs[*]}")
   -M "$MANIFEST" -S "$APP_RES" "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$B/generated-sources/r" --extra-packages "$extra" \
   -F "$B/resources.ap_"
-rm -rf "$B/main-src"; cp -r "$SRC" "$B/main-src"
-{ grep -vE '^[[:space:]]*(#|$)' "$EXCLUDES" || true; } | sed 's#^src/main/java/##' | (cd "$B/main-src" && xargs -r rm -f)
-echo "android-prep: $(find "$B/main-src" -type f | wc -l) source files,"
 echo "android-prep: $(ls "$B/aar-files/main" | wc -l) main + $(ls "$B/aar-files/test" 2>/dev/null | wc -l) test AARs," \
      "$(find "$B/generated-sources/r" -name R.java | wc -l) R.java, $(stat -c %s "$B/resources.ap_") bytes resources.ap_"
