@@ -15,36 +15,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/**
- * A pad button as a hint draws it: a face button by where it sits, Start, or the right shoulder.
- * The text on it depends on the pad: the south button is A on Xbox, ✕ on PlayStation and B on
- * Nintendo, whose pads swap A/B and X/Y; a pad of unknown layout (Positional) goes by Android's
- * names, which are Xbox's.
- */
-enum class ButtonGlyph(private val xbox: String, private val playStation: String, private val nintendo: String) {
-    South("A", "✕", "B"), East("B", "○", "A"), West("X", "□", "Y"), North("Y", "△", "X"),
-    Start("≡", "≡", "+"), Shoulder("RB", "R1", "R");
-
-    fun label(type: ControllerType?): String =
-        when (type) { ControllerType.PlayStation -> playStation; ControllerType.Nintendo -> nintendo; else -> xbox }
+/** A pad button as a hint draws it: the [Binding] an action sits on, named for the pad in hand by [InputLabels]. */
+data class ButtonGlyph(@JvmField val binding: Binding) {
+    fun label(type: ControllerType?): String = InputLabels.labelFor(binding, type)
 }
 
-/**
- * The button each hint names: Confirm is the south face button and Back the east one (the other way
- * round with the launcher's swapConfirmBack, as the activity remaps them), Options the north one,
- * Menu Start and NextSystem the right shoulder.
- */
+/** The button each hint names, as [InputState.bindingFor] places the actions. */
 class GlyphRegistry {
-    fun glyphFor(button: GamepadButton): ButtonGlyph {
-        val swap = InputState.settings.value.swapConfirmBack
-        return when (button) {
-            GamepadButton.Confirm -> if (swap) ButtonGlyph.East else ButtonGlyph.South
-            GamepadButton.Back -> if (swap) ButtonGlyph.South else ButtonGlyph.East
-            GamepadButton.Options -> ButtonGlyph.North
-            GamepadButton.Menu -> ButtonGlyph.Start
-            GamepadButton.NextSystem -> ButtonGlyph.Shoulder
-        }
-    }
+    fun glyphFor(button: GamepadButton): ButtonGlyph = ButtonGlyph(InputState.bindingFor(button))
 }
 
 /** The hint bar's glyph lookup. */
