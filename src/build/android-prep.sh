@@ -6,7 +6,7 @@
 #      (Maven puts those two directories first on the javac, kotlinc and surefire class paths)
 #   3. runs aapt v1 once over the app's res/ and every AAR's res/, writing R.java for the app package and for
 #      every AAR package with a non-empty R.txt (into target/generated-sources/r), and the binary resource
-#      table target/resources.ap_ that Robolectric loads (src/test/resources/com/android/tools/test_config.properties)
+#      table target/resources.ap_ (with the app's assets, next to APP_RES_DIR) that Robolectric loads (src/test/resources/com/android/tools/test_config.properties)
 # usage: android-prep.sh BUILD_DIR MANIFEST APP_RES_DIR FRAMEWORK_APK_OR_JAR NEWER_ANDROID_ATTRS
 #   NEWER_ANDROID_ATTRS: space separated android: attributes unknown to the framework linked against
 #   (API 29 for Debian's framework-res.apk: "lStar"); declare-styleables that reference them get a local
@@ -42,7 +42,7 @@ for scope in main test; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" -S "$APP_RES" "${res_args[@]}" \
+  -M "$MANIFEST" -S "$APP_RES" -A "$(dirname "$APP_RES")/assets" "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$B/generated-sources/r" --extra-packages "$extra" \
   -F "$B/resources.ap_"
 echo "android-prep: $(ls "$B/aar-files/main" | wc -l) main + $(ls "$B/aar-files/test" 2>/dev/null | wc -l) test AARs," \

@@ -4,7 +4,11 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -12,6 +16,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.zenvevio.romm.RommActivity
 
@@ -61,10 +69,26 @@ fun RommScreen(activity: ComponentActivity) {
  */
 @Composable
 fun HomeScreen(activity: ComponentActivity, state: SignInUiState, viewModel: SignInViewModel, composer: xj0) {
+    val licenses by viewModel.licenses.collectAsState()
+    if (licenses != null) return LicensesPanel(licenses!!, viewModel, composer)
     val focus = remember { hg0() }
     val chooseFolder = remember(activity) { pi0 { (activity as? RommActivity)?.activityLauncher?.launch(null); Unit } }
     val account = remember(viewModel) { Account(viewModel) }
     val content = AddonScreenContent(state, focus, viewModel, chooseFolder, false, account)
     DownloadSettingsSection(listOf("RomM"), listOf(ButtonHint("Select", 0)), null, true, null, gv0.E(-1219550181, content, composer), composer, 0, 0)
     LaunchedEffect(state.clamshell, state.serverStatus != null) { runCatching { focus.real.requestFocus() } }
+}
+
+/** The open-source licences in the screen frame, a paragraph a focus stop so the pad scrolls them; back closes them. */
+@Composable
+fun LicensesPanel(text: String, viewModel: SignInViewModel, composer: xj0) {
+    val first = remember { FocusRequester() }
+    BackHandler { viewModel.licenses.value = null }
+    val content: @Composable ColumnScope.() -> Unit = {
+        text.split("\n\n").forEachIndexed { i, paragraph ->
+            Box(Modifier.then(if (i == 0) Modifier.focusRequester(first) else Modifier).focusable().padding(16.dp, 6.dp)) { uiText(paragraph, ThemeLocals.LocalTheme.current.textPrimary, 14f) }
+        }
+    }
+    DownloadSettingsSection(listOf("RomM", "Licenses"), listOf(ButtonHint(GamepadButton.Back, "Back", null, null, pi0 { viewModel.licenses.value = null; Unit })), null, true, null, gv0.E(-1219550182, content, composer), composer, 0, 0)
+    LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
 }

@@ -249,6 +249,16 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
         uiState.update { it.copy(clamshell = launcher.first as ClamshellStatus, romFolderSet = launcher.second as Boolean, serverStatus = session) }
     }
 
+    /** The open-source licences HOME shows in place of its rows; null while closed. */
+    @JvmField val licenses = MutableStateFlow<String?>(null)
+
+    /** Open-source licenses: StartupTasks case 2 reads the licence asset's paragraphs into [licenses]. */
+    fun showLicenses() {
+        viewModelScope.launch {
+            licenses.value = withContext(Dispatchers.IO) { StartupTasks(LibraryValues.`in`(this), app, null, 2.toByte()).invokeSuspend(Unit) as String }
+        }
+    }
+
     /** Sign out: the launcher forgets the token, so neither app stays signed in. */
     fun signOut() {
         viewModelScope.launch(Dispatchers.IO) {

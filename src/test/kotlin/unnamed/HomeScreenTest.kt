@@ -167,4 +167,16 @@ class HomeScreenTest {
         rule.onNodeWithText("Smart download").performScrollTo().performClick()
         assertEquals(Screen.SMART, activity.viewModel.state.value.screens.last())
     }
+
+    @Test
+    fun licensesShowAndBackClosesThem() {
+        LauncherStandIn.install(app, home)
+        launch()
+        shows("Open-source licenses")
+        rule.onNodeWithText("Open-source licenses").performScrollTo().performClick()
+        shows("Apache License Version 2.0, January 2004")
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Apache License", substring = true).fetchSemanticsNodes().isEmpty() }
+        assertFalse(activity.isFinishing)
+    }
 }
