@@ -104,7 +104,8 @@ class SmartJobTest {
         signIn()
         vm = RomLibraryViewModel(app)
         vm.viewModelScope.launch(block = CuratedPicksLoader(vm, null, 0) as suspend CoroutineScope.() -> Unit)
-        waitFor("loaded") { vm.state.value.status == HomeUiState.Ready }
+        // Ready comes before the load's last step, a plan for the starting budget: wait for the whole load.
+        waitFor("loaded") { vm.state.value.status == HomeUiState.Ready && vm.loadJob?.isActive != true }
     }
 
     @After
