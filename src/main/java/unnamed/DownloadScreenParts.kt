@@ -22,12 +22,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import android.view.KeyEvent
 
 /** The downloads screen's view model and state are the sign-in view model's, which holds the queue. */
 typealias DownloadsViewModel = SignInViewModel
@@ -97,21 +99,31 @@ fun ScreenScaffoldContent(
     }
 }
 
-/** The queue's rows, the first one taking the screen's focus; a plain line when the queue is empty. */
+/**
+ * The queue's rows, the first one taking the screen's focus; a plain line when the queue is empty.
+ * Start on a row runs the hint that names it (Pause all / Resume all), once per press.
+ */
 fun DownloadsList(
     items: List<*>, darkTheme: Boolean, focusRequester: hg0, hasActive: Boolean,
-    viewModel: DownloadsViewModel, selected: vd1,
+    viewModel: DownloadsViewModel, selected: vd1, hints: List<*>,
 ): @Composable ColumnScope.() -> Unit = {
     if (items.isEmpty()) {
         Box(Modifier.focusRequester(focusRequester.real).focusable()) {
             SectionLabel(if (hasActive) "Downloading" else "Nothing in the queue", null, LibraryValues.`in`(currentComposer) as xj0, 0)
         }
     }
+    val start = hints.firstOrNull { (it as ButtonHint).button == HintIcon.Menu } as ButtonHint?
     items.forEachIndexed { index, row ->
         val item = row as DownloadRecord
         var focused by remember { mutableStateOf(false) }
         val modifier = (if (index == 0) Modifier.focusRequester(focusRequester.real) else Modifier)
             .onFocusChanged { focused = it.hasFocus }
+            .onKeyEvent {
+                val e = it.nativeKeyEvent
+                if (e.keyCode != KeyEvent.KEYCODE_BUTTON_START || start == null) return@onKeyEvent false
+                if (e.action == KeyEvent.ACTION_DOWN && e.repeatCount == 0) start.onClick.invoke()
+                true
+            }
         val open = pi0 { selected.value = item; Unit }
         DownloadRow(item, focused, lb1.of(modifier), open, open, LibraryValues.`in`(currentComposer) as xj0, 0)
     }
@@ -120,8 +132,10 @@ fun DownloadsList(
 /** The line under the list: how many are active, and Pause all / Resume all as a row. */
 fun DownloadsFooter(hasActive: Boolean, viewModel: DownloadsViewModel, state: DownloadsUiState): @Composable () -> Unit = {
     if (hasActive) {
-        val composer = LibraryValues.`in`(currentComposer) as xj0
-        OptionRow(if (state.allPaused) "Resume all" else "Pause all", "${state.activeItems.size} in the queue", false, false, null, composer, 0, 0xa)
+        Box(Modifier.clickable { viewModel.togglePauseAll() }) {
+            val composer = LibraryValues.`in`(currentComposer) as xj0
+            OptionRow(if (state.allPaused) "Resume all" else "Pause all", "${state.activeItems.size} in the queue", false, false, null, composer, 0, 8)
+        }
     }
 }
 

@@ -519,7 +519,7 @@ fun DownloadsScreen(state: DownloadsUiState, viewModel: DownloadsViewModel, comp
             networkLabel,
             false,
             footer,
-            gv0.E(-1650473141, DownloadsList(sortedItems, compactLayout, focusRequester, hasActive, viewModel, selectedItem), composer),
+            gv0.E(-1650473141, DownloadsList(sortedItems, compactLayout, focusRequester, hasActive, viewModel, selectedItem, builtHints), composer),
             composer,
             196614,
             8

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -58,11 +59,12 @@ class DownloadsScreenTest {
         DownloadItem(id, "nes", title, "$title.nes", 1000L, done, state, reason, null, null, id.toLong(), 0L, null)
 
     /** Opens DOWNLOADS over [rows], once the first is on screen. */
-    fun downloads(vararg rows: DownloadItem) {
+    fun downloads(vararg rows: DownloadItem): RommActivity {
         LauncherStandIn.install(app, Files.createTempDirectory("launcher").toFile())
         io { rows.forEach(dao::insert) }
-        Robolectric.buildActivity(RommActivity::class.java, Intent(app, RommActivity::class.java).putExtra("screen", "downloads")).setup()
+        val activity = Robolectric.buildActivity(RommActivity::class.java, Intent(app, RommActivity::class.java).putExtra("screen", "downloads")).setup().get()
         compose.waitUntil(10_000) { compose.onAllNodesWithText(rows[0].title).fetchSemanticsNodes().isNotEmpty() }
+        return activity
     }
 
     /** Opens [row]'s action sheet and chooses [action] on it. */
@@ -126,6 +128,17 @@ class DownloadsScreenTest {
         choose("Bravo", "Pause all")
         until { dao.getAllSync().all { it.state == "PAUSED" } }
         choose("Bravo", "Resume all")
+        until { dao.getAllSync().all { it.state == "QUEUED" } }
+    }
+
+    /** Start runs the Pause all hint once per press; a tap on the footer row (now Resume all) queues them again. */
+    @Test
+    fun startAndTheFooterRowTogglePauseAll() {
+        val activity = downloads(row(1, "Alpha", "DOWNLOADING", null), row(2, "Bravo", "QUEUED", null))
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BUTTON_START))
+        until { dao.getAllSync().all { it.state == "PAUSED" } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Resume all").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("2 in the queue").performClick()
         until { dao.getAllSync().all { it.state == "QUEUED" } }
     }
 
