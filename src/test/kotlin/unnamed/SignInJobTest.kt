@@ -8,7 +8,6 @@ import com.zenvevio.standin.RomServer
 import java.io.File
 import java.nio.file.Files
 import java.util.Properties
-import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-/** The sign-in job against the ROM-server and launcher stand-ins: each way in ends with the account in the launcher. */
+/** The sign-in ways SignInScreenTest leaves out, against the ROM-server and launcher stand-ins: each ends with the account in the launcher. */
 class SignInJobTest {
     lateinit var app: Application
     lateinit var server: RomServer
@@ -61,29 +60,6 @@ class SignInJobTest {
     }
 
     fun info() = ServerInfo((server.url() + "/").toHttpUrl(), null)
-
-    @Test
-    fun password() {
-        val vm = SignInViewModel(app)
-        vm.connectToServer(info())
-        vm.submitLogin(LoginRequest("alice", "secret"))
-        waitFor("password sign-in saved") { settings().getProperty("romm_user") == "alice" }
-        assertTrue(settings().getProperty("romm_token").isNotBlank())
-        waitFor("notice") { vm.state.value.notice != null }
-        assertTrue(AppContainer.getInstance(app).api != null)
-    }
-
-    @Test
-    fun pairingCode() {
-        val answer = http.newCall(Request.Builder().url(server.url() + "/pair").post(
-            FormBody.Builder().add("username", "alice").add("password", "secret").add("name", "phone").add("scope", "me.read roms.read").build()).build()).execute().body.string()
-        val code = Regex("\"code\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
-        val token = runBlocking { ApiClient(info().address, null).exchangeCode(code.lowercase()) }
-        val vm = SignInViewModel(app)
-        runBlocking { vm.signIn(info(), UserInfo(token.rawToken)) }
-        waitFor("code saved") { settings().getProperty("romm_token") == token.rawToken }
-        assertEquals("alice", settings().getProperty("romm_user"))
-    }
 
     @Test
     fun deviceCode() {
