@@ -241,25 +241,6 @@ class SmartJobTest {
     }
 
     @Test
-    fun startDownloadingQueuesThePicks() {
-        // The worker is only enqueued here, never run (an earlier test class may have started WorkManager already).
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { }
-            .setTaskExecutor(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }).build())
-        vm.setSmartMode(SortMode.BEST_RATED)
-        repeat(31) { vm.adjustBudget(false, true) }
-        awaitPlan { it.totalBytes() <= 4 * gib }
-        var started = false
-        vm.startDownloads { started = true }
-        waitFor("started") { started }
-        assertEquals(false, vm.state.value.addingToQueue)
-        var rows: List<DownloadItem> = emptyList()
-        Thread { rows = AddonDatabase.get(app).downloadDao().getAllSync() }.apply { start(); join() }
-        assertEquals(plan().picked.map { it.item.rom.id }.toSet(), rows.map { it.romId }.toSet())
-        assertTrue(rows.all { it.state == "QUEUED" })
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("romm-downloads").get().any { !it.state.isFinished })
-    }
-
-    @Test
     fun serverDownShowsErrorAndTryAgain() {
         server.stop()
         vm.retry()
@@ -286,5 +267,7 @@ class SmartJobTest {
         var rows: List<DownloadItem> = emptyList()
         Thread { rows = AddonDatabase.get(app).downloadDao().getAllSync() }.apply { start(); join() }
         assertEquals(8, rows.size)
+        assertTrue(rows.all { it.state == "QUEUED" })
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("romm-downloads").get().any { !it.state.isFinished })
     }
 }
