@@ -9,10 +9,12 @@ import android.net.Uri
 import android.os.Looper
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.NotificationManagerCompat
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -26,6 +28,7 @@ import java.nio.file.Path
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executor
+import java.util.concurrent.FutureTask
 import java.util.zip.CRC32
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -38,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
@@ -60,6 +64,8 @@ class DownloadWorkerJobTest {
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // PAUSE cancels the work: WorkManager's start-up provider, as in QueueJobTest.
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenvevio.romm.androidx-startup")
         val dir = Files.createTempDirectory("romsrv")
         roms = dir.resolve("roms")
         Files.createDirectories(roms.resolve("NES"))
@@ -110,8 +116,9 @@ class DownloadWorkerJobTest {
     fun notification(id: Int) = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id)
 
     /**
-     * Runs the worker as WorkManager does, its foreground notification posted as the foreground service would;
-     * [onDownload] runs when the download's own foreground update comes (the second), before the first byte.
+     * Runs the worker as WorkManager does, off the main thread (whose looper meanwhile delivers broadcasts), its
+     * foreground notification posted as the foreground service would; [onDownload] runs when the download's own
+     * foreground update comes (the second), before the first byte.
      */
     fun work(onDownload: (DownloadWorker) -> Unit = {}): ListenableWorker.Result {
         val direct = Executor { it.run() }
@@ -130,7 +137,22 @@ class DownloadWorkerJobTest {
                 done()
             })
         worker = factory.createWorkerWithDefaultFallback(app, DownloadWorker::class.java.name, parameters) as DownloadWorker
-        return runBlocking { worker.doWork() }.also { shadowOf(Looper.getMainLooper()).idle() }
+        val result = FutureTask { runBlocking { worker.doWork() } }.also { Thread(it).start() }
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Taps the progress notification's Pause (a broadcast to QueueActionReceiver) and waits for the queue to pause. */
+    fun pause(path: String) {
+        notification(41).actions.single { it.title == "Pause" }.actionIntent.send()
+        val end = System.currentTimeMillis() + 10_000
+        while (row(path).state != "PAUSED") {
+            check(System.currentTimeMillis() < end) { "not paused" }
+            Thread.sleep(10)
+        }
     }
 
     @Test
@@ -214,9 +236,8 @@ class DownloadWorkerJobTest {
     fun pauseDuringTheWorkStopsIt() {
         queue("NES/Star Quest.nes", "nes")
         val result = work { worker ->
-            // PAUSE (QueueActionReceiver, DownloadQueue.cancelWork) pauses the rows and cancels the work, and
-            // WorkManager stops the worker.
-            runBlocking { dao.pauseDownloading() }
+            // PAUSE pauses the rows and cancels the work (DownloadQueue.cancelWork), and WorkManager stops the worker.
+            pause("NES/Star Quest.nes")
             worker.stop(WorkInfo.STOP_REASON_CANCELLED_BY_APP)
         }
         assertEquals(ListenableWorker.Result.success(), result)
@@ -230,7 +251,7 @@ class DownloadWorkerJobTest {
         queue("NES/Star Quest.nes", "nes")
         // The server drops the download after 1000 bytes; PAUSE came before, while the work ran on.
         server.set("cut.after=1000")
-        work { runBlocking { dao.pauseDownloading() } }
+        work { pause("NES/Star Quest.nes") }
         assertEquals("PAUSED", row("NES/Star Quest.nes").state)
         assertEquals(1000L, file("NES/Star Quest.nes.part").length())
     }
