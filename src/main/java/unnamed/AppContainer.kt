@@ -110,12 +110,10 @@ class AppContainer private constructor(context: Context) {
         @Volatile
         private var instance: AppContainer? = null
 
-        /** One per application: a test host starts a new application in the same process. */
         @JvmStatic
         fun get(context: Context): AppContainer =
-                instance?.takeIf { it.app === context.applicationContext } ?: synchronized(this) {
-                    instance?.takeIf { it.app === context.applicationContext }
-                            ?: AppContainer(context.applicationContext).also { instance = it }
+                instance ?: synchronized(this) {
+                    instance ?: AppContainer(context.applicationContext).also { instance = it }
                 }
 
         @JvmStatic
