@@ -488,8 +488,8 @@ public final class RomServer extends LoopbackServer {
     }
 
     /**
-     * GET api/roms: limit (default 50), offset, order_by (name or id), order_dir (asc or desc) and
-     * platform_ids (repeated or comma-separated); other parameters are ignored.
+     * GET api/roms: limit (default 50), offset and platform_ids (repeated or comma-separated), in name
+     * order as the add-on asks (order_by=name, order_dir=asc); other parameters are ignored.
      */
     private void romPage(HttpExchange ex) throws IOException {
         Map<String, List<String>> query = form(ex.getRequestURI().getRawQuery());
@@ -497,21 +497,13 @@ public final class RomServer extends LoopbackServer {
         for (String value : query.getOrDefault("platform_ids", List.of())) {
             for (String id : value.split(",")) platformIds.add(Integer.valueOf(id.trim()));
         }
-        String orderBy = String.valueOf(query.containsKey("order_by") ? first(query, "order_by") : "name");
-        if (!orderBy.equals("name") && !orderBy.equals("id")) {
-            sendJson(ex, 422, obj("detail", "Cannot order by " + orderBy));
-            return;
-        }
         List<Map<String, Object>> all = new ArrayList<>();
         for (Path folder : list(roms)) {
             if (platformIds.isEmpty() || platformIds.contains(id(folder.getFileName().toString()))) {
                 for (Path rom : list(folder)) all.add(rom(rom));
             }
         }
-        Comparator<Map<String, Object>> order = orderBy.equals("id")
-                ? Comparator.comparing(r -> (Integer) r.get("id"))
-                : Comparator.comparing(r -> ((String) r.get("name")).toLowerCase());
-        all.sort("desc".equals(first(query, "order_dir")) ? order.reversed() : order);
+        all.sort(Comparator.comparing(r -> ((String) r.get("name")).toLowerCase()));
         int limit = Integer.parseInt(query.containsKey("limit") ? first(query, "limit") : "50");
         int offset = Integer.parseInt(query.containsKey("offset") ? first(query, "offset") : "0");
         List<Map<String, Object>> items = all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size()));
@@ -534,10 +526,10 @@ public final class RomServer extends LoopbackServer {
     }
 
     /**
-     * GET api/roms/{id}/content/{fs_name}, with a strong ETag and one byte range. If-Match that
-     * fails gives 412; If-Range that fails sends the whole file (200); a range starting at or past
-     * the end gives 416. E.g. a 1000-byte file: "bytes=900-" gives 206 with bytes 900-999/1000,
-     * "bytes=-100" the same bytes, "bytes=1000-" gives 416 with Content-Range "bytes &#42;/1000".
+     * GET api/roms/{id}/content/{fs_name}, with a strong ETag and one byte range. If-Range that
+     * fails sends the whole file (200); a range starting at or past the end gives 416. E.g. a
+     * 1000-byte file: "bytes=900-" gives 206 with bytes 900-999/1000, "bytes=1000-" gives 416 with
+     * Content-Range "bytes &#42;/1000".
      * With cut.after=N set, one answer longer than N bytes stops after N: the connection is held
      * cut.hold ms (default 0) and then dropped, and both settings are used up. E.g. cut.after=1000
      * on a 3004-byte file sends bytes 0-999 only; the resume from 1000 gets the rest.
@@ -554,12 +546,6 @@ public final class RomServer extends LoopbackServer {
         out.set("ETag", etag);
         out.set("Accept-Ranges", "bytes");
         out.set("Content-Type", zipped != null ? "application/zip" : "application/octet-stream");
-        String ifMatch = in.getFirst("If-Match");
-        if (ifMatch != null && !ifMatch.trim().equals("*")
-                && Stream.of(ifMatch.split(",")).map(String::trim).noneMatch(etag::equals)) {
-            sendJson(ex, 412, obj("detail", "Precondition Failed"));
-            return;
-        }
         long start = 0;
         long end = size - 1;
         boolean partial = false;
@@ -567,12 +553,11 @@ public final class RomServer extends LoopbackServer {
         String ifRange = in.getFirst("If-Range");
         // A malformed, multi-part or backwards range ("bytes=5-2") is ignored and the whole file
         // sent, as RFC 9110 allows.
-        if (range != null && range.matches("bytes=(\\d+-\\d*|-\\d+)") && (ifRange == null || ifRange.trim().equals(etag))) {
+        if (range != null && range.matches("bytes=\\d+-\\d*") && (ifRange == null || ifRange.trim().equals(etag))) {
             String[] ends = range.substring(6).split("-", -1);
-            boolean suffix = ends[0].isEmpty();
-            long first = suffix ? Math.max(0, size - Long.parseLong(ends[1])) : Long.parseLong(ends[0]);
-            long last = ends[1].isEmpty() ? Long.MAX_VALUE : suffix ? size - 1 : Long.parseLong(ends[1]);
-            if (first >= size || suffix && Long.parseLong(ends[1]) == 0) {
+            long first = Long.parseLong(ends[0]);
+            long last = ends[1].isEmpty() ? Long.MAX_VALUE : Long.parseLong(ends[1]);
+            if (first >= size) {
                 out.set("Content-Range", "bytes */" + size);
                 sendJson(ex, 416, obj("detail", "Range Not Satisfiable"));
                 return;
