@@ -101,8 +101,8 @@ public final class IgdbServer extends LoopbackServer {
 
     /**
      * Up to ten "query games "NAME" { fields a,b; where id = (1,2); limit 500; };" blocks, each
-     * answered as {"name": NAME, "result": [...]}. Understood: fields (names or *), where id = N
-     * or (N,...), limit (default 10, at most 500) and offset; anything else is a 400.
+     * answered as {"name": NAME, "result": [...]}. Understood: fields (names), where id = N or
+     * (N,...) and limit (default 10, at most 500); anything else is a 400.
      */
     private void multiquery(HttpExchange ex, String body) throws IOException {
         List<Object> answers = new ArrayList<>();
@@ -116,7 +116,6 @@ public final class IgdbServer extends LoopbackServer {
             List<String> fields = List.of("id");
             Set<Long> ids = null;
             int limit = 10;
-            int offset = 0;
             for (String clause : m.group(3).split(";")) {
                 String c = clause.trim();
                 if (c.startsWith("fields ")) {
@@ -128,8 +127,6 @@ public final class IgdbServer extends LoopbackServer {
                     }
                 } else if (c.matches("limit\\s+\\d+")) {
                     limit = Integer.parseInt(c.substring(5).trim());
-                } else if (c.matches("offset\\s+\\d+")) {
-                    offset = Integer.parseInt(c.substring(6).trim());
                 } else if (!c.isEmpty()) {
                     sendJson(ex, 400, List.of(obj("title", "Syntax Error", "cause", c)));
                     return;
@@ -142,13 +139,11 @@ public final class IgdbServer extends LoopbackServer {
             List<Object> result = new ArrayList<>();
             for (Map<String, Object> game : games.values()) {
                 if (ids != null && !ids.contains((Long) game.get("id"))) continue;
-                if (offset-- > 0) continue;
                 if (result.size() == limit) break;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", game.get("id"));
                 for (String field : fields) {
-                    if (field.equals("*")) row.putAll(game);
-                    else if (game.containsKey(field)) row.put(field, game.get(field));
+                    if (game.containsKey(field)) row.put(field, game.get(field));
                 }
                 result.add(row);
             }
