@@ -127,25 +127,14 @@ public final class LauncherLibraryProvider extends ContentProvider {
         return Uri.withAppendedPath(uri, key);
     }
 
-    /** Changes the value of settings/&lt;key&gt; when that key is set; returns the rows changed. */
     @Override
-    public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        Properties settings = load("settings.properties");
-        String key = settingsKey(uri);
-        if (key == null || !settings.containsKey(key) || values.getAsString("value") == null) return 0;
-        settings.setProperty(key, values.getAsString("value"));
-        save(settings);
-        return 1;
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("Update not supported");
     }
 
-    /** Removes settings/&lt;key&gt;; returns the rows removed. */
     @Override
-    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
-        Properties settings = load("settings.properties");
-        String key = settingsKey(uri);
-        if (key == null || settings.remove(key) == null) return 0;
-        save(settings);
-        return 1;
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("Delete not supported");
     }
 
     @Override
@@ -191,11 +180,6 @@ public final class LauncherLibraryProvider extends ContentProvider {
         long total = 0;
         for (File child : children) total += size(child);
         return total;
-    }
-
-    private static String settingsKey(Uri uri) {
-        List<String> segments = uri.getPathSegments();
-        return segments.size() == 2 && segments.get(0).equals("settings") ? segments.get(1) : null;
     }
 
     private synchronized Properties load(String name) {
