@@ -199,7 +199,7 @@ public final class RommActivity extends BaseActivity {
             final InputDevice device = motionEvent.getDevice();
             this.updateController(device);
             if (motionEvent.getActionMasked() == 2) {
-                // 右摇杆的偏移被转换成方向键码 (DPAD_UP/DOWN/LEFT/RIGHT = 19/20/21/22)
+                // The right stick sends the D-pad's key codes (DPAD_UP/DOWN/LEFT/RIGHT = 19/20/21/22).
                 float horizontal = motionEvent.getAxisValue(11);
                 // Axes below 0.05 count as zero, and the other axis of the pair is read instead.
                 // This covers pads that report the right stick on RX/RY rather than Z/RZ.
