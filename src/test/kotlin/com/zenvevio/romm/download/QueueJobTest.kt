@@ -102,9 +102,9 @@ class QueueJobTest {
         runBlocking { dao.setStatus(3, "DONE", null) }
 
         app.sendBroadcast(Intent(app, QueueActionReceiver::class.java).setAction("com.zenvevio.romm.action.PAUSE"))
-        waitFor("paused") { rows().none { " QUEUED " in it } }
+        // The rows pause first, then the work is cancelled.
+        waitFor("paused") { rows().none { " QUEUED " in it } && work().all { it == WorkInfo.State.CANCELLED } }
         assertEquals(listOf("1 Star Quest PAUSED null", "2 Moon Race PAUSED null", "3 Old Win DONE null"), rows())
-        assertTrue(work().all { it == WorkInfo.State.CANCELLED })
 
         app.sendBroadcast(Intent(app, QueueActionReceiver::class.java).setAction("com.zenvevio.romm.action.CANCEL_ALL"))
         waitFor("cleared") { rows().size == 1 }
