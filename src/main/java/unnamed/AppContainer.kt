@@ -7,7 +7,6 @@ import android.content.SharedPreferences
 import android.os.Build
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The add-on's shared objects, one instance per process: its own settings, and the sign-in, which
@@ -61,21 +60,9 @@ class AppContainer private constructor(context: Context) {
             return account
         }
 
-    /** Reads the sign-in from the launcher's settings table again. */
+    /** Reads the sign-in from the launcher's settings table again (ContentHelpers.loadServerConfig). */
     fun reloadAccount(context: Context) {
-        val settings = HashMap<String, String?>()
-        runCatching {
-            context.contentResolver.query(LauncherSettingsContract.CONTENT_URI, null, null, null, null)?.use { cursor ->
-                while (cursor.moveToNext()) settings[cursor.getString(0)] = cursor.getString(1)
-            }
-        }
-        val url = settings["romm_url"]?.toHttpUrlOrNull()
-        val token = settings["romm_token"]?.takeIf { it.isNotBlank() }
-        account = if (url != null && token != null) {
-            ApiClient(url, token, alternateUrl = settings["romm_remote_url"]?.toHttpUrlOrNull())
-        } else {
-            null
-        }
+        account = ContentHelpers.loadServerConfig(context)
         accountLoaded = true
     }
 
