@@ -660,7 +660,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
                     // value.
                     entries[cursor.getString(0)] = cursor.getString(1)
                 }
-                CommonHelpers.settingsFromMap(entries)
+                settingsFromMap(entries)
             }
         } catch (e: Throwable) {
             null

@@ -981,7 +981,7 @@ fun compareLongs(first: Long, second: Long): Int {
     return 1
 }
 
-fun settingsFromMap(map: LinkedHashMap<String, Any?>): ServiceSettings =
+fun settingsFromMap(map: Map<String, Any?>): ServiceSettings =
     ServiceSettings(
         map["screenscraper_user"] as String?,
         map["screenscraper_password"] as String?,
