@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Adapter: kotlin.coroutines.CoroutineContext.plus under an invented name; only the library member
- * plus (job + context). R8 also put the app's size formatter here: formatSize (the download
+ * plus (job + context). R8 also put the app's size text here: formatSize (Formatting's, the download
  * notification's "1.5 GB of 3.0 GB"), the same under the screens' name formatBytes, and formatShare.
  */
 public final class Scope {
@@ -21,17 +21,9 @@ public final class Scope {
         return formatSize(bytes);
     }
 
-    /** Sizes in steps of 1024 with one decimal: 512 gives "512 B", 1610612736 gives "1.5 GB". */
+    /** The app's byte-size text (Formatting.formatSize). */
     public static String formatSize(long bytes) {
-        if (bytes < 1024) return bytes + " B";
-        String[] units = {"KB", "MB", "GB", "TB"};
-        double value = bytes / 1024.0;
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+        return Formatting.formatSize(bytes);
     }
 
     /** The part of the library a pick takes, in whole percent (under 1% reads "<1%"): 3 GB of 40 GB gives "8% of the library". */
