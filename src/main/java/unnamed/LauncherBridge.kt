@@ -9,8 +9,9 @@ import android.net.Uri
  * client, no systems, the default rules.
  */
 object LauncherBridge {
+    /** A table of the launcher's library provider (ContentHelpers.buildLauncherUri). */
     @JvmStatic
-    fun providerUri(table: String): Uri = Uri.parse("content://com.zenvevio.launcher.library/$table")
+    fun providerUri(table: String): Uri = ContentHelpers.buildLauncherUri(table)
 
     /** A client for the signed-in server, or null while signed out (RommIdentity.client). */
     @JvmStatic
