@@ -1,7 +1,5 @@
 package unnamed
 
-import java.util.Locale
-
 /**
  * The games offered on the curated picks page: one copy of each server game, with look-ups by rom
  * id, IGDB id and (system, title key), and the pages of suggestions built from the picks.
@@ -11,15 +9,15 @@ class PickCollection(
     private val ratings: Map<Int, VendorRating>,
     @Suppress("UNUSED_PARAMETER") library: List<LibraryGame>,
     @Suppress("UNUSED_PARAMETER") played: List<PlayedGame>,
-    private val owned: Set<Int> = emptySet(),
+    private val owned: Set<Int>,
+    private val systemAverages: Map<String, Double>,
+    private val average: Double,
 ) {
-    /** One copy per game and system, by IGDB id when known, else by title key. */
+    /** The first copy of each game and system (RomLibraryViewModel.groupCopies) with its title key. */
+    private val copies: List<TitleEntry> = RomLibraryViewModel.groupCopies(matches).values.map { it[0] }
+
     @JvmField
-    val items: ArrayList<PickItem> = ArrayList(
-            matches.distinctBy { item ->
-                val igdbId = item.rom.igdbId?.takeIf { it > 0 }
-                item.systemId to (if (igdbId != null) "i$igdbId" else "t" + keyOf(item))
-            })
+    val items: ArrayList<PickItem> = copies.mapTo(ArrayList()) { it.item }
 
     @JvmField
     val ranked: Map<Int, PickItem> = items.associateBy { it.rom.id }
@@ -28,7 +26,7 @@ class PickCollection(
     val indexed: Map<Int, List<PickItem>> = items.filter { (it.rom.igdbId ?: 0) > 0 }.groupBy { it.rom.igdbId!! }
 
     @JvmField
-    val byKey: Map<Pair<String, String>, List<PickItem>> = items.groupBy { it.systemId to keyOf(it) }
+    val byKey: Map<Pair<String, String>, List<PickItem>> = copies.groupBy({ it.item.systemId to it.matchKey }, { it.item })
 
     @JvmField
     val ratedCount: Int = items.count { (ratings[it.rom.id]?.count ?: 0) > 0 }
@@ -100,11 +98,9 @@ class PickCollection(
             contributions.map { ReasonScore(it.reason, (it.weight * 100).toInt(), it.detail, it.count) }
                     .sortedByDescending { it.points }
 
-    /** A rating pulled towards 65 when it has few votes, so one 100 doesn't top the list. */
-    private fun ratingOf(item: PickItem): Double {
-        val rating = ratings[item.rom.id]?.takeIf { it.count > 0 } ?: return 0.0
-        return (10.0 * 65.0 + rating.count * rating.score) / (rating.count + 10.0)
-    }
+    /** The plan's blended rating (RomLibraryViewModel.blendedScore), so one 100 doesn't top the list; 0 unrated. */
+    private fun ratingOf(item: PickItem): Double =
+            RomLibraryViewModel.blendedScore(item, ratings[item.rom.id]?.takeIf { it.count > 0 }, systemAverages, average) ?: 0.0
 
     companion object {
         /**
@@ -117,7 +113,7 @@ class PickCollection(
             val entries = source.items + source.excluded
             val ratings = entries.mapNotNull { entry -> entry.ratingInfo?.let { entry.item.rom.id to it } }.toMap()
             val owned = source.excluded.filter { it.skipReason == SkipReason.OWNED }.map { it.item.rom.id }.toSet()
-            return PickCollection(entries.map { it.item }, ratings, emptyList(), emptyList(), owned)
+            return PickCollection(entries.map { it.item }, ratings, emptyList(), emptyList(), owned, source.platformAverages, source.defaultRating)
         }
 
         /** [similarTo] with its default limit, as GamePickScreens calls it (mask 8: the limit left out). */
@@ -128,8 +124,5 @@ class PickCollection(
         /** The rating's share of a curated score per lean. */
         @JvmField
         val DEFAULTS: List<Double> = SimilarityIndex.RATING_WEIGHTS
-
-        private fun keyOf(item: PickItem): String =
-                TitleParser.parse(item.rom.name).title.filter { it.isLetterOrDigit() }.lowercase(Locale.ROOT)
     }
 }

@@ -637,16 +637,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         val skipped = ArrayList<PlanEntry>()
         val ownedFiles = library.map { it.systemId to it.fileName.lowercase(Locale.ROOT) }.toSet()
         val ownedKeys = library.map { it.systemId to it.matchKey }.toSet()
-        val entries = items.map { TitleEntry(it, TitleParser.parse(it.rom.name)) }
-
-        // Copies of one game on one system: grouped by IGDB id when known, else by parsed title
-        val groups = LinkedHashMap<Pair<String, String>, MutableList<TitleEntry>>()
-        for (entry in entries) {
-            val item = entry.item
-            val igdbId = item.rom.igdbId?.takeIf { it > 0 }
-            val key = if (igdbId != null) "igdb:$igdbId" else "title:${entry.matchKey}"
-            groups.getOrPut(item.systemId to key) { ArrayList() }.add(entry)
-        }
+        val groups = groupCopies(items)
 
         val rank = order.mapIndexed { index, tag -> tag.lowercase(Locale.ROOT) to index }.toMap()
         val preference = PreferenceComparator<TitleEntry>({ it.regions }, order, rank)
@@ -705,20 +696,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         val scored =
                 kept.map { item ->
                     val rating = ratings[item.rom.id]?.takeIf { it.count > 0 }
-                    val score =
-                            if (rating != null) {
-                                // Few votes lean towards the system (or overall) average
-                                val count = rating.count.coerceAtLeast(0).toDouble()
-                                var blended = systemAverages[item.systemId] ?: average
-                                val weight = count + 10.0
-                                if (weight != 0.0) {
-                                    // This is (10·average + count·score) / (count + 10). Example:
-                                    // system average 70 and a score of 90 give 80 with 10 votes
-                                    // and 88 with 90 votes.
-                                    blended = 10.0 / weight * blended + count / weight * rating.score
-                                }
-                                blended
-                            } else null
+                    val score = blendedScore(item, rating, systemAverages, average)
                     PlanEntry(item, rating, score, null, emptyList())
                 }
         // Unrated titles have a null score. compareByDescending orders null as the smallest value,
@@ -761,5 +739,36 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
 
         /** The links the budget step counts as "share a series or developer". */
         @JvmField val SHARED_KINDS: Set<RelationKind> = setOf(RelationKind.SERIES, RelationKind.MAKER)
+
+        /** The copies of each game per (system, key), in the order of [items]; the curated picks share it. */
+        fun groupCopies(items: List<PickItem>): Map<Pair<String, String>, List<TitleEntry>> {
+            val entries = items.map { TitleEntry(it, TitleParser.parse(it.rom.name)) }
+
+            // Copies of one game on one system: grouped by IGDB id when known, else by parsed title
+            val groups = LinkedHashMap<Pair<String, String>, MutableList<TitleEntry>>()
+            for (entry in entries) {
+                val item = entry.item
+                val igdbId = item.rom.igdbId?.takeIf { it > 0 }
+                val key = if (igdbId != null) "igdb:$igdbId" else "title:${entry.matchKey}"
+                groups.getOrPut(item.systemId to key) { ArrayList() }.add(entry)
+            }
+            return groups
+        }
+
+        /** [item]'s score: its [rating] (one with votes) pulled towards the average while it has few votes, null without; the curated picks share it. */
+        fun blendedScore(item: PickItem, rating: VendorRating?, systemAverages: Map<String, Double>, average: Double): Double? =
+                if (rating != null) {
+                    // Few votes lean towards the system (or overall) average
+                    val count = rating.count.coerceAtLeast(0).toDouble()
+                    var blended = systemAverages[item.systemId] ?: average
+                    val weight = count + 10.0
+                    if (weight != 0.0) {
+                        // This is (10·average + count·score) / (count + 10). Example:
+                        // system average 70 and a score of 90 give 80 with 10 votes
+                        // and 88 with 90 votes.
+                        blended = 10.0 / weight * blended + count / weight * rating.score
+                    }
+                    blended
+                } else null
     }
 }
