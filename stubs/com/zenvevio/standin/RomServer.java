@@ -44,6 +44,8 @@ import kotlinx.serialization.json.JsonObject;
  *                         comma-separated), served as the ROM's igdb_metadata
  * DIR/roms/FOLDER/FILE    one platform per folder, one ROM per file; a sub-folder is a ROM of
  *                         several files, downloaded as a zip
+ * DIR/covers/FOLDER/NAME.png  optional: the cover of ROM FOLDER/NAME[.EXT], named by the ROM's
+ *                         path_cover_small and served at that path
  * </pre>
  * Ids are stable: a CRC-32 of "FOLDER" (platform) or "FOLDER/FILE" (ROM), kept to 31 bits. Tokens,
  * pairing codes and device sign-ins live in memory. The other device's side of the sign-ins is
@@ -52,6 +54,7 @@ import kotlinx.serialization.json.JsonObject;
  */
 public final class RomServer extends LoopbackServer {
     private final Path roms;
+    private final Path covers;
     private final Properties settings = new Properties();
     private final Map<String, String[]> metadata = new ConcurrentHashMap<>();
     private final Map<String, Token> tokens = new ConcurrentHashMap<>();
@@ -78,6 +81,7 @@ public final class RomServer extends LoopbackServer {
 
     public RomServer(Path dir) throws IOException {
         roms = dir.resolve("roms");
+        covers = dir.resolve("covers");
         try (Reader reader = Files.newBufferedReader(dir.resolve("server.properties"))) {
             settings.load(reader);
         }
@@ -165,6 +169,16 @@ public final class RomServer extends LoopbackServer {
                         sendJson(ex, 404, obj("detail", "File not found"));
                     } else {
                         download(ex, rom);
+                    }
+                }
+                return;
+            case "assets":
+                Path cover = parts.length == 4 && parts[1].equals("covers") ? covers.resolve(parts[2]).resolve(parts[3]) : null;
+                if (allow(ex, "GET", cover != null && Files.isRegularFile(cover))) {
+                    ex.getResponseHeaders().set("Content-Type", "image/png");
+                    ex.sendResponseHeaders(200, Files.size(cover));
+                    try (OutputStream body = ex.getResponseBody()) {
+                        Files.copy(cover, body);
                     }
                 }
                 return;
@@ -460,9 +474,13 @@ public final class RomServer extends LoopbackServer {
         String[] meta = metadata.get(key(rom));
         int dot = fsName.lastIndexOf('.');
         boolean multi = Files.isDirectory(rom);
-        String name = meta != null && meta.length > 2 ? meta[2] : multi || dot <= 0 ? fsName : fsName.substring(0, dot);
-        return obj("id", id(key(rom)), "platform_id", id(rom.getParent().getFileName().toString()),
+        String stem = multi || dot <= 0 ? fsName : fsName.substring(0, dot);
+        String name = meta != null && meta.length > 2 ? meta[2] : stem;
+        String folder = rom.getParent().getFileName().toString();
+        String cover = folder + "/" + stem + ".png";
+        return obj("id", id(key(rom)), "platform_id", id(folder),
                 "name", name, "fs_name", fsName, "fs_size_bytes", size(rom),
+                "path_cover_small", Files.exists(covers.resolve(cover)) ? "/assets/covers/" + cover : null,
                 "igdb_id", meta == null ? null : Integer.valueOf(meta[1]), "has_multiple_files", multi,
                 "igdb_metadata", meta == null || meta.length < 4 ? null : igdbMetadata(meta));
     }
