@@ -27,8 +27,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
 import android.view.KeyEvent as AndroidKeyEvent
 
 /*
@@ -258,7 +260,7 @@ class SectionTitleUpdate(
 
 /**
  * A suggestion card's face over its placeholder colour: the game's name and, for a pick, where it
- * came from; a focused card tells [onFocused]. There is no image loader, so [coverUrl] is not drawn.
+ * came from; a focused card tells [onFocused]. The cover at [coverUrl] covers the placeholder once loaded.
  */
 class SuggestionBody(
     @JvmField val shape: Shape, @JvmField val dimensions: Dimensions, @JvmField val page: PageItem, @JvmField val coverUrl: String?,
@@ -269,6 +271,7 @@ class SuggestionBody(
     override fun Body(focused: Boolean) {
         LaunchedEffect(focused) { if (focused) onFocused.invoke() }
         val unit = dimensions.unit
+        if (coverUrl != null) AsyncImage(coverUrl, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         Column(
             Modifier.fillMaxSize().then(if (focused) Modifier.background(packedColor(theme.highlight)) else Modifier)
                 .padding((10 * unit).dp),

@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.zenvevio.launcher.LauncherStandIn
 import com.zenvevio.romm.RommActivity
+import com.zenvevio.start.decodeOnce
 import com.zenvevio.standin.RomServer
 import java.io.File
 import java.io.RandomAccessFile
@@ -22,6 +26,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +34,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1600dp")
 /**
  * The curated steps of SMART (mode choice, notice, picks grid) as the launcher opens it, over the
- * ROM-server and launcher stand-ins: two platforms, five ROMs, a favourite and a game played five times.
+ * ROM-server and launcher stand-ins: two platforms, five ROMs (one with a red cover), a favourite and a game played five times.
  */
 class PickScreensTest {
     @get:Rule
@@ -54,8 +60,8 @@ class PickScreensTest {
         server.stop()
     }
 
-    @Test
-    fun choosesCuratedAndPicksOnTheGrid() {
+    /** SMART opened with screen=smart, Curated chosen and its notice passed: the picks grid is up. */
+    private fun openPicks() {
         app = ApplicationProvider.getApplicationContext()
         AppContainer.get(app).prefs.edit().clear().commit()
         val dir = Files.createTempDirectory("romsrv")
@@ -69,6 +75,10 @@ class PickScreensTest {
                 .use { it.setLength(1L shl 20) }
             (listOf(cells[0], cells[1], cells[0].substringAfter('/').substringBeforeLast('.')) + cells.drop(2)).joinToString("\t") + "\n"
         })
+        Files.createDirectories(dir.resolve("covers/GB"))
+        Files.newOutputStream(dir.resolve("covers/GB/Block Drop.png")).use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
         server = RomServer(dir)
         val home = Files.createTempDirectory("launcher").toFile()
         for (owned in listOf("NES/Star Quest.nes", "GB/Tiny Tennis.gb")) {
@@ -90,6 +100,11 @@ class PickScreensTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Pick games").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Pick games").performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Block Drop").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun choosesCuratedAndPicksOnTheGrid() {
+        openPicks()
         // The view model's application (Robolectric's view-model factory keeps the first test's).
         assertEquals(setOf(vm.gameKeyHash()), AppContainer.get(vm.getApplication()).prefs.getStringSet("curated_notice_seen", null))
         // The favourite and the game played five times start out picked; the others are suggested.
@@ -112,5 +127,20 @@ class PickScreensTest {
         compose.onAllNodesWithText("Star Quest II").fetchSemanticsNodes().let { assertEquals(0, it.size) }
         compose.onNodeWithText("Next").performClick()
         compose.waitUntil(10_000) { vm.state.value.section == HomeSection.BUDGET }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun drawsTheCoversOnTheCards() {
+        decodeOnce()
+        openPicks()
+        // Block Drop's red cover fills its card (drawn at 0.75 alpha); Moon Racer has none and keeps its placeholder.
+        val centre = { name: String ->
+            val view = activity.get().window.decorView
+            val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            compose.onNodeWithText(name).fetchSemanticsNode().boundsInWindow.center.let { shot.getPixel(it.x.toInt(), it.y.toInt()) }
+        }
+        compose.waitUntil(10_000) { centre("Block Drop").let { Color.red(it) > 150 && Color.green(it) < 60 } }
+        assertTrue(Color.red(centre("Moon Racer")) < 150)
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ImageDecoder
 import android.hardware.input.InputManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -69,6 +70,15 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 
 /**
+ * Robolectric's native graphics look their JNI classes up on first use, which can abort the run when that use is the
+ * image loader's decode on its own thread while the main thread draws: one decode on the main thread comes first.
+ */
+fun decodeOnce() {
+    File.createTempFile("blank", ".png").apply { outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        .let { ImageDecoder.decodeBitmap(ImageDecoder.createSource(it)) }
+}
+
+/**
  * The start command: runs the add-on under Robolectric with the stand-ins in stubs/, one step per line of the
  * file named by -Dsteps (README "Start" lists the steps), printing what comes back. Not a test: surefire's
  * name patterns skip it, and `-Dtest=StartRunner` runs it. ${name} in a step is a value an earlier step set
@@ -119,6 +129,7 @@ class StartRunner {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         // This machine has no private IPv4 for the type-on-phone form: it listens on loopback, where `http` reaches it.
         System.setProperty("romm.pairing.address", "127.0.0.1")
+        decodeOnce()
         File(System.getProperty("steps") ?: error("usage: mvn test -Dtest=StartRunner -Dsteps=FILE")).forEachLine { raw ->
             val line = Regex("\\$\\{([\\w.]+)}").replace(raw.trim()) { vars[it.groupValues[1]] ?: it.value }
             if (line.isEmpty() || line.startsWith("#")) return@forEachLine
