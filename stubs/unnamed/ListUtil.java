@@ -4,10 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 /**
- * Adapter: kotlin.collections.CollectionsKt (and StringsKt.lines) under an invented name; only the
+ * Adapter: kotlin.collections.CollectionsKt under an invented name; only the
  * library members. listOfSingle is listOf(element), indexOverflow is throwIndexOverflow. Compose: effect is
  * LaunchedEffect(key, block) with the block (a suspend lambda over CoroutineScope) first. report logs
  * an error with the message its lambda gives; effectWithKeys is LaunchedEffect(key1, key2), lazyRow LazyRow. ListEntry is the downloads row under the list's name
@@ -50,10 +49,6 @@ public final class ListUtil {
 
     public static void indexOverflow() {
         CollectionsKt.throwIndexOverflow();
-    }
-
-    public static List<String> lines(CharSequence text) {
-        return StringsKt.lines(text);
     }
 
     public static void effect(Object block, Composer composer, Object key) {

@@ -10,7 +10,5 @@ public abstract class TextLayoutResult {
     /** The result's MultiParagraph. */
     public TextLines lines;
 
-    public abstract int getLineForOffset(int offset);
-
-    public abstract ResolvedTextDirection getLineDirection(int line);
+    public abstract ResolvedTextDirection getParagraphDirection(int offset);
 }

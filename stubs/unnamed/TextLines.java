@@ -2,17 +2,18 @@ package unnamed;
 
 /**
  * Adapter: androidx.compose.ui.text.MultiParagraph as LayoutTextNavigator reads it, under an
- * invented name: getLineLeft is getLineTop, getLineForX getLineForVerticalPosition and
- * getLineBoundaryOffset getLineEnd.
+ * invented name; only those members.
  */
 public abstract class TextLines {
     public int lineCount;
 
     public abstract int getLineForOffset(int offset);
 
-    public abstract int getLineBoundaryOffset(int line, boolean visibleEnd);
+    public abstract int getLineStart(int line);
 
-    public abstract int getLineForX(float vertical);
+    public abstract int getLineEnd(int line, boolean visibleEnd);
 
-    public abstract float getLineLeft(int line);
+    public abstract int getLineForVerticalPosition(float vertical);
+
+    public abstract float getLineTop(int line);
 }

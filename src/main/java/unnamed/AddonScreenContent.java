@@ -495,10 +495,10 @@ public final class AddonScreenContent implements fj0 {
 
                         $composer.p(false);
                         int from = 0;
-                        // from counts mode values equal to AutoMode.INSTANCE and emptyStart counts
-                        // SetMode values. When both are zero the label is "All on Auto"; otherwise
-                        // the non-zero counts are joined, e.g. 2 SetMode and 1 AutoMode give "2
-                        // set · 1 off".
+                        // from counts platforms switched off (PickStatus.DEFAULT) and emptyStart
+                        // fixed sizes (Override); a platform on Auto has no entry. When both are zero
+                        // the label is "All on Auto"; otherwise the non-zero counts are joined, e.g.
+                        // 2 fixed and 1 off give "2 set · 1 off".
                         for (Object mode : completeTab.values()) {
                             boolean locale = DownloadUiKt.equalsNullable(mode, PickStatus.DEFAULT.INSTANCE);
                             if (locale) {

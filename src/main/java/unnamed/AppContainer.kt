@@ -40,7 +40,7 @@ class AppContainer private constructor(context: Context) {
 
     fun currentSettings(): Long? = averageSpeed
 
-    /** The download settings the main screen shows: Wi-Fi only and pause while playing. */
+    /** A flag the sign-in state copies as isLoading (no server in it); nothing in the add-on sets it. */
     @JvmField
     val serverConfig: StateFlow<Boolean> = MutableStateFlow(false)
 

@@ -69,7 +69,7 @@ public final class AutofillChangeDispatcher {
                 String newText = newTextValue == null ? null : newTextValue.text;
                 // Text that appears or disappears toggles visibility. Only changed text on a
                 // TEXT-typed node sends a value.
-                if (oldText != newText) {
+                if (!java.util.Objects.equals(oldText, newText)) {
                     if (oldText == null) {
                         platform.notifyVisibilityChanged(ownerView, nodeId, true);
                     } else if (newText == null) {

@@ -255,7 +255,8 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                         }
                         next = received as StatusEvent?
                     } else {
-                        next = null
+                        // With no channel no further event can come.
+                        break
                     }
                     holder.value = next
                 }
@@ -263,7 +264,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
             }
             4 -> {
                 val state = this.argument as StateCell
-                val command = this.receiver as ShareCommand
+                val command = this.receiver as ShareCommand?
                 if (this.flag) {
                     if (this.flag) {
                         ResultSupport.throwOnFailure(result)
@@ -275,7 +276,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                     ResultSupport.throwOnFailure(result)
                     // Ordinal 0 collects the source into the state, 1 does nothing, and 2 resets
                     // the state to the initial value. A NO_VALUE initial value throws.
-                    val ordinal = command.ordinal
+                    val ordinal = command!!.ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {

@@ -373,7 +373,7 @@ public final class DownloadRowContent implements ContentFunction {
             $composer.end(true);
 
             // Actions row. Its group key keeps this group apart from the empty alternative.
-            if (!showActions) {
+            if (showActions) {
                 $composer.startReplaceGroup(-288594815);
                 RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedBy(6.0f * scale, new Preconditions((byte) 1)), vAlign, $composer, 48);
                 int actionsHash = Long.hashCode($composer.compositeKeyHashCode);

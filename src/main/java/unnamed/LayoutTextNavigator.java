@@ -15,25 +15,25 @@ public final class LayoutTextNavigator extends TextNavigator {
     public static final ResolvedTextDirection ltrDirection;
 
     /**
-     * When the line holding n runs in the given direction, this returns the last offset on that
-     * line, which is the boundary offset minus one. Otherwise it returns the line index of n.
+     * When the paragraph of line n runs in the given direction, this returns the last offset on
+     * that line, which is the line's end minus one. Otherwise it returns the line's first offset.
      */
     public final int getLineBoundary(final int n, final ResolvedTextDirection textDirection) {
         final TextLayoutResult layoutResult = this.layoutResult;
         ResolvedTextDirection lineDirection;
         if (layoutResult != null) {
-            final int lineForOffset = layoutResult.getLineForOffset(n);
+            final int lineStart = layoutResult.lines.getLineStart(n);
             final TextLayoutResult layoutResult2 = this.layoutResult;
             if (layoutResult2 != null) {
-                lineDirection = layoutResult2.getLineDirection(lineForOffset);
+                lineDirection = layoutResult2.getParagraphDirection(lineStart);
                 final TextLayoutResult layoutResult3 = this.layoutResult;
                 if (textDirection == lineDirection) {
                     if (layoutResult3 != null) {
-                        return layoutResult3.lines.getLineBoundaryOffset(n, false) - 1;
+                        return layoutResult3.lines.getLineEnd(n, false) - 1;
                     }
                 } else {
                     if (layoutResult3 != null) {
-                        return layoutResult3.getLineForOffset(n);
+                        return layoutResult3.lines.getLineStart(n);
                     }
                 }
             } else {
@@ -84,24 +84,24 @@ public final class LayoutTextNavigator extends TextNavigator {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
-        // The probe position is the current line's left edge moved right by one node height.
-        final float n2 = layoutResult2.lines.getLineLeft(lineForOffset) + round;
+        // The probe position is the current line's top moved down by one node height.
+        final float n2 = layoutResult2.lines.getLineTop(lineForOffset) + round;
         final TextLayoutResult layoutResult3 = this.layoutResult;
         if (layoutResult3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
-        final float lineLeft = layoutResult3.lines.getLineLeft(layoutResult3.lines.lineCount - 1);
+        final float lastLineTop = layoutResult3.lines.getLineTop(layoutResult3.lines.lineCount - 1);
         final TextLayoutResult layoutResult4 = this.layoutResult;
         int n3;
-        // Both branches are decremented below. Past the last line's left edge this gives the last
+        // Both branches are decremented below. Past the last line's top this gives the last
         // line; otherwise it gives the line before the one under the probe.
-        if (n2 < lineLeft) {
+        if (n2 < lastLineTop) {
             if (layoutResult4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
-            n3 = layoutResult4.lines.getLineForX(n2);
+            n3 = layoutResult4.lines.getLineForVerticalPosition(n2);
         } else {
             if (layoutResult4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
@@ -150,7 +150,7 @@ public final class LayoutTextNavigator extends TextNavigator {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
-        final float n2 = layoutResult2.lines.getLineLeft(lineForOffset) - round;
+        final float n2 = layoutResult2.lines.getLineTop(lineForOffset) - round;
         int n3;
         if (n2 > 0.0f) {
             final TextLayoutResult layoutResult3 = this.layoutResult;
@@ -158,7 +158,7 @@ public final class LayoutTextNavigator extends TextNavigator {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
-            n3 = layoutResult3.lines.getLineForX(n2);
+            n3 = layoutResult3.lines.getLineForVerticalPosition(n2);
         } else {
             n3 = 0;
         }

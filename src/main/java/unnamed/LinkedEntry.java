@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Read-only map entry that also carries links to its neighbours and a removed flag.
@@ -25,9 +26,7 @@ public final class LinkedEntry implements Map.Entry, MutableListMarker {
       if (key.equals(entry.key)) {
         EntryValue a = value;
         EntryValue b = entry.value;
-        // Values match only by identity, so two entries with equal but distinct values are
-        // unequal.
-        if (a == b) return true;
+        if (Objects.equals(a, b)) return true;
       }
     }
     return false;

@@ -158,7 +158,7 @@ public final class ModalListIterator implements ListIterator, MutableListMarker 
                 this.list.set(this.cursor, obj);
                 return;
             default:
-                this.list.set(this.cursor, obj);
+                this.list.set(this.cursor - 1, obj);
                 return;
         }
     }

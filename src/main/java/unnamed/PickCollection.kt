@@ -31,9 +31,9 @@ class PickCollection(
     @JvmField
     val ratedCount: Int = items.count { (ratings[it.rom.id]?.count ?: 0) > 0 }
 
-    /** Every game has a rating. */
+    /** No game has a rating: the curated notice then shows each time (the loader's forceNotice). */
     @JvmField
-    val complete: Boolean = ratedCount == items.size
+    val complete: Boolean = ratedCount == 0
 
     private val index = SimilarityIndex(items)
 

@@ -703,7 +703,8 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
         // so they sort last.
         val ranked = scored.sortedWith(compareByDescending { it.score })
         val source = ContentSource(ranked, skipped, systemAverages, average)
-        cachedState = source
+        // A load() that replaced the matches meanwhile keeps its reset.
+        if (matches === items) cachedState = source
         return source
     }
 

@@ -65,7 +65,8 @@ fun RommScreen(activity: ComponentActivity) {
 /**
  * HOME: AddonScreenContent ($id 0) in the screen frame; its first row (Sign in, the active download
  * or the queue) takes the focus. Choose ROM folder opens the system's folder picker through the
- * activity's activityLauncher, whose LauncherCallback keeps the grant.
+ * activity's activityLauncher, whose LauncherCallback keeps the grant. The flag after it (true) is the
+ * active download card's showActions: its pause and menu buttons show.
  */
 @Composable
 fun HomeScreen(activity: ComponentActivity, state: SignInUiState, viewModel: SignInViewModel, composer: xj0) {
@@ -74,7 +75,7 @@ fun HomeScreen(activity: ComponentActivity, state: SignInUiState, viewModel: Sig
     val focus = remember { hg0() }
     val chooseFolder = remember(activity) { pi0 { (activity as? RommActivity)?.activityLauncher?.launch(null); Unit } }
     val account = remember(viewModel) { Account(viewModel) }
-    val content = AddonScreenContent(state, focus, viewModel, chooseFolder, false, account)
+    val content = AddonScreenContent(state, focus, viewModel, chooseFolder, true, account)
     DownloadSettingsSection(listOf("RomM"), listOf(ButtonHint("Select", 0)), null, true, null, gv0.E(-1219550181, content, composer), composer, 0, 0)
     LaunchedEffect(state.clamshell, state.serverStatus != null) { runCatching { focus.real.requestFocus() } }
 }

@@ -385,7 +385,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
             } else {
                 // Port 0 lets the system pick a free port; the backlog allows 4 pending
                 // connections.
-                runCatching { ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress(addr, 0), 4) } }
+                runCatching { ServerSocket().apply { runCatching { reuseAddress = true; bind(InetSocketAddress(addr, 0), 4) }.onFailure { close() }.getOrThrow() } }
                     .onSuccess { s ->
                         server.socket = s
                         // The URL carries server.key; the expiry is 300,000 ms, i.e. five minutes

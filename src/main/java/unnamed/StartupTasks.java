@@ -248,10 +248,9 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                         pattern.getClass();
                         Matcher matcher = pattern.matcher(unixText);
                         Iterable segmentLines;
-                        // Text with no blank line is split per line, so each line becomes its own
-                        // paragraph.
+                        // Text with no blank line is one paragraph.
                         if (!matcher.find()) {
-                            segmentLines = ListUtil.lines(unixText.toString());
+                            segmentLines = ListUtil.listOfSingle(unixText.toString());
                         } else {
                             // Split into paragraphs on blank lines
                             ArrayList segments = new ArrayList(10);

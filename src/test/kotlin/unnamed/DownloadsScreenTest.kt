@@ -92,6 +92,8 @@ class DownloadsScreenTest {
         compose.onNodeWithText("Not enough free space").assertExists()
         compose.onNodeWithText("On Clamshell's Home").assertExists()
         compose.onNodeWithText("Problem").assertExists()
+        // Only the focused row, the first, shows its buttons.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("⋮", useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
 
         // The hint bar: in touch mode the hints that can be tapped; with a pad also Options, and each button's glyph.
         compose.onNodeWithText("Back").assertExists()

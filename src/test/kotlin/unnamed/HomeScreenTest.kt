@@ -154,6 +154,7 @@ class HomeScreenTest {
         launch()
         shows("Downloading Alpha")
         rule.onNodeWithText("1 in queue").assertExists()
+        rule.onNodeWithText("❚❚", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Alpha").performScrollTo().performClick()
         assertEquals(listOf(Screen.HOME, Screen.DOWNLOADS), activity.viewModel.state.value.screens)
         activity.viewModel.setScreen(Screen.HOME)

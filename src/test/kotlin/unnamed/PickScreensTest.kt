@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zenvevio.launcher.LauncherStandIn
 import com.zenvevio.romm.RommActivity
 import com.zenvevio.start.decodeOnce
+import com.zenvevio.standin.IgdbServer
 import com.zenvevio.standin.RomServer
 import java.io.File
 import java.io.RandomAccessFile
@@ -48,6 +49,7 @@ class PickScreensTest {
 
     lateinit var app: Application
     lateinit var server: RomServer
+    var igdb: IgdbServer? = null
     lateinit var vm: RomLibraryViewModel
     lateinit var activity: org.robolectric.android.controller.ActivityController<RommActivity>
 
@@ -58,10 +60,11 @@ class PickScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         AppContainer.get(vm.getApplication()).prefs.edit().clear().commit()
         server.stop()
+        igdb?.stop()
     }
 
-    /** SMART opened with screen=smart, Curated chosen and its notice passed: the picks grid is up. */
-    private fun openPicks() {
+    /** SMART opened with screen=smart and Curated chosen; unless [rated], its notice passed: the picks grid is up. */
+    private fun openPicks(rated: Boolean = false) {
         app = ApplicationProvider.getApplicationContext()
         AppContainer.get(app).prefs.edit().clear().commit()
         val dir = Files.createTempDirectory("romsrv")
@@ -90,12 +93,20 @@ class PickScreensTest {
         val answer = OkHttpClient().newCall(Request.Builder().url(server.url() + "/api/token").post(FormBody.Builder()
             .add("grant_type", "password").add("username", "alice").add("password", "secret").build()).build()).execute().body.string()
         val token = Regex("\"access_token\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
-        File(home, "settings.properties").writeText("romm_url=${server.url()}/\nromm_token=$token\n")
+        if (rated) {
+            Files.writeString(dir.resolve("ratings.tsv"), "id\ttotal_rating\ttotal_rating_count\n" + listOf(101, 102, 103, 301, 302).joinToString("") { "$it\t80\t50\n" })
+            igdb = IgdbServer(dir.resolve("ratings.tsv"), "cid", "csecret")
+            System.setProperty("igdb.api.url", igdb!!.url() + "/v4/")
+            System.setProperty("twitch.token.url", igdb!!.url() + "/oauth2/token")
+        }
+        File(home, "settings.properties").writeText("romm_url=${server.url()}/\nromm_token=$token\n" +
+            if (rated) "igdb_client_id=cid\nigdb_client_secret=csecret\n" else "")
 
         activity = Robolectric.buildActivity(RommActivity::class.java, Intent(app, RommActivity::class.java).putExtra("screen", "smart")).setup()
         vm = ViewModelProvider(activity.get())[RomLibraryViewModel::class.java]
         compose.waitUntil(20_000) { vm.state.value.status == HomeUiState.Ready }
         compose.onNodeWithText("Curated").performClick()
+        if (rated) return
         // No game is rated, so the notice comes first, once.
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Pick games").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Pick games").performClick()
@@ -127,6 +138,15 @@ class PickScreensTest {
         compose.onAllNodesWithText("Star Quest II").fetchSemanticsNodes().let { assertEquals(0, it.size) }
         compose.onNodeWithText("Next").performClick()
         compose.waitUntil(10_000) { vm.state.value.section == HomeSection.BUDGET }
+    }
+
+    /** With every game rated the collection is complete: Curated goes to the picks with no notice. */
+    @Test
+    fun aCompleteCollectionSkipsTheNotice() {
+        openPicks(rated = true)
+        compose.waitUntil(20_000) { vm.state.value.curated.let { it.size > 0 && it.ratedCount == it.size } }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Block Drop").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(HomeSection.PICKS, vm.state.value.section)
     }
 
     @Test
