@@ -165,7 +165,7 @@ public final class DownloadRowContent implements ContentFunction {
             $composer.end(true);
 
             // Text column
-            Modifier columnModifier = FillModifiers.fillMaxWidth(1.0f);
+            Modifier columnModifier = FillModifiers.weight(1.0f);
             // Also used below as the progress bar's padding, so the column spacing and the bar gap
             // stay equal.
             float spacing = 2.0f * scale;
@@ -231,7 +231,7 @@ public final class DownloadRowContent implements ContentFunction {
             FontWeight mediumWeight = FontWeight.j;
             Texts.text(
                     subtitle,
-                    FillModifiers.fillMaxWidth(1.0f),
+                    FillModifiers.weight(1.0f),
                     titleColor,
                     subtitleSize,
                     mediumWeight,

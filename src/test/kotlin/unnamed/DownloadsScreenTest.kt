@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import com.zenvevio.launcher.LauncherStandIn
 import com.zenvevio.romm.RommActivity
 import java.nio.file.Files
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -94,6 +95,7 @@ class DownloadsScreenTest {
         compose.onNodeWithText("Problem").assertExists()
         // Only the focused row, the first, shows its buttons.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("⋮", useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("⋮", useUnmergedTree = true).assertIsDisplayed()
 
         // The hint bar: in touch mode the hints that can be tapped; with a pad also Options, and each button's glyph.
         compose.onNodeWithText("Back").assertExists()
