@@ -31,7 +31,7 @@ class PickCollection(
     @JvmField
     val ratedCount: Int = items.count { (ratings[it.rom.id]?.count ?: 0) > 0 }
 
-    /** No game has a rating: the curated notice then shows each time (the loader's forceNotice). */
+    /** No game has a rating: the curated notice then shows each time (FilterSpec.forceNotice). */
     @JvmField
     val complete: Boolean = ratedCount == 0
 

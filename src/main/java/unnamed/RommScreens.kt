@@ -65,8 +65,8 @@ fun RommScreen(activity: ComponentActivity) {
 /**
  * HOME: AddonScreenContent ($id 0) in the screen frame; its first row (Sign in, the active download
  * or the queue) takes the focus. Choose ROM folder opens the system's folder picker through the
- * activity's activityLauncher, whose LauncherCallback keeps the grant. The flag after it (true) is the
- * active download card's showActions: its pause and menu buttons show.
+ * activity's activityLauncher, whose LauncherCallback keeps the grant. The flag passed as true is the
+ * active download card's showActions, so its pause and menu buttons show.
  */
 @Composable
 fun HomeScreen(activity: ComponentActivity, state: SignInUiState, viewModel: SignInViewModel, composer: xj0) {
