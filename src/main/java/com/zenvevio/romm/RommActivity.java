@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import java.util.ArrayList;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.BarStyle;
@@ -45,7 +44,6 @@ import unnamed.LifecycleOwners;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleTracker;
 import unnamed.MainDispatchers;
-import unnamed.MutableFlow;
 import unnamed.MutableStateHolder;
 import unnamed.ParentJob;
 import unnamed.ResultCallbacks;
@@ -107,9 +105,9 @@ public final class RommActivity extends BaseActivity {
 
     public final void handleIntent(Intent intent) {
         Uri data = intent.getData();
-        // Persisted URI access is taken only when the intent carries the persistable-grant flag
-        // (64). The refresh runs only if that succeeds.
-        if (data != null && (intent.getFlags() & 64) != 0 && StorageAccess.handleFolderGrant(this, data)) {
+        // Persisted URI access is taken only when the intent carries the persistable-grant flag.
+        // The refresh runs only if that succeeds.
+        if (data != null && (intent.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0 && StorageAccess.handleFolderGrant(this, data)) {
             this.getViewModel().refresh();
         }
         String stringExtra = intent.getStringExtra("screen");
@@ -160,8 +158,6 @@ public final class RommActivity extends BaseActivity {
             return;
         }
         this.lastDeviceId = id;
-        final MutableFlow inputEvents = InputState.inputEvents;
-        final Set knownDevices = DeviceInfo.knownDevices;
         final ControllerType controllerType = ContentHelpers.detectControllerType(inputDevice);
         // 1406 为厂商 ID，只有非该厂商的 Nintendo 布局手柄才需要交换按键
         final boolean isNintendoVendor = inputDevice.getVendorId() == 1406;
@@ -174,17 +170,14 @@ public final class RommActivity extends BaseActivity {
         } else {
             swapFaceButtons = false;
         }
-        final MutableFlow controllerTypeFlow = InputState.controllerTypeFlow;
-        controllerTypeFlow.setState(null, controllerType);
-        final Boolean swapValue = swapFaceButtons;
-        InputState.swapFaceButtonsFlow.setState(null, swapValue);
+        InputState.controllerTypeFlow.setState(null, controllerType);
+        InputState.swapFaceButtonsFlow.setState(null, swapFaceButtons);
     }
 
     public static boolean isGamepadEvent(final KeyEvent keyEvent) {
-        final Set faceButtons = KeyCodes.faceButtons;
         // An event counts as gamepad input if it is a gamepad button code, comes from a gamepad or
         // joystick source, or comes from a D-pad source that is not also a keyboard.
-        return KeyCodes.isGamepadButton(keyEvent.getKeyCode()) || (keyEvent.isFromSource(1025) || keyEvent.isFromSource(16777232)) || (keyEvent.isFromSource(513) && !keyEvent.isFromSource(257));
+        return KeyCodes.isGamepadButton(keyEvent.getKeyCode()) || (keyEvent.isFromSource(InputDevice.SOURCE_GAMEPAD) || keyEvent.isFromSource(InputDevice.SOURCE_JOYSTICK)) || (keyEvent.isFromSource(InputDevice.SOURCE_DPAD) && !keyEvent.isFromSource(InputDevice.SOURCE_KEYBOARD));
     }
 
     public static KeyEvent withKeyCode(final int keyCode, final KeyEvent keyEvent) {
@@ -195,20 +188,20 @@ public final class RommActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchGenericMotionEvent(final MotionEvent motionEvent) {
-        if (motionEvent.isFromSource(16777232)) {
+        if (motionEvent.isFromSource(InputDevice.SOURCE_JOYSTICK)) {
             final InputDevice device = motionEvent.getDevice();
             this.updateController(device);
-            if (motionEvent.getActionMasked() == 2) {
-                // The right stick sends the D-pad's key codes (DPAD_UP/DOWN/LEFT/RIGHT = 19/20/21/22).
-                float horizontal = motionEvent.getAxisValue(11);
+            if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                // The right stick sends the D-pad's key codes.
+                float horizontal = motionEvent.getAxisValue(MotionEvent.AXIS_Z);
                 // Axes below 0.05 count as zero, and the other axis of the pair is read instead.
                 // This covers pads that report the right stick on RX/RY rather than Z/RZ.
                 if (!(Math.abs(horizontal) > 0.05f)) {
-                    horizontal = motionEvent.getAxisValue(12);
+                    horizontal = motionEvent.getAxisValue(MotionEvent.AXIS_RX);
                 }
-                float vertical = motionEvent.getAxisValue(14);
+                float vertical = motionEvent.getAxisValue(MotionEvent.AXIS_RZ);
                 if (!(Math.abs(vertical) > 0.05f)) {
-                    vertical = motionEvent.getAxisValue(13);
+                    vertical = motionEvent.getAxisValue(MotionEvent.AXIS_RY);
                 }
                 // 已按下时使用较低阈值，避免在边界处抖动
                 float threshold;
@@ -229,20 +222,20 @@ public final class RommActivity extends BaseActivity {
                 else if (abs >= absVertical) {
                     Integer horizontalKey;
                     if (horizontal > 0.0f) {
-                        horizontalKey = 22;
+                        horizontalKey = KeyEvent.KEYCODE_DPAD_RIGHT;
                     }
                     else {
-                        horizontalKey = 21;
+                        horizontalKey = KeyEvent.KEYCODE_DPAD_LEFT;
                     }
                     axisKeyCode = horizontalKey;
                 }
                 else {
                     Integer verticalKey;
                     if (vertical > 0.0f) {
-                        verticalKey = 20;
+                        verticalKey = KeyEvent.KEYCODE_DPAD_DOWN;
                     }
                     else {
-                        verticalKey = 19;
+                        verticalKey = KeyEvent.KEYCODE_DPAD_UP;
                     }
                     axisKeyCode = verticalKey;
                 }
@@ -252,16 +245,13 @@ public final class RommActivity extends BaseActivity {
                 // zone only sends the release.
                 if (!Helpers.areEqual(axisKeyCode, previousKeyCode)) {
                     if (previousKeyCode != null) {
-                        this.dispatchKeyEvent(new KeyEvent(1, previousKeyCode.intValue()));
+                        this.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, previousKeyCode.intValue()));
                     }
                     this.lastAxisKeyCode = axisKeyCode;
                     if (axisKeyCode != null) {
-                        final Integer pressedKeyCode = axisKeyCode;
-                        final MutableFlow inputEvents = InputState.inputEvents;
                         InputState.inputModeDetected = true;
-                        final MutableFlow inputModeFlow = InputState.inputModeFlow;
-                        inputModeFlow.setState(null, InputMode.Gamepad);
-                        this.dispatchKeyEvent(new KeyEvent(0, pressedKeyCode.intValue()));
+                        InputState.inputModeFlow.setState(null, InputMode.Gamepad);
+                        this.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, axisKeyCode.intValue()));
                     }
                 }
             }
@@ -271,8 +261,7 @@ public final class RommActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        final MutableFlow inputEvents = InputState.inputEvents;
-        if (keyEvent.getAction() == 0 && isGamepadEvent(keyEvent)) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && isGamepadEvent(keyEvent)) {
             this.updateController(keyEvent.getDevice());
         }
         final SettingsFlow settings = InputState.settings;
@@ -280,26 +269,26 @@ public final class RommActivity extends BaseActivity {
         // In the same way, a non-null swap override takes priority over the detected swap flag.
         final ControllerType typeOverride = ((InputSettings) settings.state.getValue()).controllerTypeOverride;
         final ControllerType controllerType = typeOverride == null ? (ControllerType) InputState.controllerType.state.getValue() : typeOverride;
-        int backKeyCode = 97;
+        int backKeyCode = KeyEvent.KEYCODE_BUTTON_B;
         // Nintendo 布局的手柄按需交换 A/B 与 X/Y
         if (controllerType == ControllerType.Nintendo) {
             final Boolean swapOverride = ((InputSettings) settings.state.getValue()).swapFaceButtonsOverride;
             if (swapOverride == null ? (Boolean) InputState.swapFaceButtons.state.getValue() : swapOverride) {
                 switch (keyEvent.getKeyCode()) {
-                    case 96: {
-                        keyEvent = withKeyCode(97, keyEvent);
+                    case KeyEvent.KEYCODE_BUTTON_A: {
+                        keyEvent = withKeyCode(KeyEvent.KEYCODE_BUTTON_B, keyEvent);
                         break;
                     }
-                    case 97: {
-                        keyEvent = withKeyCode(96, keyEvent);
+                    case KeyEvent.KEYCODE_BUTTON_B: {
+                        keyEvent = withKeyCode(KeyEvent.KEYCODE_BUTTON_A, keyEvent);
                         break;
                     }
-                    case 99: {
-                        keyEvent = withKeyCode(100, keyEvent);
+                    case KeyEvent.KEYCODE_BUTTON_X: {
+                        keyEvent = withKeyCode(KeyEvent.KEYCODE_BUTTON_Y, keyEvent);
                         break;
                     }
-                    case 100: {
-                        keyEvent = withKeyCode(99, keyEvent);
+                    case KeyEvent.KEYCODE_BUTTON_Y: {
+                        keyEvent = withKeyCode(KeyEvent.KEYCODE_BUTTON_X, keyEvent);
                         break;
                     }
                     default:
@@ -308,14 +297,14 @@ public final class RommActivity extends BaseActivity {
             }
         }
         final int keyCode = keyEvent.getKeyCode();
-        if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
             final int downKeyCode = keyEvent.getKeyCode();
             // Events with device id -1 are skipped here. The two-argument KeyEvent constructor
             // used for the stick events gives that id, which is why those events set the input
             // mode themselves before dispatching.
             if (keyEvent.getDeviceId() != -1
                     && (KeyCodes.isGamepadButton(downKeyCode) || KeyCodes.directionalKeys.contains(downKeyCode)
-                        || downKeyCode == 66 || downKeyCode == 23 || downKeyCode == 61)) {
+                        || downKeyCode == KeyEvent.KEYCODE_ENTER || downKeyCode == KeyEvent.KEYCODE_DPAD_CENTER || downKeyCode == KeyEvent.KEYCODE_TAB)) {
                 final boolean touchMode = InputState.inputMode.state.getValue() == InputMode.Touch;
                 InputMode inputMode;
                 if (isGamepadEvent(keyEvent)) {
@@ -325,8 +314,7 @@ public final class RommActivity extends BaseActivity {
                     inputMode = InputMode.Keyboard;
                 }
                 InputState.inputModeDetected = true;
-                final MutableFlow inputModeFlow = InputState.inputModeFlow;
-                inputModeFlow.setState(null, inputMode);
+                InputState.inputModeFlow.setState(null, inputMode);
                 if (inputMode == InputMode.Gamepad) {
                     this.updateController(keyEvent.getDevice());
                 }
@@ -351,19 +339,19 @@ public final class RommActivity extends BaseActivity {
                 final boolean swapConfirmBack = ((InputSettings) settings.state.getValue()).swapConfirmBack;
                 int confirmKeyCode;
                 if (swapConfirmBack) {
-                    confirmKeyCode = 97;
+                    confirmKeyCode = KeyEvent.KEYCODE_BUTTON_B;
                 }
                 else {
-                    confirmKeyCode = 96;
+                    confirmKeyCode = KeyEvent.KEYCODE_BUTTON_A;
                 }
                 if (swapConfirmBack) {
-                    backKeyCode = 96;
+                    backKeyCode = KeyEvent.KEYCODE_BUTTON_A;
                 }
                 // The confirm button is re-sent as DPAD_CENTER so focused views treat it as a
-                // click. With swapConfirmBack set, B (97) confirms and A (96) goes back. This
+                // click. With swapConfirmBack set, B confirms and A goes back. This
                 // mapping applies after any Nintendo swap above, so it sees the swapped code.
                 if (keyCode == confirmKeyCode) {
-                    super.dispatchKeyEvent(withKeyCode(23, keyEvent));
+                    super.dispatchKeyEvent(withKeyCode(KeyEvent.KEYCODE_DPAD_CENTER, keyEvent));
                     return true;
                 }
                 // Reaching this point means the key is the back key. Its down event is consumed
@@ -373,11 +361,11 @@ public final class RommActivity extends BaseActivity {
                     super.dispatchKeyEvent(keyEvent);
                     return true;
                 }
-                if (keyEvent.getAction() == 1 && !keyEvent.isCanceled()) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && !keyEvent.isCanceled()) {
                     this.backNavigation().dispatcher().navigateBack();
                 }
             }
-        } else if (keyEvent.getAction() == 1) {
+        } else if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             this.pendingKeyCode = null;
             return true;
         }
@@ -388,11 +376,9 @@ public final class RommActivity extends BaseActivity {
     public final boolean dispatchTouchEvent(final MotionEvent motionEvent) {
         // Only a finger-down from a touchscreen switches to touch mode. Moves and ups leave the
         // mode as it is.
-        if (motionEvent.getActionMasked() == 0 && motionEvent.isFromSource(4098)) {
-            final MutableFlow inputEvents = InputState.inputEvents;
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN && motionEvent.isFromSource(InputDevice.SOURCE_TOUCHSCREEN)) {
             InputState.inputModeDetected = true;
-            final MutableFlow inputModeFlow = InputState.inputModeFlow;
-            inputModeFlow.setState(null, InputMode.Touch);
+            InputState.inputModeFlow.setState(null, InputMode.Touch);
         }
         return super.dispatchTouchEvent(motionEvent);
     }
@@ -413,7 +399,7 @@ public final class RommActivity extends BaseActivity {
         InputDevice gamepad = null;
         // Virtual devices are skipped, and the first physical device with gamepad source wins.
         for (final InputDevice inputDevice : list) {
-            if (inputDevice.supportsSource(1025) && !inputDevice.isVirtual()) {
+            if (inputDevice.supportsSource(InputDevice.SOURCE_GAMEPAD) && !inputDevice.isVirtual()) {
                 gamepad = inputDevice;
                 break;
             }
@@ -421,13 +407,11 @@ public final class RommActivity extends BaseActivity {
         if (gamepad != null) {
             this.updateController(gamepad);
         }
-        final MutableFlow inputEvents = InputState.inputEvents;
         final boolean hasGamepad = gamepad != null;
         // inputModeDetected is shared state in InputState, so an input mode already seen from real
         // input is not overwritten by this startup guess.
         if (!InputState.inputModeDetected && hasGamepad) {
-            final MutableFlow inputModeFlow = InputState.inputModeFlow;
-            inputModeFlow.setState(null, InputMode.Gamepad);
+            InputState.inputModeFlow.setState(null, InputMode.Gamepad);
         }
     }
 
@@ -445,16 +429,16 @@ public final class RommActivity extends BaseActivity {
         // The system-bar implementation is chosen once by API level and cached in
         // SystemBarsSetup.impl for later activities.
         if (impl == null) {
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new SystemBarsImplApi35();
             }
-            else if (Build.VERSION.SDK_INT >= 30) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 impl = new SystemBarsImplApi30();
             }
-            else if (Build.VERSION.SDK_INT >= 29) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 impl = new SystemBarsImplApi29();
             }
-            else if (Build.VERSION.SDK_INT >= 28) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 impl = new SystemBarsImplApi28();
             }
             else {
