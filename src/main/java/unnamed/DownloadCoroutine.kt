@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.zenvevio.romm.data.AddonDatabase
+import com.zenvevio.romm.download.DownloadWorker
 import kotlin.concurrent.withLock
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ private suspend fun cancelPlayingDownloads(receiver: BroadcastReceiver.PendingRe
                         NotificationChannel("downloads", "Game downloads", NotificationManager.IMPORTANCE_LOW)
                     )
                 }
-                Notifier(context).manager.cancel(null, 43)
+                Notifier(context).manager.cancel(null, DownloadWorker.DOWNLOAD_WARNING_ID)
                 DownloadQueue.notifyQueueChanged(context)
                 DownloadQueue.enqueueWorker(context, true)
             }

@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.BaseBundle;
 import android.os.Build;
 import androidx.work.ForegroundInfo;
@@ -23,8 +25,8 @@ public final class DownloadNotificationHelper {
 
     /**
      * Shared base for every notification: ongoing, timestamped, with the download icon, and
-     * tapping it opens the activity on its downloads screen. 201326592 is PendingIntent
-     * FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT, so a reused intent picks up new extras.
+     * tapping it opens the activity on its downloads screen. FLAG_UPDATE_CURRENT lets a reused
+     * intent pick up new extras.
      */
     public NotificationBuilder createBaseNotificationBuilder() {
         NotificationBuilder notificationBuilder = new NotificationBuilder();
@@ -42,13 +44,13 @@ public final class DownloadNotificationHelper {
         notificationBuilder.extraList = new ArrayList<>();
         notificationBuilder.showWhen = true;
         notification.icon = android.R.drawable.stat_sys_download;
-        notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, RommActivity.class).putExtra("screen", "downloads"), 201326592);
-        notificationBuilder.setFlag(8);
+        notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, RommActivity.class).putExtra("screen", "downloads"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
         return notificationBuilder;
     }
 
     /**
-     * Creates the channel at low importance (2), but only if it is missing, so repeated
+     * Creates the channel at low importance, but only if it is missing, so repeated
      * construction leaves an existing channel as it is.
      */
     public DownloadNotificationHelper(Context context, byte mode) {
@@ -58,7 +60,7 @@ public final class DownloadNotificationHelper {
                 this.context = context;
                 NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                 if (notificationManager.getNotificationChannel("downloads") == null) {
-                    notificationManager.createNotificationChannel(new NotificationChannel("downloads", "Game downloads", 2));
+                    notificationManager.createNotificationChannel(new NotificationChannel("downloads", "Game downloads", NotificationManager.IMPORTANCE_LOW));
                 }
                 return;
             }
@@ -85,9 +87,8 @@ public final class DownloadNotificationHelper {
         NotificationBuilder notificationBuilder = createBaseNotificationBuilder();
         notificationBuilder.contentTitle = NotificationBuilder.createText("Downloads paused");
         notificationBuilder.contentText = NotificationBuilder.createText(actionText);
-        notificationBuilder.setFlag(16);
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL);
         Notification notification = notificationBuilder.build();
-        notification.getClass();
         notifySafely(notification, 42);
     }
 
@@ -99,16 +100,15 @@ public final class DownloadNotificationHelper {
         NotificationBuilder builder = createBaseNotificationBuilder();
         builder.contentTitle = NotificationBuilder.createText(completedCount == 1 ? "1 game downloaded" : completedCount + " games downloaded");
         builder.contentText = NotificationBuilder.createText("They're on Clamshell's Home now");
-        builder.setFlag(16);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL);
         Notification notification = builder.build();
-        notification.getClass();
         notifySafely(notification, 42);
     }
 
     public void notifySafely(Notification notification, int id) {
-        // On API 33 and later, without notification permission (0 means granted), the notification
-        // is dropped silently.
-        if (Build.VERSION.SDK_INT >= 33 && PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // On API 33 and later, without notification permission, the notification is dropped
+        // silently.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         Context context = this.context;
@@ -149,19 +149,17 @@ public final class DownloadNotificationHelper {
         // total shows an indeterminate bar instead.
         builder.progress = totalBytes > 0 ? (int) ((downloadedBytes * 1000) / totalBytes) : 0;
         builder.progressIndeterminate = indeterminate;
-        builder.setFlag(2);
-        // 67108864 is FLAG_IMMUTABLE. Distinct request codes keep the pause and cancel intents
-        // from replacing each other.
-        PendingIntent pausePending = PendingIntent.getBroadcast(context, -717210319, new Intent(context, QueueActionReceiver.class).setAction("com.zenvevio.romm.action.PAUSE"), 67108864);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT);
+        // Distinct request codes keep the pause and cancel intents from replacing each other.
+        PendingIntent pausePending = PendingIntent.getBroadcast(context, -717210319, new Intent(context, QueueActionReceiver.class).setAction("com.zenvevio.romm.action.PAUSE"), PendingIntent.FLAG_IMMUTABLE);
         actions.add(new NotificationAction("Pause", pausePending));
-        PendingIntent cancelPending = PendingIntent.getBroadcast(context, 1427100609, new Intent(context, QueueActionReceiver.class).setAction("com.zenvevio.romm.action.CANCEL_ALL"), 67108864);
+        PendingIntent cancelPending = PendingIntent.getBroadcast(context, 1427100609, new Intent(context, QueueActionReceiver.class).setAction("com.zenvevio.romm.action.CANCEL_ALL"), PendingIntent.FLAG_IMMUTABLE);
         actions.add(new NotificationAction("Cancel all", cancelPending));
         Notification notification = builder.build();
-        notification.getClass();
         // Id 41 differs from the 42 used by the status notices, so progress and status can show
-        // together. The third argument is nonzero only from API 29.
-        return Build.VERSION.SDK_INT >= 29
-                ? new ForegroundInfo(41, notification, 1)
+        // together. The service type is given only from API 29.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? new ForegroundInfo(41, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
                 : new ForegroundInfo(41, notification, 0);
     }
 }
