@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Own type: a local ContinuationImpl2 keeps across suspensions; no member is called. */
+/** Own type: a local SessionTaskContinuation keeps across suspensions; no member is called. */
 public interface DispatchHandle {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Own type: the unidentified task whose suspending run ContinuationImpl2 resumes; the static run
+ * Own type: the unidentified task whose suspending run SessionTaskContinuation resumes; the static run
  * (as R8 left it, receiver first) hands on to the task's own run.
  */
 public abstract class SessionTask {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends BaseContinuation {
+public final class SessionTaskContinuation extends BaseContinuation {
   public final SessionTask host;
 
   public ScopeHandle scope;
@@ -10,7 +10,7 @@ public final class ContinuationImpl2 extends BaseContinuation {
   public Object result;
   public int state;
 
-  public ContinuationImpl2(SessionTask host, Continuation completion) {
+  public SessionTaskContinuation(SessionTask host, Continuation completion) {
     super(completion);
     this.host = host;
   }
@@ -18,9 +18,8 @@ public final class ContinuationImpl2 extends BaseContinuation {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Sets the sign bit of state (Integer.MIN_VALUE), then re-enters SessionTask.run with this
-    // same continuation.
-    state |= -2147483648;
+    // Sets the sign bit of state, then re-enters SessionTask.run with this same continuation.
+    state |= Integer.MIN_VALUE;
     SessionTask.run(host, null, this);
     return SuspendMarker.COROUTINE_SUSPENDED;
   }
