@@ -125,12 +125,12 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             info: EditorInfo,
             fullText: CharSequence?
         ) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 EditorInfoApi30.setInitialSurroundingText(info, fullText)
             } else {
                 // Below API 30 a null text throws here.
                 fullText!!
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     EditorInfoApi30.setInitialSurroundingText(info, fullText)
                 } else {
                     val selectionStart = info.initialSelStart

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageManager
 import android.os.Build
 import com.zenvevio.romm.RommActivity
 import kotlinx.coroutines.CoroutineScope
@@ -11,14 +12,14 @@ class NotificationPermissionCoroutine(
   private val activity: RommActivity,
 ) {
   fun requestPostNotifications() {
-    // Asked only on API 33 and up, when enabled and not yet granted; 0 is the granted result.
+    // Asked only on API 33 and up, when enabled and not yet granted.
     if (
       enabled &&
-      Build.VERSION.SDK_INT >= 33 &&
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
       PermissionCompat.checkSelfPermission(
         activity,
         "android.permission.POST_NOTIFICATIONS",
-      ) != 0
+      ) != PackageManager.PERMISSION_GRANTED
     ) {
       activity.intentLauncher.launch("android.permission.POST_NOTIFICATIONS")
     }

@@ -17,7 +17,7 @@ class SuggestSelectionCoroutine(
         val builder = TextSelection.Request.Builder(text, start, end)
         val brushBuilder = builder.setDefaultLocales(stateHolder.locales())
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             SelectionApi31.configure(brushBuilder)
         }
 
@@ -26,7 +26,7 @@ class SuggestSelectionCoroutine(
         val range = SelectionResult(selection.selectionStartIndex, selection.selectionEndIndex)
         // Before API 31, or with no attached classification, classification is requested
         // separately.
-        if (Build.VERSION.SDK_INT < 31 || selection.textClassification == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || selection.textClassification == null) {
             stateHolder.requestClassification(text, range, classifier)
         } else {
             val classification = selection.textClassification

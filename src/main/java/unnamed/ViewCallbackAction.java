@@ -24,7 +24,7 @@ public final class ViewCallbackAction implements kotlinx.coroutines.flow.FlowCol
                 PlatformManagers platform = (PlatformManagers) target;
                 // startStylusHandwriting exists only from API 34. On older devices this kind does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     platform.inputMethodManager().startStylusHandwriting((View) platform.view);
                 }
                 break;
