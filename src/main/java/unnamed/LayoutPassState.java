@@ -76,13 +76,13 @@ public final class LayoutPassState {
      * false to one true, or back. Example: setting needsRelayout while lookaheadLayoutPending is
      * already true leaves the count unchanged.
      */
-    public final void setLookaheadLayoutPending(boolean z) {
-        if (this.needsRelayout != z) {
-            this.needsRelayout = z;
-            if (z && !this.lookaheadLayoutPending) {
+    public final void setLookaheadLayoutPending(boolean pending) {
+        if (this.needsRelayout != pending) {
+            this.needsRelayout = pending;
+            if (pending && !this.lookaheadLayoutPending) {
                 updateMeasureCount(this.lookaheadMeasureCount + 1);
             } else {
-                if (z || this.lookaheadLayoutPending) {
+                if (pending || this.lookaheadLayoutPending) {
                     return;
                 }
                 updateMeasureCount(this.lookaheadMeasureCount - 1);
@@ -90,13 +90,13 @@ public final class LayoutPassState {
         }
     }
 
-    public final void setLookaheadMeasurePending(boolean z) {
-        if (this.lookaheadLayoutPending != z) {
-            this.lookaheadLayoutPending = z;
-            if (z && !this.needsRelayout) {
+    public final void setLookaheadMeasurePending(boolean pending) {
+        if (this.lookaheadLayoutPending != pending) {
+            this.lookaheadLayoutPending = pending;
+            if (pending && !this.needsRelayout) {
                 updateMeasureCount(this.lookaheadMeasureCount + 1);
             } else {
-                if (z || this.needsRelayout) {
+                if (pending || this.needsRelayout) {
                     return;
                 }
                 updateMeasureCount(this.lookaheadMeasureCount - 1);
@@ -108,13 +108,13 @@ public final class LayoutPassState {
      * The same rule as above for the pair (placedRequested, measurePending), which feeds
      * lookaheadLayoutCount.
      */
-    public final void setLayoutPending(boolean z) {
-        if (this.placedRequested != z) {
-            this.placedRequested = z;
-            if (z && !this.measurePending) {
+    public final void setLayoutPending(boolean pending) {
+        if (this.placedRequested != pending) {
+            this.placedRequested = pending;
+            if (pending && !this.measurePending) {
                 updateLayoutCount(this.lookaheadLayoutCount + 1);
             } else {
-                if (z || this.measurePending) {
+                if (pending || this.measurePending) {
                     return;
                 }
                 updateLayoutCount(this.lookaheadLayoutCount - 1);
@@ -122,13 +122,13 @@ public final class LayoutPassState {
         }
     }
 
-    public final void setMeasurePending(boolean z) {
-        if (this.measurePending != z) {
-            this.measurePending = z;
-            if (z && !this.placedRequested) {
+    public final void setMeasurePending(boolean pending) {
+        if (this.measurePending != pending) {
+            this.measurePending = pending;
+            if (pending && !this.placedRequested) {
                 updateLayoutCount(this.lookaheadLayoutCount + 1);
             } else {
-                if (z || this.placedRequested) {
+                if (pending || this.placedRequested) {
                     return;
                 }
                 updateLayoutCount(this.lookaheadLayoutCount - 1);
