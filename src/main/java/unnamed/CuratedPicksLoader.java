@@ -34,13 +34,13 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
     }
 
     @Override // unnamed.SuspendFunction2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Every kind does the same here: a fresh instance runs to completion at once with Unit,
         // and Unit is returned.
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 ((CuratedPicksLoader) create(continuation, coroutineScope)).invokeSuspend(unit);
@@ -68,14 +68,14 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         PreferencesStore preferences = AppContainer.preferences;
         RomLibraryViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0: {
-                ResultUtils.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(result);
                 SharedPreferences prefs = (SharedPreferences) preferences.forApp(viewModel.application).prefs;
                 // Stored as a SortMode name; a missing value or a name matching no entry falls
                 // back to BEST_RATED.
@@ -107,16 +107,15 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 while (true) {
                     Object value = stateFlow.getValue();
                     HomeUiState state = (HomeUiState) value;
-                    FilterSpec filter = state.curated;
-                    FilterSpec filterSpec = filter;
+                    FilterSpec filterSpec = state.curated;
                     // -1 stands for unset. Any negative value gives the default 2; a stored 0 is
                     // kept as 0.
                     int minStars = prefs.getInt("curated_lean", -1);
-                    Integer valueOf = Integer.valueOf(minStars);
+                    Integer storedStars = Integer.valueOf(minStars);
                     if (minStars < 0) {
-                        valueOf = null;
+                        storedStars = null;
                     }
-                    int minRating = valueOf != null ? valueOf.intValue() : 2;
+                    int minRating = storedStars != null ? storedStars.intValue() : 2;
                     FilterSpec updated = FilterSpec.copy$default(filterSpec, null, null, null, null, null, minRating, null, 0, 0, false, false, null, null, 8159);
                     if (stateFlow.compareAndSet(value, HomeUiState.copy$default(state, null, HomeSection.MODE, sortMode, updated, 0L, 0L, null, null, null, null, null, null, null, null, false, 32753))) {
                         break;
@@ -144,7 +143,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 return unit;
             }
             case 1: {
-                ResultUtils.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(result);
                 LinkedHashMap linkedHashMap = viewModel.pageCache;
                 Application application = viewModel.application;
                 Set set = RomLibraryViewModel.CURATED_SECTIONS;
@@ -197,8 +196,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                                 if (firstChar != null && firstChar.charValue() == 'r') {
                                     Number number = StringChecks.toIntOrNull(StringOps.drop(rest, 1));
                                     if (number != null) {
-                                        int intValue = number.intValue();
-                                        pickItem = (PickItem) collection.ranked.get(intValue);
+                                        pickItem = (PickItem) collection.ranked.get(number.intValue());
                                     } else {
                                         pickItem = null;
                                     }
@@ -208,8 +206,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                             } else {
                                 Number number = StringChecks.toIntOrNull(StringOps.drop(rest, 1));
                                 if (number != null) {
-                                    int intValue = number.intValue();
-                                    List list = (List) collection.indexed.get(intValue);
+                                    List list = (List) collection.indexed.get(number.intValue());
                                     if (list != null) {
                                         pickItem = (PickItem) CollectionsKt.firstOrNull(list);
                                     } else {
@@ -236,9 +233,9 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                     ArrayList arrayList3 = new ArrayList();
                     HashSet hashSet = new HashSet();
                     // Deduplicates by id, keeping the first occurrence in stored order.
-                    for (Object obj3 : arrayList2) {
-                        if (hashSet.add(((PickRecord) obj3).id)) {
-                            arrayList3.add(obj3);
+                    for (Object pick : arrayList2) {
+                        if (hashSet.add(((PickRecord) pick).id)) {
+                            arrayList3.add(pick);
                         }
                     }
                     List picks = arrayList3;
@@ -281,9 +278,9 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                         }
                         ArrayList arrayList6 = new ArrayList();
                         HashSet hashSet2 = new HashSet();
-                        for (Object obj4 : arrayList5) {
-                            if (hashSet2.add(((PickRecord) obj4).id)) {
-                                arrayList6.add(obj4);
+                        for (Object pick : arrayList5) {
+                            if (hashSet2.add(((PickRecord) pick).id)) {
+                                arrayList6.add(pick);
                             }
                         }
                         // Deduplicated in sorted order, then capped at 8 picks.
@@ -351,7 +348,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 return unit;
             }
             default: {
-                ResultUtils.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(result);
                 Set set2 = RomLibraryViewModel.CURATED_SECTIONS;
                 // Games are loaded before settings are copied into the state.
                 viewModel.loadLibrary();
