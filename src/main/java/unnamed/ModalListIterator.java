@@ -14,9 +14,9 @@ public final class ModalListIterator implements ListIterator, MutableListMarker 
      * for both. Starting at 2: mode 1 holds 2, mode 0 holds 1, and next() returns element 2 either
      * way.
      */
-    public ModalListIterator(List list, int cursor, byte b) {
-        mode = b;
-        switch (b) {
+    public ModalListIterator(List list, int cursor, byte mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 this.list = list;
                 this.cursor = cursor;
@@ -29,7 +29,7 @@ public final class ModalListIterator implements ListIterator, MutableListMarker 
     }
 
     @Override // java.util.ListIterator
-    public final void add(Object obj) {
+    public final void add(Object element) {
         // Mode 0 inserts just after the last returned element and moves the cursor onto the new
         // one. Mode 1 inserts at the next index and steps past it. Either way, next() then returns
         // the element after the insert.
@@ -38,10 +38,10 @@ public final class ModalListIterator implements ListIterator, MutableListMarker 
                 List list = this.list;
                 int i = this.cursor + 1;
                 this.cursor = i;
-                list.add(i, obj);
+                list.add(i, element);
                 return;
             default:
-                this.list.add(this.cursor, obj);
+                this.list.add(this.cursor, element);
                 this.cursor++;
                 return;
         }
@@ -91,9 +91,9 @@ public final class ModalListIterator implements ListIterator, MutableListMarker 
                 return list.get(i);
             default:
                 List list2 = this.list;
-                int i2 = this.cursor;
-                this.cursor = i2 + 1;
-                return list2.get(i2);
+                int index = this.cursor;
+                this.cursor = index + 1;
+                return list2.get(index);
         }
     }
 
@@ -117,9 +117,9 @@ public final class ModalListIterator implements ListIterator, MutableListMarker 
                 return list.get(i);
             default:
                 List list2 = this.list;
-                int i2 = this.cursor - 1;
-                this.cursor = i2;
-                return list2.get(i2);
+                int index = this.cursor - 1;
+                this.cursor = index;
+                return list2.get(index);
         }
     }
 
@@ -144,21 +144,21 @@ public final class ModalListIterator implements ListIterator, MutableListMarker 
                 return;
             default:
                 List list2 = this.list;
-                int i2 = this.cursor - 1;
-                this.cursor = i2;
-                list2.remove(i2);
+                int index = this.cursor - 1;
+                this.cursor = index;
+                list2.remove(index);
                 return;
         }
     }
 
     @Override // java.util.ListIterator
-    public final void set(Object obj) {
+    public final void set(Object element) {
         switch (this.mode) {
             case 0:
-                this.list.set(this.cursor, obj);
+                this.list.set(this.cursor, element);
                 return;
             default:
-                this.list.set(this.cursor - 1, obj);
+                this.list.set(this.cursor - 1, element);
                 return;
         }
     }
