@@ -30,15 +30,15 @@ public final class OrderedMapSerializer extends Serializer {
     }
 
     @Override
-    public final int sizeOf(Object obj) {
-        AbstractMap map = (LinkedHashMap) obj;
+    public final int sizeOf(Object builder) {
+        AbstractMap map = (LinkedHashMap) builder;
         // Keys and values count as separate elements. For example, 3 entries give 6.
         return map.size() * 2;
     }
 
     @Override
-    public final void readInto(CompositeDecoder decoder, int index, Object obj) {
-        Map map = (Map) obj;
+    public final void readInto(CompositeDecoder decoder, int index, Object builder) {
+        Map map = (Map) builder;
         ValueSerializer v = ValueSerializer.INSTANCE;
         KeySerializer k = KeySerializer.INSTANCE;
 
@@ -69,8 +69,7 @@ public final class OrderedMapSerializer extends Serializer {
 
     @Override
     public final Object toResult(Object builder) {
-        LinkedHashMap map = (LinkedHashMap) builder;
-        return map;
+        return (LinkedHashMap) builder;
     }
 
     @Override
