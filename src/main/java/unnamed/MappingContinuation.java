@@ -13,43 +13,43 @@ public final class MappingContinuation extends BlockLambda implements TwoArgFunc
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.variant) {
             case 0:
-                return ((MappingContinuation) create((ContinuationHandle) obj2, (InputScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MappingContinuation) create((ContinuationHandle) completion, (InputScope) scope)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((MappingContinuation) create((ContinuationHandle) obj2, (InputScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MappingContinuation) create((ContinuationHandle) completion, (InputScope) scope)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final ContinuationHandle create(ContinuationHandle continuation, Object input) {
         switch (this.variant) {
             case 0:
                 // Each call gets its own instance, so input is never shared between runs.
                 MappingContinuation mappingContinuation = new MappingContinuation(continuation, this.mapper, (byte) 0);
-                mappingContinuation.input = obj;
+                mappingContinuation.input = input;
                 return mappingContinuation;
             default:
                 MappingContinuation mappingContinuation2 = new MappingContinuation(continuation, this.mapper, (byte) 1);
-                mappingContinuation2.input = obj;
+                mappingContinuation2.input = input;
                 return mappingContinuation2;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:
                 // A failed resume is rethrown before the scope is touched.
-                ResultUtils.rethrowFailure(obj);
+                ResultUtils.rethrowFailure(result);
                 InputScope scope = (InputScope) this.input;
                 // getClass() throws on a null scope before any read.
                 scope.getClass();
                 // The scope must be an InputScopeImpl, or the cast throws.
                 return this.mapper.invoke(((InputScopeImpl) scope).read());
             default:
-                ResultUtils.rethrowFailure(obj);
+                ResultUtils.rethrowFailure(result);
                 InputScope scope2 = (InputScope) this.input;
                 scope2.getClass();
                 return this.mapper.invoke(((InputScopeImpl) scope2).read());
