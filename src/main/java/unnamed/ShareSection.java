@@ -30,12 +30,12 @@ public final class ShareSection implements Step {
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
     ColumnScope scope = (ColumnScope) scopeArg;
     UiComposer composer = (UiComposer) composerArg;
-    int changed = (int) ((Integer) changedArg).intValue();
+    int changed = ((Integer) changedArg).intValue();
     scope.getClass();
-    int i = changed & 0x11;
+    int masked = changed & 0x11;
     // When the composer reports nothing to redraw, the whole section is skipped and nothing below
     // runs.
-    if (!composer.shouldRender(changed & 1, i != 16)) {
+    if (!composer.shouldRender(changed & 1, masked != 16)) {
       composer.skipGroup();
       return Unit.INSTANCE;
     }
@@ -51,8 +51,7 @@ public final class ShareSection implements Step {
         throw null;
       }
       SystemSummary item = (SystemSummary) entry;
-      Object modeOrNull = items.modes.get(item.id);
-      PickStatus allocationMode = (PickStatus) modeOrNull;
+      PickStatus allocationMode = (PickStatus) items.modes.get(item.id);
       // Platforms without a stored mode are treated as Auto.
       if (allocationMode == null) {
         allocationMode = PickStatus.NONE.INSTANCE;
@@ -77,45 +76,44 @@ public final class ShareSection implements Step {
         return null;
       }
       SizeStyle style = Sizing.DEFAULT_STYLE;
-      float m = this.density.scale;
+      float scale = this.density.scale;
       // Row height is 52 scaled by density, e.g. 104 at scale 2. The corner radius of 12 is scaled
       // the same way.
-      UiModifier lb = Sizing.withHeight(style, 52.0F * m, Float.NaN);
-      UiModifier lb2 = ModifierRoot.EMPTY;
+      UiModifier sized = Sizing.withHeight(style, 52.0F * scale, Float.NaN);
+      UiModifier firstRowPadding = ModifierRoot.EMPTY;
       // Only the first row takes the extra padding.
       if (currentIndex == 0) {
-        lb2 = Modifiers.padding(lb2, this.padding);
+        firstRowPadding = Modifiers.padding(firstRowPadding, this.padding);
       }
-      UiModifier lb3 = lb.then(lb2);
-      boolean changed2 = composer.changed(item);
+      UiModifier rowModifier = sized.then(firstRowPadding);
+      boolean invalid = composer.changed(item);
       Object rememberedValue = composer.rememberedValue();
       Object empty = Composables.EMPTY;
       // Each callback is rebuilt only when its inputs changed or nothing has been remembered yet.
       // Otherwise the stored instance is reused.
-      if (changed2 || rememberedValue == empty) {
+      if (invalid || rememberedValue == empty) {
         rememberedValue = new ItemClockLambda(item, clock, (byte) 1);
         composer.updateRememberedValue(rememberedValue);
       }
-      UiModifier lb4 = ContentHelpers.withFilter(lb3, (Transform) rememberedValue);
+      UiModifier focusTracked = ContentHelpers.withFilter(rowModifier, (Transform) rememberedValue);
       RomLibraryViewModel labels = this.labels;
-      boolean changed3 = composer.changed(labels) | composer.changed(item);
+      boolean invalid2 = composer.changed(labels) | composer.changed(item);
       Object rememberedValue2 = composer.rememberedValue();
-      if (changed3 || rememberedValue2 == empty) {
+      if (invalid2 || rememberedValue2 == empty) {
         rememberedValue2 = new ModelItemLambda(labels, item, (byte) 9);
         composer.updateRememberedValue(rememberedValue2);
       }
-      UiModifier lb5 = Modifiers.withAction(lb4, (Transform) rememberedValue2);
-      int i2 = 12;
-      RoundedShape shape = CornerSizes.rounded(i2 * m);
-      boolean changed4 = composer.changed(labels) | composer.changed(item);
+      UiModifier keyHandled = Modifiers.withAction(focusTracked, (Transform) rememberedValue2);
+      RoundedShape shape = CornerSizes.rounded(12 * scale);
+      boolean invalid3 = composer.changed(labels) | composer.changed(item);
       Object rememberedValue3 = composer.rememberedValue();
-      if (changed4 || rememberedValue3 == empty) {
+      if (invalid3 || rememberedValue3 == empty) {
         rememberedValue3 = new ModelItemAction(labels, item, (byte) 6);
         composer.updateRememberedValue(rememberedValue3);
       }
       Modifiers.surface(
           (ClickAction) rememberedValue3,
-          lb5,
+          keyHandled,
           shape,
           1.0F,
           null,
