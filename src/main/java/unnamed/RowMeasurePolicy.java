@@ -16,65 +16,65 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
     }
 
     @Override
-    public final int maxIntrinsicHeight(final LayoutAware layoutAware, final List list, int n) {
-        final int px = layoutAware.toPx(this.horizontalArrangement.getSpacing());
-        if (list.isEmpty()) {
+    public final int maxIntrinsicHeight(final LayoutAware layoutAware, final List measurables, int width) {
+        final int spacing = layoutAware.toPx(this.horizontalArrangement.getSpacing());
+        if (measurables.isEmpty()) {
             return 0;
         }
-        // Spacing is capped at n so the running width never starts above the limit.
-        final int min = Math.min((list.size() - 1) * px, n);
-        final int size = list.size();
-        float n2 = 0.0f;
-        int max = 0;
-        int n3 = min;
+        // Spacing is capped at width so the running width never starts above the limit.
+        final int totalSpacing = Math.min((measurables.size() - 1) * spacing, width);
+        final int size = measurables.size();
+        float totalWeight = 0.0f;
+        int height = 0;
+        int usedWidth = totalSpacing;
         for (int i = 0; i < size; ++i) {
-            final Measurable measurable = (Measurable) list.get(i);
+            final Measurable measurable = (Measurable) measurables.get(i);
             final float weight = ParentDataUtils.getWeight(ParentDataUtils.getParentData(measurable));
             if (weight == 0.0f) {
-                int j;
-                if (n == Integer.MAX_VALUE) {
-                    j = 1;
+                int unbounded;
+                if (width == Integer.MAX_VALUE) {
+                    unbounded = 1;
                 } else {
-                    j = 0;
+                    unbounded = 0;
                 }
-                int n4;
-                if (j != 0) {
-                    n4 = Integer.MAX_VALUE;
+                int available;
+                if (unbounded != 0) {
+                    available = Integer.MAX_VALUE;
                 } else {
-                    n4 = n - n3;
+                    available = width - usedWidth;
                 }
-                final int min2 = Math.min(measurable.maxIntrinsicWidth(Integer.MAX_VALUE), n4);
-                n3 += min2;
-                max = Math.max(max, measurable.maxIntrinsicHeight(min2));
+                final int childWidth = Math.min(measurable.maxIntrinsicWidth(Integer.MAX_VALUE), available);
+                usedWidth += childWidth;
+                height = Math.max(height, measurable.maxIntrinsicHeight(childWidth));
             } else if (weight > 0.0f) {
-                n2 += weight;
+                totalWeight += weight;
             }
         }
         // width available to a unit of weight
-        int round;
-        if (n2 == 0.0f) {
-            round = 0;
-        } else if (n == Integer.MAX_VALUE) {
-            round = Integer.MAX_VALUE;
+        int unitWidth;
+        if (totalWeight == 0.0f) {
+            unitWidth = 0;
+        } else if (width == Integer.MAX_VALUE) {
+            unitWidth = Integer.MAX_VALUE;
         } else {
-            // Clamped at 0 so that children which overran n leave no negative share.
-            round = Math.round(Math.max(n - n3, 0) / n2);
+            // Clamped at 0 so that children which overran width leave no negative share.
+            unitWidth = Math.round(Math.max(width - usedWidth, 0) / totalWeight);
         }
-        for (int k = 0, size2 = list.size(); k < size2; ++k) {
-            final Measurable measurable2 = (Measurable) list.get(k);
+        for (int k = 0, size2 = measurables.size(); k < size2; ++k) {
+            final Measurable measurable2 = (Measurable) measurables.get(k);
             final float weight2 = ParentDataUtils.getWeight(ParentDataUtils.getParentData(measurable2));
             if (weight2 > 0.0f) {
-                int round2;
+                int weightedWidth;
                 // An unbounded unit stays unbounded instead of overflowing when scaled.
-                if (round != Integer.MAX_VALUE) {
-                    round2 = Math.round(round * weight2);
+                if (unitWidth != Integer.MAX_VALUE) {
+                    weightedWidth = Math.round(unitWidth * weight2);
                 } else {
-                    round2 = Integer.MAX_VALUE;
+                    weightedWidth = Integer.MAX_VALUE;
                 }
-                max = Math.max(max, measurable2.maxIntrinsicHeight(round2));
+                height = Math.max(height, measurable2.maxIntrinsicHeight(weightedWidth));
             }
         }
-        return max;
+        return height;
     }
 
     /**
@@ -84,44 +84,43 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
      * added.
      */
     @Override
-    public final int maxIntrinsicWidth(final LayoutAware layoutAware, final List list, final int n) {
-        final int px = layoutAware.toPx(this.horizontalArrangement.getSpacing());
-        if (list.isEmpty()) {
+    public final int maxIntrinsicWidth(final LayoutAware layoutAware, final List measurables, final int height) {
+        final int spacing = layoutAware.toPx(this.horizontalArrangement.getSpacing());
+        if (measurables.isEmpty()) {
             return 0;
         }
-        final int size = list.size();
-        final float n2 = 0.0f;
-        float n3 = n2;
-        int n4 = 0;
-        int n5 = 0;
+        final int size = measurables.size();
+        float totalWeight = 0.0f;
+        int unitWidth = 0;
+        int fixedWidth = 0;
         for (int i = 0; i < size; ++i) {
-            final Measurable measurable = (Measurable) list.get(i);
+            final Measurable measurable = (Measurable) measurables.get(i);
             final float weight = ParentDataUtils.getWeight(ParentDataUtils.getParentData(measurable));
-            final int maxIntrinsicWidth = measurable.maxIntrinsicWidth(n);
+            final int childWidth = measurable.maxIntrinsicWidth(height);
             if (weight == 0.0f) {
-                n5 += maxIntrinsicWidth;
+                fixedWidth += childWidth;
             } else if (weight > 0.0f) {
-                n3 += weight;
-                n4 = Math.max(n4, Math.round(maxIntrinsicWidth / weight));
+                totalWeight += weight;
+                unitWidth = Math.max(unitWidth, Math.round(childWidth / weight));
             }
         }
-        return Math.round(n4 * n3) + n5 + px * (list.size() - 1);
+        return Math.round(unitWidth * totalWeight) + fixedWidth + spacing * (measurables.size() - 1);
     }
 
     @Override
-    public final void arrangeHorizontally(final int n, final int[] array, final int[] array2, final MeasureScope measureScope) {
-        this.horizontalArrangement.arrange(measureScope, n, array, measureScope.getLayoutDirection(), array2);
+    public final void arrangeHorizontally(final int totalSize, final int[] sizes, final int[] outPositions, final MeasureScope measureScope) {
+        this.horizontalArrangement.arrange(measureScope, totalSize, sizes, measureScope.getLayoutDirection(), outPositions);
     }
 
     /**
-     * b selects the flexible constraint factory. Width ranges from n to n2, height from 0 to n3.
+     * flexible selects the flexible constraint factory. Width ranges from minWidth to maxWidth, height from 0 to maxHeight.
      */
     @Override
-    public final long createConstraints(final int n, final int n2, final int n3, final boolean b) {
-        if (!b) {
-            return ConstraintsFactory.create(n, n2, 0, n3);
+    public final long createConstraints(final int minWidth, final int maxWidth, final int maxHeight, final boolean flexible) {
+        if (!flexible) {
+            return ConstraintsFactory.create(minWidth, maxWidth, 0, maxHeight);
         }
-        return ConstraintsFactory.createFlexible(n, n2, 0, n3);
+        return ConstraintsFactory.createFlexible(minWidth, maxWidth, 0, maxHeight);
     }
 
     @Override
@@ -135,8 +134,8 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
     }
 
     @Override
-    public final MeasureResult measure(final MeasureScope measureScope, final List list, final long n) {
-        return LayoutUtils.layoutRowColumn(this, ConstraintMath.minWidth(n), ConstraintMath.maxWidth(n), ConstraintMath.minHeight(n), ConstraintMath.maxHeight(n), measureScope.toPx(this.horizontalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
+    public final MeasureResult measure(final MeasureScope measureScope, final List measurables, final long constraints) {
+        return LayoutUtils.layoutRowColumn(this, ConstraintMath.minWidth(constraints), ConstraintMath.maxWidth(constraints), ConstraintMath.minHeight(constraints), ConstraintMath.maxHeight(constraints), measureScope.toPx(this.horizontalArrangement.getSpacing()), measureScope, measurables, new Placeable[measurables.size()], 0, measurables.size(), null, 0);
     }
 
     /**
@@ -144,62 +143,62 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
      * from max intrinsic widths.
      */
     @Override
-    public final int minIntrinsicHeight(final LayoutAware layoutAware, final List list, int n) {
-        final int px = layoutAware.toPx(this.horizontalArrangement.getSpacing());
-        if (list.isEmpty()) {
+    public final int minIntrinsicHeight(final LayoutAware layoutAware, final List measurables, int width) {
+        final int spacing = layoutAware.toPx(this.horizontalArrangement.getSpacing());
+        if (measurables.isEmpty()) {
             return 0;
         }
-        final int min = Math.min((list.size() - 1) * px, n);
-        final int size = list.size();
-        float n2 = 0.0f;
-        int max = 0;
-        int n3 = min;
+        final int totalSpacing = Math.min((measurables.size() - 1) * spacing, width);
+        final int size = measurables.size();
+        float totalWeight = 0.0f;
+        int height = 0;
+        int usedWidth = totalSpacing;
         for (int i = 0; i < size; ++i) {
-            final Measurable measurable = (Measurable) list.get(i);
+            final Measurable measurable = (Measurable) measurables.get(i);
             final float weight = ParentDataUtils.getWeight(ParentDataUtils.getParentData(measurable));
             if (weight == 0.0f) {
-                int j;
-                if (n == Integer.MAX_VALUE) {
-                    j = 1;
+                int unbounded;
+                if (width == Integer.MAX_VALUE) {
+                    unbounded = 1;
                 } else {
-                    j = 0;
+                    unbounded = 0;
                 }
-                int n4;
-                if (j != 0) {
-                    n4 = Integer.MAX_VALUE;
+                int available;
+                if (unbounded != 0) {
+                    available = Integer.MAX_VALUE;
                 } else {
-                    n4 = n - n3;
+                    available = width - usedWidth;
                 }
-                final int min2 = Math.min(measurable.maxIntrinsicWidth(Integer.MAX_VALUE), n4);
-                n3 += min2;
-                max = Math.max(max, measurable.minIntrinsicHeight(min2));
+                final int childWidth = Math.min(measurable.maxIntrinsicWidth(Integer.MAX_VALUE), available);
+                usedWidth += childWidth;
+                height = Math.max(height, measurable.minIntrinsicHeight(childWidth));
             } else if (weight > 0.0f) {
-                n2 += weight;
+                totalWeight += weight;
             }
         }
         // width available to a unit of weight
-        int round;
-        if (n2 == 0.0f) {
-            round = 0;
-        } else if (n == Integer.MAX_VALUE) {
-            round = Integer.MAX_VALUE;
+        int unitWidth;
+        if (totalWeight == 0.0f) {
+            unitWidth = 0;
+        } else if (width == Integer.MAX_VALUE) {
+            unitWidth = Integer.MAX_VALUE;
         } else {
-            round = Math.round(Math.max(n - n3, 0) / n2);
+            unitWidth = Math.round(Math.max(width - usedWidth, 0) / totalWeight);
         }
-        for (int k = 0, size2 = list.size(); k < size2; ++k) {
-            final Measurable measurable2 = (Measurable) list.get(k);
+        for (int k = 0, size2 = measurables.size(); k < size2; ++k) {
+            final Measurable measurable2 = (Measurable) measurables.get(k);
             final float weight2 = ParentDataUtils.getWeight(ParentDataUtils.getParentData(measurable2));
             if (weight2 > 0.0f) {
-                int round2;
-                if (round != Integer.MAX_VALUE) {
-                    round2 = Math.round(round * weight2);
+                int weightedWidth;
+                if (unitWidth != Integer.MAX_VALUE) {
+                    weightedWidth = Math.round(unitWidth * weight2);
                 } else {
-                    round2 = Integer.MAX_VALUE;
+                    weightedWidth = Integer.MAX_VALUE;
                 }
-                max = Math.max(max, measurable2.minIntrinsicHeight(round2));
+                height = Math.max(height, measurable2.minIntrinsicHeight(weightedWidth));
             }
         }
-        return max;
+        return height;
     }
 
     @Override
@@ -216,36 +215,35 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
      * Min counterpart of maxIntrinsicWidth, with the same weight scaling.
      */
     @Override
-    public final int minIntrinsicWidth(final LayoutAware layoutAware, final List list, final int n) {
-        final int px = layoutAware.toPx(this.horizontalArrangement.getSpacing());
-        if (list.isEmpty()) {
+    public final int minIntrinsicWidth(final LayoutAware layoutAware, final List measurables, final int height) {
+        final int spacing = layoutAware.toPx(this.horizontalArrangement.getSpacing());
+        if (measurables.isEmpty()) {
             return 0;
         }
-        final int size = list.size();
-        final float n2 = 0.0f;
-        float n3 = n2;
-        int n4 = 0;
-        int n5 = 0;
+        final int size = measurables.size();
+        float totalWeight = 0.0f;
+        int fixedWidth = 0;
+        int unitWidth = 0;
         for (int i = 0; i < size; ++i) {
-            final Measurable measurable = (Measurable) list.get(i);
+            final Measurable measurable = (Measurable) measurables.get(i);
             final float weight = ParentDataUtils.getWeight(ParentDataUtils.getParentData(measurable));
-            final int minIntrinsicWidth = measurable.minIntrinsicWidth(n);
+            final int childWidth = measurable.minIntrinsicWidth(height);
             if (weight == 0.0f) {
-                n4 += minIntrinsicWidth;
+                fixedWidth += childWidth;
             } else if (weight > 0.0f) {
-                n3 += weight;
-                n5 = Math.max(n5, Math.round(minIntrinsicWidth / weight));
+                totalWeight += weight;
+                unitWidth = Math.max(unitWidth, Math.round(childWidth / weight));
             }
         }
-        return Math.round(n5 * n3) + n4 + px * (list.size() - 1);
+        return Math.round(unitWidth * totalWeight) + fixedWidth + spacing * (measurables.size() - 1);
     }
 
     /**
-     * Lays out at width n and height n2, passing the positions in array2 to RowPlacementBlock.
+     * Lays out at width and height, passing the positions to RowPlacementBlock.
      */
     @Override
-    public final MeasureResult placeChildren(final Placeable[] array, final MeasureScope measureScope, final int[] array2, final int n, final int n2, final int[] array3, final int n3, final int n4, final int n5) {
-        return measureScope.layout(n, n2, Alignment.Top, new RowPlacementBlock(array, this, n2, array2));
+    public final MeasureResult placeChildren(final Placeable[] placeables, final MeasureScope measureScope, final int[] positions, final int width, final int height, final int[] array3, final int n3, final int n4, final int n5) {
+        return measureScope.layout(width, height, Alignment.Top, new RowPlacementBlock(placeables, this, height, positions));
     }
 
     @Override
