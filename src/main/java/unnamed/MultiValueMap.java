@@ -64,11 +64,11 @@ public final class MultiValueMap {
       if (((~entry << 7) & entry & -9187201950435737472L) != -9187201950435737472L) {
         // Scans 8 slots per group, but only 7 in the last group. When i equals lastIndex, the
         // shift yields 1.
-        int i2 = 8 - ((~(i - lastIndex)) >>> 31);
-        for (int i3 = 0; i3 < i2; i3++) {
+        int slots = 8 - ((~(i - lastIndex)) >>> 31);
+        for (int slot = 0; slot < slots; slot++) {
           // A control byte below 128 marks a slot holding a value.
           if ((255 & entry) < 128) {
-            Object value = values[(i << 3) + i3];
+            Object value = values[(i << 3) + slot];
             if (value instanceof MutableObjectList) {
               // List values are flattened into the result, while single values are added once.
               result.addAll((MutableObjectList) value);
@@ -79,7 +79,7 @@ public final class MultiValueMap {
           }
           entry >>= 8;
         }
-        if (i2 != 8) break;
+        if (slots != 8) break;
       }
       if (i == lastIndex) {
         return result;
@@ -92,9 +92,8 @@ public final class MultiValueMap {
   @Override
   public final boolean equals(Object other) {
     if (other instanceof MultiValueMap) {
-      MultiValueMap obj = (MultiValueMap) other;
-      MutableScatterMap map0 = obj.map;
-      if (map.equals(map0)) {
+      MultiValueMap that = (MultiValueMap) other;
+      if (map.equals(that.map)) {
         return true;
       }
     }
@@ -108,7 +107,6 @@ public final class MultiValueMap {
 
   @Override
   public final String toString() {
-    String str = "MultiValueMap(map=" + map + ")";
-    return str;
+    return "MultiValueMap(map=" + map + ")";
   }
 }
