@@ -6,7 +6,7 @@ public final class BoundedInputStream extends SizedInputStream {
     /**
      * Passes all three arguments to SizedInputStream unchanged.
      */
-    public BoundedInputStream(FilterInputStream in, long j, boolean z) {
-        super(in, j, z);
+    public BoundedInputStream(FilterInputStream in, long maxCount, boolean propagateClose) {
+        super(in, maxCount, propagateClose);
     }
 }

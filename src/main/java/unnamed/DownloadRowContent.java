@@ -18,13 +18,13 @@ public final class DownloadRowContent implements ContentFunction {
     public final ClickAction onPrimaryClick;
     public final ClickAction onSecondaryClick;
 
-    public DownloadRowContent(ResolvedTheme resolvedTheme, Dimensions dimensions, boolean z, DownloadRecord downloadRecord, ClickAction clickAction, ClickAction clickAction2) {
+    public DownloadRowContent(ResolvedTheme resolvedTheme, Dimensions dimensions, boolean showActions, DownloadRecord downloadRecord, ClickAction onPrimaryClick, ClickAction onSecondaryClick) {
         this.colors = resolvedTheme;
         this.dimens = dimensions;
-        this.showActions = z;
+        this.showActions = showActions;
         this.download = downloadRecord;
-        this.onPrimaryClick = clickAction;
-        this.onSecondaryClick = clickAction2;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
     }
 
     @Override
