@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
 
 /**
  * Adapter: androidx.compose.animation.core.Animatable under an invented name (a final class, so
@@ -20,7 +21,7 @@ class AnimatedValue(@JvmField val animatable: Animatable<Any?, AnimationVector>)
     companion object {
         @JvmStatic
         fun animateTo(target: AnimatedValue, value: Any?, spec: AnimationSpec?, velocity: Any?,
-                completion: SuspendContinuation, mask: Int): Any? =
+                completion: Continuation<Any?>, mask: Int): Any? =
             callSuspend(completion) { target.animatable.animateTo(value, spec ?: spring()) }
     }
 }

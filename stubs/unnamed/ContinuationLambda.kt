@@ -12,12 +12,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda as KotlinSuspendLambda
  * invokeSuspend(Any?) has the real one's JVM signature, so it replaces it at run time (its file
  * suppresses ACCIDENTAL_OVERRIDE); the Any? one here only gives it something to override.
  */
-abstract class ContinuationLambda(arity: Int, completion: SuspendContinuation?) : KotlinSuspendLambda(arity, completion) {
-    abstract fun create(completion: SuspendContinuation, value: Any?): SuspendContinuation
+abstract class ContinuationLambda(arity: Int, completion: Continuation<Any?>?) : KotlinSuspendLambda(arity, completion) {
+    abstract fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
 
     @Suppress("UNCHECKED_CAST")
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        create(completion as SuspendContinuation, value) as Continuation<Unit>
+        create(completion as Continuation<Any?>, value) as Continuation<Unit>
 
     @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("invokeRaw")
@@ -28,9 +28,3 @@ abstract class ContinuationLambda(arity: Int, completion: SuspendContinuation?) 
     /** The context of the coroutine this body runs in. */
     val callContext: CoroutineContext? get() = context
 }
-
-/** Adapter: kotlin.coroutines.Continuation under an invented name. */
-typealias SuspendContinuation = Continuation<Any?>
-
-/** Adapter: kotlin.jvm.functions.Function2 under an invented name (a suspend lambda's invoke). */
-typealias BinaryFunction = kotlin.jvm.functions.Function2<Any?, Any?, Any?>

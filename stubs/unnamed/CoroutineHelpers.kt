@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
 /**
  * Adapter: kotlinx.coroutines' coroutineScope, CoroutineScope.isActive, Job() and
@@ -11,7 +12,7 @@ import kotlinx.coroutines.isActive
 object CoroutineHelpers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun coroutineScope(block: Any?, completion: SuspendContinuation): Any? =
+    fun coroutineScope(block: Any?, completion: Continuation<Any?>): Any? =
         callSuspend(completion) { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
 
     @JvmStatic fun isActive(scope: CoroutineScope?): Boolean = scope != null && scope.isActive

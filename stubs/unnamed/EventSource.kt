@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlin.coroutines.Continuation
 
 /**
  * Adapter: the unidentified library object kind 3 of CoroutineLambda reads status events from (the
@@ -11,4 +12,4 @@ interface EventSource {
 }
 
 /** ReceiveChannel.receive as compiled code calls it, with the continuation. */
-fun ReceiveChannel<Any?>.receive(completion: SuspendContinuation): Any? = callSuspend(completion) { receive() }
+fun ReceiveChannel<Any?>.receive(completion: Continuation<Any?>): Any? = callSuspend(completion) { receive() }

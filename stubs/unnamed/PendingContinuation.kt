@@ -1,7 +1,6 @@
 package unnamed
 
-/** Adapter: kotlinx.coroutines.CancellableContinuation under an invented name. */
-typealias PendingContinuation = kotlinx.coroutines.CancellableContinuation<Any?>
+import kotlin.coroutines.Continuation
 
 /** Continuation.resume(value) in the form CoroutineLambda calls it. */
-fun SuspendContinuation.resumeWith(value: Any?) = resumeWith(Result.success(value))
+fun Continuation<Any?>.resumeWith(value: Any?) = resumeWith(Result.success(value))

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.view.ScrollCaptureSession
+import kotlin.coroutines.Continuation
 
 /**
  * Adapter: compose-ui's scroll-capture callback (internal to the library, so only its one member
  * called here): captures [bounds] of [session] and returns the captured bounds, as a suspend call.
  */
 interface ScrollCaptureHandler {
-    fun captureImage(session: ScrollCaptureSession?, bounds: IntBounds, completion: SuspendContinuation): Any?
+    fun captureImage(session: ScrollCaptureSession?, bounds: IntBounds, completion: Continuation<Any?>): Any?
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TableQueryFlow(
     @JvmField val changes: Flow<*>,
     @JvmField val database: DatabaseHandle,
-    @JvmField val query: ResultBlock,
+    @JvmField val query: (Any?) -> Any?,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         changes.collect {

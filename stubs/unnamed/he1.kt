@@ -1,12 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
 
 /**
- * Adapter: kotlinx.coroutines.sync.Mutex under its shrunk name; f is lock (no owner), b is unlock.
+ * Adapter: kotlinx.coroutines.sync.Mutex's lock and unlock under shrunk names; f is lock (no owner), b is unlock.
  */
-typealias he1 = Mutex
+fun Mutex.f(completion: Continuation<Any?>): Any? = callSuspend(completion) { lock() }
 
-fun he1.f(completion: SuspendContinuation): Any? = callSuspend(completion) { lock() }
-
-fun he1.b(owner: Any?) = unlock(owner)
+fun Mutex.b(owner: Any?) = unlock(owner)

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 
 /**
  * Own type for a mutex's running mutator (as in Compose's MutatorMutex): a is its job, b the value
@@ -13,4 +14,4 @@ class r82(val a: Job, val b: Any?)
 fun Job.f(cause: CancellationException?) = cancel(cause)
 
 /** Job.join as compiled code calls it. */
-fun Job.N(completion: SuspendContinuation): Any? = callSuspend(completion) { join() }
+fun Job.N(completion: Continuation<Any?>): Any? = callSuspend(completion) { join() }

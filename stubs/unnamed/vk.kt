@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
 
 /**
  * Own type for kotlinx.coroutines' (internal) ChannelFlowTransformLatest, the flow transformLatest
@@ -11,5 +12,5 @@ class vk(
     val flow: Any?,
     val context: CoroutineContext,
     val capacity: Int,
-    val overflow: yh
+    val overflow: BufferOverflow
 )

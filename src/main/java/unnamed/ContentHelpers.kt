@@ -16,6 +16,8 @@ import android.view.inputmethod.EditorInfo
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * kind picks how parseActivityResult reads its result: 0 returns the result URI, and anything else
@@ -278,7 +280,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             val grouped = LinkedHashMap<String, MutableList<String>>()
             val iterator = headers.iterator()
             while (iterator.hasNext()) {
-                val header = iterator.next() as ValuePair
+                val header = iterator.next() as Pair<Any?, Any?>
                 val name = header.first as String
                 val value = header.second as String
                 // Names are lower-cased so lookups ignore case. Repeated headers keep all their
@@ -601,7 +603,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun buildTableMatcher(
             request: DatabaseHandle,
             tables: Array<String>,
-            trigger: ResultBlock
+            trigger: (Any?) -> Any?
         ): TableQueryFlow {
             val tracker = request.tracker()
             // The caller's array is copied, so later changes to it do not affect the tracked
@@ -623,11 +625,11 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             }
             val allTables = CollectionHelpers.buildSet(acc).toTypedArray()
             val tableIds = IntArray(allTables.size)
-            var resolved: ValuePair? = null
+            var resolved: Pair<Any?, Any?>? = null
             var idx = 0
             while (true) {
                 if (idx >= allTables.size) {
-                    resolved = ValuePair(allTables, tableIds)
+                    resolved = Pair<Any?, Any?>(allTables, tableIds)
                     break
                 }
                 val name = allTables[idx]
@@ -753,10 +755,10 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
 
         @JvmStatic
         fun dispatchException(
-            context: CoroutineContextRef,
+            context: CoroutineContext,
             exception: Throwable
         ) {
-            for (handler in ExceptionHandlerRegistry.handlers as List<ExceptionHandlerService>) {
+            for (handler in ExceptionHandlerRegistry.handlers as List<CoroutineExceptionHandler>) {
                 try {
                     handler.handleException(context, exception)
                 } catch (thrown: Throwable) {
@@ -832,7 +834,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun buildLauncherUri(tableName: String): Uri = Uri.parse("content://com.zenvevio.launcher.library/$tableName")
 
         @JvmStatic
-        fun withFilter(ci: UiModifier, callback: ResultBlock): UiModifier = ci.then(CallbackElement(callback))
+        fun withFilter(ci: UiModifier, callback: (Any?) -> Any?): UiModifier = ci.then(CallbackElement(callback))
 
         @JvmStatic
         fun withGesture(

@@ -9,12 +9,17 @@ import unnamed.SimilarityIndex.Seed
 import android.view.ScrollCaptureSession
 import java.util.IdentityHashMap
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * One suspend lambda type serves several bodies, chosen by kind. flag records that the body has
  * already passed its suspension point, so a resume takes the other branch.
  */
-class CoroutineLambda : ContinuationLambda, BinaryFunction {
+class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     var flag: Boolean
     var receiver: Any?
     var subject: Any?
@@ -26,7 +31,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
      * Kind 7 lambda. recompute becomes flag and decides whether the recommendations are rescored
      * before filtering.
      */
-    constructor(viewModel: RomLibraryViewModel, recompute: Boolean, ratings: ValuePair, filter: StateSnapshot, completion: SuspendContinuation?) : super(2, completion) {
+    constructor(viewModel: RomLibraryViewModel, recompute: Boolean, ratings: Pair<Any?, Any?>, filter: StateSnapshot, completion: Continuation<Any?>?) : super(2, completion) {
         receiver = null
         this.kind = 7
         this.subject = viewModel
@@ -38,7 +43,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
     /**
      * Kind 3 lambda, which forwards a page's status events to a callback.
      */
-    constructor(holder: StateHolder, page: EventSource, completion: SuspendContinuation?) : super(2, completion) {
+    constructor(holder: StateHolder, page: EventSource, completion: Continuation<Any?>?) : super(2, completion) {
         flag = false
         receiver = null
         subject = null
@@ -47,7 +52,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
         this.extra = page
     }
 
-    constructor(subject: Any?, argument: Any?, extra: Any?, completion: SuspendContinuation?, kind: Byte) : super(2, completion) {
+    constructor(subject: Any?, argument: Any?, extra: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         flag = false
         receiver = null
         this.kind = kind
@@ -56,7 +61,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
         this.extra = extra
     }
 
-    constructor(receiver: Any?, subject: Any?, argument: Any?, extra: Any?, completion: SuspendContinuation?, kind: Byte) : super(2, completion) {
+    constructor(receiver: Any?, subject: Any?, argument: Any?, extra: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         flag = false
         this.kind = kind
         this.receiver = receiver
@@ -73,17 +78,17 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
         val unit = UnitValue.INSTANCE
         when (this.kind.toInt()) {
             0 -> {
-                (this.create(completion as SuspendContinuation, input as HostScope?) as CoroutineLambda).invokeSuspend(unit)
+                (this.create(completion as Continuation<Any?>, input as Scope?) as CoroutineLambda).invokeSuspend(unit)
                 return CoroutineState.COROUTINE_SUSPENDED
             }
-            3 -> return (this.create(completion as SuspendContinuation, input as Callback?) as CoroutineLambda).invokeSuspend(unit)
-            4 -> return (this.create(completion as SuspendContinuation, input as ShareCommand?) as CoroutineLambda).invokeSuspend(unit)
-            5 -> return (this.create(completion as SuspendContinuation, input as ClientHolder?) as CoroutineLambda).invokeSuspend(unit)
+            3 -> return (this.create(completion as Continuation<Any?>, input as ((Any?) -> Any?)?) as CoroutineLambda).invokeSuspend(unit)
+            4 -> return (this.create(completion as Continuation<Any?>, input as SharingCommand?) as CoroutineLambda).invokeSuspend(unit)
+            5 -> return (this.create(completion as Continuation<Any?>, input as ClientHolder?) as CoroutineLambda).invokeSuspend(unit)
             7 -> {
-                (this.create(completion as SuspendContinuation, input as Scope?) as CoroutineLambda).invokeSuspend(unit)
+                (this.create(completion as Continuation<Any?>, input as Scope?) as CoroutineLambda).invokeSuspend(unit)
                 return unit
             }
-            else -> return (this.create(completion as SuspendContinuation, input as Scope?) as CoroutineLambda).invokeSuspend(unit)
+            else -> return (this.create(completion as Continuation<Any?>, input as Scope?) as CoroutineLambda).invokeSuspend(unit)
         }
     }
 
@@ -92,10 +97,10 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
      * invocation value becomes the receiver, while kinds 1, 2 and the default copy this receiver
      * instead.
      */
-    override fun create(completion: SuspendContinuation, value: Any?): SuspendContinuation {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         when (this.kind.toInt()) {
             0 -> {
-                val lambda = CoroutineLambda(this.subject as Callback?, this.argument as LaunchTarget?, this.extra as LaunchSettings?, completion, 0.toByte())
+                val lambda = CoroutineLambda(this.subject as ((Any?) -> Any?)?, this.argument as LaunchTarget?, this.extra as LaunchSettings?, completion, 0.toByte())
                 lambda.receiver = value
                 return lambda
             }
@@ -117,12 +122,12 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                 return lambda
             }
             6 -> {
-                val lambda = CoroutineLambda(this.subject as ThreadBoundRunner?, this.argument as PendingContinuation?, this.extra as SuspendBlock?, completion, 6.toByte())
+                val lambda = CoroutineLambda(this.subject as ThreadBoundRunner?, this.argument as CancellableContinuation<Any?>?, this.extra as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion, 6.toByte())
                 lambda.receiver = value
                 return lambda
             }
             7 -> {
-                val lambda = CoroutineLambda(this.subject as RomLibraryViewModel, this.flag, this.argument as ValuePair, this.extra as StateSnapshot, completion)
+                val lambda = CoroutineLambda(this.subject as RomLibraryViewModel, this.flag, this.argument as Pair<Any?, Any?>, this.extra as StateSnapshot, completion)
                 lambda.receiver = value
                 return lambda
             }
@@ -143,7 +148,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                     ResultSupport.throwOnFailure(result)
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    val block = InnerLambda(this.receiver as HostScope?, this.subject as Callback?, this.argument as LaunchTarget?, this.extra as LaunchSettings?, null, 0.toByte())
+                    val block = InnerLambda(this.receiver as Scope?, this.subject as ((Any?) -> Any?)?, this.argument as LaunchTarget?, this.extra as LaunchSettings?, null, 0.toByte())
                     this.flag = true
                     if (CoroutineHelpers.coroutineScope(block, this) === suspended) {
                         return suspended
@@ -177,7 +182,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                 }
                 // The callback is read from its state only after the animation ends, so the latest
                 // callback is used.
-                val callback = (this.extra as ObservableState).getValue() as Callback?
+                val callback = (this.extra as ObservableState).getValue() as ((Any?) -> Any?)?
                 if (callback != null) {
                     callback.invoke(animated.currentValue())
                 }
@@ -212,7 +217,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
             }
             3 -> {
                 val holder = this.argument as StateHolder
-                val callback: Callback
+                val callback: (Any?) -> Any?
                 if (this.flag) {
                     if (!this.flag) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -221,12 +226,12 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                     // On resume, the holder and callback saved in subject and receiver before
                     // suspending are restored.
                     val pending = this.subject as StateHolder
-                    callback = this.receiver as Callback
+                    callback = this.receiver as (Any?) -> Any?
                     ResultSupport.throwOnFailure(result)
                     pending.value = result as StatusEvent?
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    callback = this.receiver as Callback
+                    callback = this.receiver as (Any?) -> Any?
                 }
                 // Forwards progress events until a terminal event arrives
                 while (true) {
@@ -264,7 +269,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
             }
             4 -> {
                 val state = this.argument as StateCell
-                val command = this.receiver as ShareCommand?
+                val command = this.receiver as SharingCommand?
                 if (this.flag) {
                     if (this.flag) {
                         ResultSupport.throwOnFailure(result)
@@ -330,29 +335,29 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                 return response
             }
             6 -> {
-                val continuation: SuspendContinuation
+                val continuation: Continuation<Any?>
                 val outcome: Any?
                 if (this.flag) {
                     if (!this.flag) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    continuation = this.receiver as SuspendContinuation
+                    continuation = this.receiver as Continuation<Any?>
                     ResultSupport.throwOnFailure(result)
                     outcome = result
                 } else {
                     ResultSupport.throwOnFailure(result)
-                    // The cast fails unless the scope's interceptor is a Dispatcher.
-                    val dispatcher = (this.receiver as Scope).scopeContext().get(ContextKeys.INTERCEPTOR) as Dispatcher
+                    // The cast fails unless the scope's interceptor is a CoroutineDispatcher.
+                    val dispatcher = (this.receiver as Scope).scopeContext().get(ContextKeys.INTERCEPTOR) as CoroutineDispatcher
                     val runner = this.subject as ThreadBoundRunner
                     val wrapper = DispatcherWrapper(dispatcher)
-                    val context = ContextBuilders.combine(dispatcher as ContextElementBase, wrapper)
+                    val context = ContextBuilders.combine(dispatcher as CoroutineContext, wrapper)
                     val threadLocal = runner.threadLocal
                     // The thread local element makes the block run with the runner's thread local
                     // set.
                     val fullContext = context.plus(ThreadLocalElement(context, threadLocal))
-                    continuation = this.argument as PendingContinuation
-                    val block = this.extra as SuspendBlock?
+                    continuation = this.argument as CancellableContinuation<Any?>
+                    val block = this.extra as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?
                     this.receiver = continuation
                     this.flag = true
                     outcome = CoroutineSupport.withContext(fullContext, block, this)
@@ -368,7 +373,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
             // the recommendations.
             7 -> {
                 val filter = this.extra as StateSnapshot
-                val ratings = this.argument as ValuePair
+                val ratings = this.argument as Pair<Any?, Any?>
                 val scope = this.receiver as Scope?
                 ResultSupport.throwOnFailure(result)
                 val viewModel = this.subject as RomLibraryViewModel
@@ -451,9 +456,9 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                     // A null groupId becomes 0, and the > 0 checks then keep it
                                     // from matching any neighbour set.
                                     val groupId = info.groupId ?: 0
-                                    val match: ValuePair?
+                                    val match: Pair<Any?, Any?>?
                                     if (groupId > 0 && seed.neighbours.contains(groupId)) {
-                                        match = ValuePair(MatchReason.SIMILAR, 1.0)
+                                        match = Pair<Any?, Any?>(MatchReason.SIMILAR, 1.0)
                                     } else {
                                         var sharesSeries = false
                                         for (name in info.seriesNames()) {
@@ -463,9 +468,9 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                             }
                                         }
                                         if (sharesSeries) {
-                                            match = ValuePair(MatchReason.SERIES, 0.8)
+                                            match = Pair<Any?, Any?>(MatchReason.SERIES, 0.8)
                                         } else if (groupId > 0 && seed.secondNeighbours.contains(groupId)) {
-                                            match = ValuePair(MatchReason.TWO_STEPS, 0.35)
+                                            match = Pair<Any?, Any?>(MatchReason.TWO_STEPS, 0.35)
                                         } else {
                                             match = null
                                         }
@@ -491,12 +496,12 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                 // zero.
                                 if (!expanded.isEmpty()) {
                                     val candidateGenres = game.info.genres() as Iterable<String>
-                                    val genreHits = ArrayList<ValuePair>(CollectionHelpers.sizeOrDefault(candidateGenres, 10))
+                                    val genreHits = ArrayList<Pair<Any?, Any?>>(CollectionHelpers.sizeOrDefault(candidateGenres, 10))
                                     for (genre in candidateGenres) {
                                         val count = genreCounts.get(genre) as Int?
-                                        genreHits.add(ValuePair(genre, count ?: 0))
+                                        genreHits.add(Pair<Any?, Any?>(genre, count ?: 0))
                                     }
-                                    val matchedGenres = ArrayList<ValuePair>()
+                                    val matchedGenres = ArrayList<Pair<Any?, Any?>>()
                                     for (hit in genreHits) {
                                         if ((hit.second as Number).toInt() > 0) {
                                             matchedGenres.add(hit)
@@ -508,14 +513,14 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                         // Each matched genre adds count * 0.15 / seedCount. With 4
                                         // seeds and genre counts 3 and 2, that is (3 + 2) * 0.15 /
                                         // 4 = 0.1875. The cap below limits the sum to 0.3.
-                                        genreWeight += ((hit as ValuePair).second as Number).toDouble() * 0.15 / expanded.size
+                                        genreWeight += ((hit as Pair<Any?, Any?>).second as Number).toDouble() * 0.15 / expanded.size
                                     }
                                     if (genreWeight > 0.3) {
                                         genreWeight = 0.3
                                     }
                                     if (genreWeight > 0.0) {
-                                        val topGenre = (IterableHelpers.first(sortedGenres) as ValuePair).first as String?
-                                        val topCount = ((IterableHelpers.first(sortedGenres) as ValuePair).second as Number).toInt()
+                                        val topGenre = (IterableHelpers.first(sortedGenres) as Pair<Any?, Any?>).first as String?
+                                        val topCount = ((IterableHelpers.first(sortedGenres) as Pair<Any?, Any?>).second as Number).toInt()
                                         contributions.add(Contribution(genreReason, genreWeight, topGenre, topCount))
                                     }
                                     if (platforms.contains(game.platform)) {
@@ -602,7 +607,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                             current = RecommendationResult(sorted, excluded, platformAverages, loaded.defaultRating)
                             // Stores the ratings alongside the result so an identical ratings pair
                             // can skip rescoring next time.
-                            viewModel.cachedResult = ValuePair(ratings, current)
+                            viewModel.cachedResult = Pair<Any?, Any?>(ratings, current)
                         }
                     }
                     val removedIds = filter.removedIds

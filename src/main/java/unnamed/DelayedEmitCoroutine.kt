@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class DelayedEmitCoroutine(
-    private val emitter: Emitter,
+    private val emitter: FlowCollector<Any?>,
     private val enabled: Boolean,
     private val target: Component,
 ) {

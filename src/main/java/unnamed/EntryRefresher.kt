@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class EntryRefresher(
     private val cache: ApiClient,
@@ -11,9 +12,9 @@ class EntryRefresher(
     private val key: String,
     private val label: String?,
     private val clock: Clock,
-) : suspend (Emitter) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    override suspend fun invoke(emitter: Emitter) {
+    override suspend fun invoke(emitter: FlowCollector<Any?>) {
         restart@ while (true) {
             val entry: DeviceInit = cache.startDeviceAuth(group, key, label)
             // Milliseconds, e.g. now 1000 with lifetime 600 gives deadline 601000.

@@ -3,13 +3,14 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 
 class FlowCollector(
     private val context: CoroutineContext,
-    private val source: SourceFlow,
+    private val source: Flow<Any?>,
     private val buffered: Boolean,
     private val conflated: Boolean,
-    private val collector: CollectorAction,
+    private val collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
 ) : suspend (CoroutineScope) -> Any? {
 
     // Runs the block in the given context and returns its result

@@ -7,6 +7,10 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] picks the body,
@@ -107,7 +111,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 return job
             }
             1 -> return ForegroundNotificationJob(
-                captured1 as je2?,
+                captured1 as SharingStarted?,
                 captured2 as ae0?,
                 captured3 as ne2?,
                 held as Float?,
@@ -398,7 +402,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                     m21.I(result)
                 } else {
                     m21.I(result)
-                    val start = captured1 as je2
+                    val start = captured1 as SharingStarted
                     // x92.a forwards flow into target at once. x92.b first waits until target.g()
                     // yields an element that ue0 accepts. Any other start value combines the
                     // commands with target.g() before collecting.
@@ -414,7 +418,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                         val commands = ie2(start, null)
                         val defaultCapacity = qe0.a
                         val context = y90.f
-                        val overflow = yh.SUSPEND
+                        val overflow = BufferOverflow.SUSPEND
                         val commandFlow = vk(commands, source, context, -2, overflow)
                         val step = rw1(2, null, 1.toByte())
                         val distinct = y4.r(y4.r(he0(commandFlow, step, 4.toByte())))
@@ -525,10 +529,10 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             3 -> {
-                val millis = h80.MILLISECONDS
+                val millis = DurationUnit.MILLISECONDS
                 val suspended = iv.COROUTINE_SUSPENDED
                 val k = label.toInt()
-                val mutex: he1
+                val mutex: Mutex
                 lateinit var holder: qq1
                 var fetched: Any? = null
                 var classifier: TextClassifier? = null
@@ -543,7 +547,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                             db0.n("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        mutex = captured1 as he1
+                        mutex = captured1 as Mutex
                         try {
                             m21.I(result)
                             fetched = result
@@ -554,7 +558,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                         awaitingCreate = true
                     } else {
                         holder = captured2 as qq1
-                        mutex = captured1 as he1
+                        mutex = captured1 as Mutex
                         m21.I(result)
                     }
                 } else {

@@ -70,7 +70,7 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
     @JvmField var filter: StateSnapshot? = null
     /** The similar-games index and the last curated rescoring with the picks it was made for, kept for kind 7. */
     @JvmField var similarityIndex: SimilarityIndex? = null
-    @JvmField var cachedResult: ValuePair? = null
+    @JvmField var cachedResult: Pair<Any?, Any?>? = null
 
     @JvmField var pendingMove: Pair<*, *>? = null
     private var pickJob: Job? = null

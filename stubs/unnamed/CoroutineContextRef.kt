@@ -1,6 +1,0 @@
-package unnamed
-
-import kotlin.coroutines.CoroutineContext
-
-/** Adapter: kotlin.coroutines.CoroutineContext under an invented name. */
-typealias CoroutineContextRef = CoroutineContext

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Adapter: kotlinx.coroutines.CoroutineDispatcher under an invented name. */
-typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
