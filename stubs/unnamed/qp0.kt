@@ -5,11 +5,9 @@ package unnamed
 import okhttp3.HttpUrl
 
 /**
- * Adapter: okhttp3.HttpUrl.Builder under its shrunk name; f(base, input) is parse, c() is build,
+ * Adapter: okhttp3.HttpUrl.Builder members under shrunk names; f(base, input) is parse, c() is build,
  * g is the encoded query names and values, h is the encoded fragment.
  */
-typealias qp0 = HttpUrl.Builder
-
 fun HttpUrl.Builder.f(base: HttpUrl?, input: String): HttpUrl.Builder = parse(base, input)
 
 fun HttpUrl.Builder.c(): HttpUrl = build()

@@ -2,9 +2,7 @@ package unnamed
 
 import okhttp3.HttpUrl
 
-/** Adapter: okhttp3.HttpUrl under its shrunk name; a is scheme, f() is newBuilder(). */
-typealias rp0 = HttpUrl
-
+/** Adapter: okhttp3.HttpUrl members under shrunk names; a is scheme, f() is newBuilder(). */
 val HttpUrl.a: String
     get() = scheme
 

@@ -18,6 +18,9 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.json.JsonDecoder
+import okhttp3.HttpUrl
 
 /**
  * kind picks how parseActivityResult reads its result: 0 returns the result URI, and anything else
@@ -458,8 +461,8 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun toBitmap(asset: BitmapImage?): Bitmap = if (asset is BitmapImage) asset.bitmap else throw UnsupportedOperationException("Unable to obtain android.graphics.Bitmap")
 
         @JvmStatic
-        fun requireJson(decoder: ValueDecoder): JsonValueDecoder? {
-            val json = decoder as? JsonValueDecoder
+        fun requireJson(decoder: Decoder): JsonDecoder? {
+            val json = decoder as? JsonDecoder
             if (json != null) {
                 return json
             }
@@ -490,7 +493,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun loadServerConfig(context: Context): ApiClient? {
             val settings = queryConfig(context) ?: return null
             val serverUrl = settings.serverUrl ?: return null
-            var baseUrl: WebUrl? = null
+            var baseUrl: HttpUrl? = null
             try {
                 val urlBuilder = UrlBuilder()
                 urlBuilder.parse(null, serverUrl)
@@ -503,7 +506,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             if (baseUrl == null) return null
             val token = settings.apiToken ?: return null
             if (token.isBlank()) return null
-            var proxyUrl: WebUrl? = null
+            var proxyUrl: HttpUrl? = null
             val proxyValue = settings.remoteUrl
             if (proxyValue != null) {
                 try {

@@ -11,6 +11,10 @@ import kotlin.time.DurationUnit
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.sync.Mutex
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] picks the body,
@@ -152,8 +156,8 @@ class ForegroundNotificationJob : eh2, ej0 {
                 return job
             }
             else -> return ForegroundNotificationJob(
-                captured1 as k71?,
-                captured2 as ay2?,
+                captured1 as ListenableWorker?,
+                captured2 as WorkSpec?,
                 captured3 as nx2?,
                 held as Context?,
                 completion,
@@ -914,8 +918,8 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             else -> {
-                val workerClassName = (captured2 as ay2).c
-                val worker = captured1 as k71
+                val workerClassName = (captured2 as WorkSpec).c
+                val worker = captured1 as ListenableWorker
                 val suspended = iv.COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val info: Any?
@@ -941,7 +945,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 }
                 // A null result from the worker's future is reported through db0.n with the
                 // worker's class name, and nothing is updated.
-                val foregroundInfo = info as th0?
+                val foregroundInfo = info as ForegroundInfo?
                 if (foregroundInfo == null) {
                     db0.n(kk1.k("Worker was marked important (", workerClassName, ") but did not provide ForegroundInfo"))
                     return null
@@ -953,7 +957,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 val workId: UUID = worker.id
                 // The notification update runs on updater.a.f, and this body waits for its future.
                 // That future's result, or the label 2 resume result, is returned unchanged.
-                val executor = updater.a.f as m82
+                val executor = updater.a.f as SerialExecutor
                 val update = q5(updater, workId, foregroundInfo, context, 3.toByte())
                 val future = wr.B(e71(executor, update, 0.toByte()))
                 label = 2

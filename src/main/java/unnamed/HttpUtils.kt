@@ -3,8 +3,15 @@ package unnamed
 import android.app.Application
 import android.os.Bundle
 import java.nio.charset.Charset
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.savedstate.SavedStateRegistryOwner
+import okhttp3.HttpUrl
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
 
-open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
+open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, CreationExtras.Key<Any?> {
 
     constructor(l: l7) : this(14)
 
@@ -24,8 +31,8 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
     override fun toString(): String {
         // The constructor taking l7 sets kind 14, which has no case here and falls to the default.
         return when (kind.toInt()) {
-            2 -> "CreationExtras.Key@${hashCode().toString(16)}<${o42::class.qualifiedName}>"
-            3 -> "CreationExtras.Key@${hashCode().toString(16)}<${ju2::class.qualifiedName}>"
+            2 -> "CreationExtras.Key@${hashCode().toString(16)}<${SavedStateRegistryOwner::class.qualifiedName}>"
+            3 -> "CreationExtras.Key@${hashCode().toString(16)}<${ViewModelStoreOwner::class.qualifiedName}>"
             4 -> "CreationExtras.Key@${hashCode().toString(16)}<${Bundle::class.qualifiedName}>"
             6 -> "SharingStarted.Eagerly"
             7 -> "SharingStarted.Lazily"
@@ -41,11 +48,11 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
         var instance: HttpUtils? = null
 
         @JvmStatic
-        fun toRequestBody(s: String, pa: pa1?): dy1 {
+        fun toRequestBody(s: String, pa: MediaType?): dy1 {
             var mediaType = pa
             var charset: Charset = hl.a
             if (mediaType != null) {
-                val declared = pa1.a(mediaType)
+                val declared = MediaType.a(mediaType)
                 if (declared == null) {
                     // No charset given: fall back to utf-8 and say so in the media type
                     mediaType = try {
@@ -64,24 +71,24 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
         }
 
         @JvmStatic
-        fun tlsVersionOf(s: String): on2? {
+        fun tlsVersionOf(s: String): TlsVersion? {
             // Names other than these five are passed to db0.h, and null is returned if that call
             // returns.
             when (s) {
                 "SSLv3" -> {
-                    return on2.SSL_3_0
+                    return TlsVersion.SSL_3_0
                 }
                 "TLSv1" -> {
-                    return on2.TLS_1_0
+                    return TlsVersion.TLS_1_0
                 }
                 "TLSv1.1" -> {
-                    return on2.TLS_1_1
+                    return TlsVersion.TLS_1_1
                 }
                 "TLSv1.2" -> {
-                    return on2.TLS_1_2
+                    return TlsVersion.TLS_1_2
                 }
                 "TLSv1.3" -> {
-                    return on2.TLS_1_3
+                    return TlsVersion.TLS_1_3
                 }
                 else -> {
                     db0.h("Unexpected TLS version: $s")
@@ -96,10 +103,10 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
      * Tries each URL derived from [s] until one answers the heartbeat with a supported
      * server version.
      */
-    suspend fun probeServers(s: String, ci: ClientSettings): ServerProbeResult {
+    suspend fun probeServers(s: String, ci: OkHttpClient): ServerProbeResult {
         // Surrounding blanks and trailing slashes are dropped, so " host/ " becomes "host".
         val address = s.trim().trimEnd('/')
-        var characterToMap: List<rp0> = emptyList()
+        var characterToMap: List<HttpUrl> = emptyList()
         // An address with inner whitespace yields no candidates and ends in
         // ServerUnreachableException.
         if (address.isNotEmpty() && address.none { it.isWhitespace() }) {
@@ -112,7 +119,7 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
             }
             characterToMap = urls.mapNotNull {
                 val url = try {
-                    val builder = qp0()
+                    val builder = HttpUrl.Builder()
                     builder.f(null, it)
                     builder.c()
                 } catch (_: IllegalArgumentException) {
