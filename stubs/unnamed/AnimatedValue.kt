@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Adapter: androidx.compose.animation.core.Animatable under an invented name (a final class, so
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation
  * its defaults form (the velocity and end block left out).
  */
 class AnimatedValue(@JvmField val animatable: Animatable<Any?, AnimationVector>) {
-    val targetState: ObservableState = object : State<Any?> {
+    val targetState: State<Any?> = object : State<Any?> {
         override val value: Any? get() = animatable.targetValue
     }
 
@@ -20,7 +21,7 @@ class AnimatedValue(@JvmField val animatable: Animatable<Any?, AnimationVector>)
 
     companion object {
         @JvmStatic
-        fun animateTo(target: AnimatedValue, value: Any?, spec: AnimationSpec?, velocity: Any?,
+        fun animateTo(target: AnimatedValue, value: Any?, spec: AnimationSpec<Any?>?, velocity: Any?,
                 completion: Continuation<Any?>, mask: Int): Any? =
             callSuspend(completion) { target.animatable.animateTo(value, spec ?: spring()) }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Adapter: the restart lambda of the library composable ContentHelpers.RenderState (a Function2 of
  * composer and change flags); it calls RenderState again with the caller's original flags, bit 0
@@ -7,7 +9,7 @@ package unnamed
  */
 class RestartBlock(
     @JvmField val model: ScreenModel,
-    @JvmField val content: ScreenContent,
+    @JvmField val content: (Composer, Int) -> Unit,
     @JvmField val changed: Int,
     @JvmField val kind: Byte,
 ) : (Any?, Any?) -> Any? {

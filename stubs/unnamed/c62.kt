@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.channels.ReceiveChannel
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Own type for Compose foundation's drag gesture node (its state is internal), only what
@@ -19,6 +20,6 @@ interface c62 {
 
     /** The node's drag mutator; g runs the drag block under the priority. */
     interface Mutator {
-        fun g(priority: yd1, block: i, continuation: st): Any?
+        fun g(priority: MutatePriority, block: i, continuation: st): Any?
     }
 }

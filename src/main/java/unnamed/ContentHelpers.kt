@@ -21,6 +21,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.JsonDecoder
 import okhttp3.HttpUrl
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformTextStyle
 
 /**
  * kind picks how parseActivityResult reads its result: 0 returns the result URI, and anything else
@@ -48,13 +54,13 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
 
     companion object {
         @JvmField
-        val NEGATIVE_ONE: AlignmentBias = AlignmentBias(-1.0f)
+        val NEGATIVE_ONE: BiasAlignment.Horizontal = BiasAlignment.Horizontal(-1.0f)
 
         @JvmField
-        val ONE: AlignmentBias = AlignmentBias(1.0f)
+        val ONE: BiasAlignment.Horizontal = BiasAlignment.Horizontal(1.0f)
 
         @JvmField
-        val DEFAULT_SPEC: SpecHolder = SpecHolder(null, SpecPart())
+        val DEFAULT_SPEC: PlatformTextStyle = PlatformTextStyle(null, PlatformParagraphStyle())
 
         @JvmField
         val LOCK: Any = Any()
@@ -83,7 +89,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         @JvmStatic
         fun getAxisOffset(
             change: PointerChange,
-            orientation: LayoutOrientation?,
+            orientation: Orientation?,
             axis: AxisLock
         ): Long {
             if (orientation == null) {
@@ -100,7 +106,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             val low: Long
             // Horizontal puts the coordinate in the high half and vertical in the low half, with
             // the other half set to 0.0.
-            if (orientation == LayoutOrientation.Horizontal) {
+            if (orientation == Orientation.Horizontal) {
                 high = coord.toRawBits().toLong()
                 low = 0.0f.toRawBits().toLong()
             } else {
@@ -394,7 +400,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         @JvmStatic
         fun RenderState(
             manifest: ScreenModel,
-            capabilities: ScreenContent,
+            capabilities: (Composer, Int) -> Unit,
             state: ComposerHandle,
             stateBits: Int
         ) {
@@ -842,8 +848,8 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         @JvmStatic
         fun withGesture(
             ci: UiModifier,
-            onClick: GestureConfig,
-            onLongClick: GestureTarget
+            onClick: Any?,
+            onLongClick: PointerInputEventHandler
         ): UiModifier {
             return ci.then(GestureElement(onClick, onLongClick))
         }
@@ -851,7 +857,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         @JvmStatic
         fun computeAxisBounds(
             change: PointerChange,
-            orientation: LayoutOrientation?,
+            orientation: Orientation?,
             axis: AxisLock,
             ignoreConsumed: Boolean
         ): Long {
@@ -867,7 +873,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
                 if (coord != null) {
                     val high: Long
                     val low: Long
-                    if (orientation == LayoutOrientation.Horizontal) {
+                    if (orientation == Orientation.Horizontal) {
                         high = coord.toRawBits().toLong()
                         low = 0.0f.toRawBits().toLong()
                     } else {

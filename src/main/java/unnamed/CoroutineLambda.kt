@@ -14,6 +14,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.SharingCommand
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.IntRect
 
 /**
  * One suspend lambda type serves several bodies, chosen by kind. flag records that the body has
@@ -104,7 +107,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                 lambda.receiver = value
                 return lambda
             }
-            1 -> return CoroutineLambda(this.receiver, this.subject as AnimatedValue?, this.argument as ObservableState?, this.extra as ObservableState?, completion, 1.toByte())
+            1 -> return CoroutineLambda(this.receiver, this.subject as AnimatedValue?, this.argument as State<Any?>?, this.extra as State<Any?>?, completion, 1.toByte())
             2 -> return CoroutineLambda(this.receiver as ScrollCaptureHandler?, this.subject as ScrollCaptureSession?, this.argument as Rect?, this.extra as Consumer<*>?, completion, 2.toByte())
             3 -> {
                 val lambda = CoroutineLambda(this.argument as StateHolder, this.extra as EventSource, completion)
@@ -174,7 +177,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                     }
                     val target = this.subject as AnimatedValue
                     val targetValue = this.receiver
-                    val spec = (this.argument as ObservableState).getValue() as AnimationSpec?
+                    val spec = (this.argument as State<Any?>).getValue() as AnimationSpec<Any?>?
                     this.flag = true
                     if (AnimatedValue.animateTo(target, targetValue, spec, null, this, 12) === suspended) {
                         return suspended
@@ -182,7 +185,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                 }
                 // The callback is read from its state only after the animation ends, so the latest
                 // callback is used.
-                val callback = (this.extra as ObservableState).getValue() as ((Any?) -> Any?)?
+                val callback = (this.extra as State<Any?>).getValue() as ((Any?) -> Any?)?
                 if (callback != null) {
                     callback.invoke(animated.currentValue())
                 }
@@ -203,7 +206,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                     val session = this.subject as ScrollCaptureSession?
                     val rect = this.argument as Rect
                     // Copies the Rect edges in left, top, right, bottom order.
-                    val bounds = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
+                    val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                     this.flag = true
                     captured = handler.captureImage(session, bounds, this)
                     if (captured === suspended) {
@@ -211,7 +214,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                     }
                 }
                 // A null capture result is still converted and passed to the consumer.
-                val bounds = captured as IntBounds?
+                val bounds = captured as IntRect?
                 (this.extra as Consumer<Any?>).accept(RectConversions.toAndroidRect(bounds))
                 return returnValue
             }

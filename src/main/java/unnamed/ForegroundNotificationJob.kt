@@ -15,6 +15,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.taskexecutor.SerialExecutor
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] picks the body,
@@ -248,7 +249,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                         }
                         2 -> {
                             try {
-                                // The drag runs inside node.W under yd1.UserInput. A
+                                // The drag runs inside node.W under MutatePriority.UserInput. A
                                 // CancellationException raised while it is being started, or while
                                 // resuming at label 3, leads to state 5, which calls V0 before the
                                 // next event is awaited.
@@ -258,7 +259,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                                 label = 3
                                 val mutator = node.W
                                 var scrollResult: Any? = mutator.g(
-                                    yd1.UserInput,
+                                    MutatePriority.UserInput,
                                     i(dragLogic, mutator, null, 20.toByte()),
                                     this
                                 )

@@ -1,6 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.text.PlatformParagraphStyle
-
-/** Adapter: androidx.compose.ui.text.PlatformParagraphStyle under an invented name. */
-typealias SpecPart = PlatformParagraphStyle
