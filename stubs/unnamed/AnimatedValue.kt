@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Adapter: androidx.compose.animation.core.Animatable under an invented name (a final class, so
@@ -11,7 +13,7 @@ import androidx.compose.runtime.State
  * its defaults form (the velocity and end block left out).
  */
 class AnimatedValue(@JvmField val animatable: Animatable<Any?, AnimationVector>) {
-    val targetState: ObservableState = object : State<Any?> {
+    val targetState: State<Any?> = object : State<Any?> {
         override val value: Any? get() = animatable.targetValue
     }
 
@@ -19,8 +21,8 @@ class AnimatedValue(@JvmField val animatable: Animatable<Any?, AnimationVector>)
 
     companion object {
         @JvmStatic
-        fun animateTo(target: AnimatedValue, value: Any?, spec: AnimationSpec?, velocity: Any?,
-                completion: SuspendContinuation, mask: Int): Any? =
+        fun animateTo(target: AnimatedValue, value: Any?, spec: AnimationSpec<Any?>?, velocity: Any?,
+                completion: Continuation<Any?>, mask: Int): Any? =
             callSuspend(completion) { target.animatable.animateTo(value, spec ?: spring()) }
     }
 }

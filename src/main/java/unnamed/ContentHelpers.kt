@@ -16,6 +16,17 @@ import android.view.inputmethod.EditorInfo
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.json.JsonDecoder
+import okhttp3.HttpUrl
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformTextStyle
 
 /**
  * kind picks how parseActivityResult reads its result: 0 returns the result URI, and anything else
@@ -43,13 +54,13 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
 
     companion object {
         @JvmField
-        val NEGATIVE_ONE: AlignmentBias = AlignmentBias(-1.0f)
+        val NEGATIVE_ONE: BiasAlignment.Horizontal = BiasAlignment.Horizontal(-1.0f)
 
         @JvmField
-        val ONE: AlignmentBias = AlignmentBias(1.0f)
+        val ONE: BiasAlignment.Horizontal = BiasAlignment.Horizontal(1.0f)
 
         @JvmField
-        val DEFAULT_SPEC: SpecHolder = SpecHolder(null, SpecPart())
+        val DEFAULT_SPEC: PlatformTextStyle = PlatformTextStyle(null, PlatformParagraphStyle())
 
         @JvmField
         val LOCK: Any = Any()
@@ -78,7 +89,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         @JvmStatic
         fun getAxisOffset(
             change: PointerChange,
-            orientation: LayoutOrientation?,
+            orientation: Orientation?,
             axis: AxisLock
         ): Long {
             if (orientation == null) {
@@ -95,7 +106,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             val low: Long
             // Horizontal puts the coordinate in the high half and vertical in the low half, with
             // the other half set to 0.0.
-            if (orientation == LayoutOrientation.Horizontal) {
+            if (orientation == Orientation.Horizontal) {
                 high = coord.toRawBits().toLong()
                 low = 0.0f.toRawBits().toLong()
             } else {
@@ -278,7 +289,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             val grouped = LinkedHashMap<String, MutableList<String>>()
             val iterator = headers.iterator()
             while (iterator.hasNext()) {
-                val header = iterator.next() as ValuePair
+                val header = iterator.next() as Pair<Any?, Any?>
                 val name = header.first as String
                 val value = header.second as String
                 // Names are lower-cased so lookups ignore case. Repeated headers keep all their
@@ -389,7 +400,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         @JvmStatic
         fun RenderState(
             manifest: ScreenModel,
-            capabilities: ScreenContent,
+            capabilities: (Composer, Int) -> Unit,
             state: ComposerHandle,
             stateBits: Int
         ) {
@@ -456,8 +467,8 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun toBitmap(asset: BitmapImage?): Bitmap = if (asset is BitmapImage) asset.bitmap else throw UnsupportedOperationException("Unable to obtain android.graphics.Bitmap")
 
         @JvmStatic
-        fun requireJson(decoder: ValueDecoder): JsonValueDecoder? {
-            val json = decoder as? JsonValueDecoder
+        fun requireJson(decoder: Decoder): JsonDecoder? {
+            val json = decoder as? JsonDecoder
             if (json != null) {
                 return json
             }
@@ -488,7 +499,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun loadServerConfig(context: Context): ApiClient? {
             val settings = queryConfig(context) ?: return null
             val serverUrl = settings.serverUrl ?: return null
-            var baseUrl: WebUrl? = null
+            var baseUrl: HttpUrl? = null
             try {
                 val urlBuilder = UrlBuilder()
                 urlBuilder.parse(null, serverUrl)
@@ -501,7 +512,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             if (baseUrl == null) return null
             val token = settings.apiToken ?: return null
             if (token.isBlank()) return null
-            var proxyUrl: WebUrl? = null
+            var proxyUrl: HttpUrl? = null
             val proxyValue = settings.remoteUrl
             if (proxyValue != null) {
                 try {
@@ -601,7 +612,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun buildTableMatcher(
             request: DatabaseHandle,
             tables: Array<String>,
-            trigger: ResultBlock
+            trigger: (Any?) -> Any?
         ): TableQueryFlow {
             val tracker = request.tracker()
             // The caller's array is copied, so later changes to it do not affect the tracked
@@ -623,11 +634,11 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             }
             val allTables = CollectionHelpers.buildSet(acc).toTypedArray()
             val tableIds = IntArray(allTables.size)
-            var resolved: ValuePair? = null
+            var resolved: Pair<Any?, Any?>? = null
             var idx = 0
             while (true) {
                 if (idx >= allTables.size) {
-                    resolved = ValuePair(allTables, tableIds)
+                    resolved = Pair<Any?, Any?>(allTables, tableIds)
                     break
                 }
                 val name = allTables[idx]
@@ -753,10 +764,10 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
 
         @JvmStatic
         fun dispatchException(
-            context: CoroutineContextRef,
+            context: CoroutineContext,
             exception: Throwable
         ) {
-            for (handler in ExceptionHandlerRegistry.handlers as List<ExceptionHandlerService>) {
+            for (handler in ExceptionHandlerRegistry.handlers as List<CoroutineExceptionHandler>) {
                 try {
                     handler.handleException(context, exception)
                 } catch (thrown: Throwable) {
@@ -832,13 +843,13 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun buildLauncherUri(tableName: String): Uri = Uri.parse("content://com.zenvevio.launcher.library/$tableName")
 
         @JvmStatic
-        fun withFilter(ci: UiModifier, callback: ResultBlock): UiModifier = ci.then(CallbackElement(callback))
+        fun withFilter(ci: UiModifier, callback: (Any?) -> Any?): UiModifier = ci.then(CallbackElement(callback))
 
         @JvmStatic
         fun withGesture(
             ci: UiModifier,
-            onClick: GestureConfig,
-            onLongClick: GestureTarget
+            onClick: Any?,
+            onLongClick: PointerInputEventHandler
         ): UiModifier {
             return ci.then(GestureElement(onClick, onLongClick))
         }
@@ -846,7 +857,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         @JvmStatic
         fun computeAxisBounds(
             change: PointerChange,
-            orientation: LayoutOrientation?,
+            orientation: Orientation?,
             axis: AxisLock,
             ignoreConsumed: Boolean
         ): Long {
@@ -862,7 +873,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
                 if (coord != null) {
                     val high: Long
                     val low: Long
-                    if (orientation == LayoutOrientation.Horizontal) {
+                    if (orientation == Orientation.Horizontal) {
                         high = coord.toRawBits().toLong()
                         low = 0.0f.toRawBits().toLong()
                     } else {

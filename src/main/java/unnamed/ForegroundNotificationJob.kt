@@ -7,6 +7,15 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.sync.Mutex
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] picks the body,
@@ -107,7 +116,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 return job
             }
             1 -> return ForegroundNotificationJob(
-                captured1 as je2?,
+                captured1 as SharingStarted?,
                 captured2 as ae0?,
                 captured3 as ne2?,
                 held as Float?,
@@ -148,8 +157,8 @@ class ForegroundNotificationJob : eh2, ej0 {
                 return job
             }
             else -> return ForegroundNotificationJob(
-                captured1 as k71?,
-                captured2 as ay2?,
+                captured1 as ListenableWorker?,
+                captured2 as WorkSpec?,
                 captured3 as nx2?,
                 held as Context?,
                 completion,
@@ -240,7 +249,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                         }
                         2 -> {
                             try {
-                                // The drag runs inside node.W under yd1.UserInput. A
+                                // The drag runs inside node.W under MutatePriority.UserInput. A
                                 // CancellationException raised while it is being started, or while
                                 // resuming at label 3, leads to state 5, which calls V0 before the
                                 // next event is awaited.
@@ -250,7 +259,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                                 label = 3
                                 val mutator = node.W
                                 var scrollResult: Any? = mutator.g(
-                                    yd1.UserInput,
+                                    MutatePriority.UserInput,
                                     i(dragLogic, mutator, null, 20.toByte()),
                                     this
                                 )
@@ -398,7 +407,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                     m21.I(result)
                 } else {
                     m21.I(result)
-                    val start = captured1 as je2
+                    val start = captured1 as SharingStarted
                     // x92.a forwards flow into target at once. x92.b first waits until target.g()
                     // yields an element that ue0 accepts. Any other start value combines the
                     // commands with target.g() before collecting.
@@ -414,7 +423,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                         val commands = ie2(start, null)
                         val defaultCapacity = qe0.a
                         val context = y90.f
-                        val overflow = yh.SUSPEND
+                        val overflow = BufferOverflow.SUSPEND
                         val commandFlow = vk(commands, source, context, -2, overflow)
                         val step = rw1(2, null, 1.toByte())
                         val distinct = y4.r(y4.r(he0(commandFlow, step, 4.toByte())))
@@ -525,10 +534,10 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             3 -> {
-                val millis = h80.MILLISECONDS
+                val millis = DurationUnit.MILLISECONDS
                 val suspended = iv.COROUTINE_SUSPENDED
                 val k = label.toInt()
-                val mutex: he1
+                val mutex: Mutex
                 lateinit var holder: qq1
                 var fetched: Any? = null
                 var classifier: TextClassifier? = null
@@ -543,7 +552,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                             db0.n("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        mutex = captured1 as he1
+                        mutex = captured1 as Mutex
                         try {
                             m21.I(result)
                             fetched = result
@@ -554,7 +563,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                         awaitingCreate = true
                     } else {
                         holder = captured2 as qq1
-                        mutex = captured1 as he1
+                        mutex = captured1 as Mutex
                         m21.I(result)
                     }
                 } else {
@@ -910,8 +919,8 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             else -> {
-                val workerClassName = (captured2 as ay2).c
-                val worker = captured1 as k71
+                val workerClassName = (captured2 as WorkSpec).c
+                val worker = captured1 as ListenableWorker
                 val suspended = iv.COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val info: Any?
@@ -937,7 +946,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 }
                 // A null result from the worker's future is reported through db0.n with the
                 // worker's class name, and nothing is updated.
-                val foregroundInfo = info as th0?
+                val foregroundInfo = info as ForegroundInfo?
                 if (foregroundInfo == null) {
                     db0.n(kk1.k("Worker was marked important (", workerClassName, ") but did not provide ForegroundInfo"))
                     return null
@@ -949,7 +958,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 val workId: UUID = worker.id
                 // The notification update runs on updater.a.f, and this body waits for its future.
                 // That future's result, or the label 2 resume result, is returned unchanged.
-                val executor = updater.a.f as m82
+                val executor = updater.a.f as SerialExecutor
                 val update = q5(updater, workId, foregroundInfo, context, 3.toByte())
                 val future = wr.B(e71(executor, update, 0.toByte()))
                 label = 2
