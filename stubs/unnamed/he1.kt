@@ -4,8 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.Continuation
 
 /**
- * Adapter: kotlinx.coroutines.sync.Mutex's lock and unlock under shrunk names; f is lock (no owner), b is unlock.
+ * Adapter: kotlinx.coroutines.sync.Mutex's suspending lock under its shrunk name f (no owner), for a
+ * caller that hands in its own continuation.
  */
 fun Mutex.f(completion: Continuation<Any?>): Any? = callSuspend(completion) { lock() }
-
-fun Mutex.b(owner: Any?) = unlock(owner)

@@ -11,6 +11,7 @@ import java.util.IdentityHashMap
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.SharingCommand
@@ -172,12 +173,12 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                     ResultSupport.throwOnFailure(result)
                     // When the receiver already equals the target state, the body returns without
                     // animating or invoking the callback.
-                    if (this.receiver == animated.targetState.getValue()) {
+                    if (this.receiver == animated.targetState.value) {
                         return returnValue
                     }
                     val target = this.subject as AnimatedValue
                     val targetValue = this.receiver
-                    val spec = (this.argument as State<Any?>).getValue() as AnimationSpec<Any?>?
+                    val spec = (this.argument as State<Any?>).value as AnimationSpec<Any?>?
                     this.flag = true
                     if (AnimatedValue.animateTo(target, targetValue, spec, null, this, 12) === suspended) {
                         return suspended
@@ -185,7 +186,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                 }
                 // The callback is read from its state only after the animation ends, so the latest
                 // callback is used.
-                val callback = (this.extra as State<Any?>).getValue() as ((Any?) -> Any?)?
+                val callback = (this.extra as State<Any?>).value as ((Any?) -> Any?)?
                 if (callback != null) {
                     callback.invoke(animated.currentValue())
                 }
@@ -369,7 +370,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                     }
                 }
                 // The outcome is forwarded on both the direct path and the resumed path.
-                continuation.resumeWith(outcome)
+                continuation.resume(outcome)
                 return returnValue
             }
             // This body never suspends. It rescores when asked, then filters, packs and publishes

@@ -557,7 +557,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                             m21.I(result)
                             fetched = result
                         } catch (e: Throwable) {
-                            mutex.b(null)
+                            mutex.unlock(null)
                             throw e
                         }
                         awaitingCreate = true
@@ -600,7 +600,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                             awaitingCreate = true
                         }
                     } catch (e: Throwable) {
-                        mutex.b(null)
+                        mutex.unlock(null)
                         throw e
                     }
                 }
@@ -610,13 +610,13 @@ class ForegroundNotificationJob : eh2, ej0 {
                         // classify step below.
                         classifier = fetched as TextClassifier?
                     } catch (e: Throwable) {
-                        mutex.b(null)
+                        mutex.unlock(null)
                         throw e
                     }
                 }
                 // The mutex is released before classification, so only the check and create step
                 // is serialized and classification runs outside the lock.
-                mutex.b(null)
+                mutex.unlock(null)
                 val context = e80.g
                 val timeout = s22.Z(200L, millis)
                 val classify = unnamed.g(classifier, captured4 as ej0, null, 23.toByte())
@@ -919,7 +919,7 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             else -> {
-                val workerClassName = (captured2 as WorkSpec).c
+                val workerClassName = (captured2 as WorkSpec).workerClassName
                 val worker = captured1 as ListenableWorker
                 val suspended = iv.COROUTINE_SUSPENDED
                 val k = label.toInt()
@@ -937,7 +937,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                     info = result
                 } else {
                     m21.I(result)
-                    val future = worker.a()
+                    val future = worker.foregroundInfoAsync
                     label = 1
                     info = qy2.a(future, worker, this)
                     if (info === suspended) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.savedstate.SavedStateRegistryOwner
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
@@ -52,7 +53,7 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, CreationExtras.Key<Any
             var mediaType = pa
             var charset: Charset = hl.a
             if (mediaType != null) {
-                val declared = MediaType.a(mediaType)
+                val declared = mediaType.charset()
                 if (declared == null) {
                     // No charset given: fall back to utf-8 and say so in the media type
                     mediaType = try {
@@ -119,21 +120,19 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, CreationExtras.Key<Any
             }
             characterToMap = urls.mapNotNull {
                 val url = try {
-                    val builder = HttpUrl.Builder()
-                    builder.f(null, it)
-                    builder.c()
+                    it.toHttpUrl()
                 } catch (_: IllegalArgumentException) {
                     null
                 }
                 // Candidates that fail to parse or use another scheme are dropped.
                 url?.takeIf { rp ->
-                    rp.a == "http" || rp.a == "https"
+                    rp.scheme == "http" || rp.scheme == "https"
                 }
             }.map { httpUrl ->
-                httpUrl.f().apply {
-                    g = null
-                    h = null
-                }.c()
+                httpUrl.newBuilder().apply {
+                    query(null)
+                    fragment(null)
+                }.build()
             }
         }
 
