@@ -6,7 +6,7 @@ package unnamed
  */
 object CollectionHelpers {
     @JvmStatic
-    fun buildSet(builder: NameSetBuilder): Set<String> = builder.toSet()
+    fun buildSet(builder: LinkedHashSet<String>): Set<String> = builder.toSet()
 
     @JvmStatic
     fun parseSystemTargets(value: String?): Map<String, DownloadTarget> = DownloadRules.parseSystemTargets(value)

@@ -18,7 +18,7 @@ public interface ContextEntry extends ExecutionContext, CoroutineContext.Element
 
     ContextEntry get(ContextKey key);
 
-    Object fold(PairFunction operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
     @Override
     default CoroutineContext.Element get(CoroutineContext.Key key) {

@@ -9,9 +9,9 @@ public final class Lazies {
     private Lazies() {
     }
 
-    public static LazyRef create(InitMode mode, Function0<?> initializer) {
+    public static Lazy<Object> create(InitMode mode, Function0<?> initializer) {
         Lazy<?> lazy = LazyKt.lazy(mode.mode, initializer);
-        return new LazyRef() {
+        return new Lazy<Object>() {
             @Override
             public Object getValue() {
                 return lazy.getValue();

@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
  * typed); a calls the named public method on the receiver. variant tells apart the references R8
  * merged into one class and is not read.
  */
-public class ReferenceWrapper implements pi0, pj0 {
+public class ReferenceWrapper implements pi0, kotlin.Function<Object> {
     public final Object receiver;
     public final String name;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.NotCompleted;
+
 /**
  * Stateless marker; share INSTANCE rather than creating new ones.
  */
-public final class ActiveStatus implements StatusMarker {
+public final class ActiveStatus implements NotCompleted {
     public static final ActiveStatus INSTANCE;
 
     @Override

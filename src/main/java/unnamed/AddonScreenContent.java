@@ -182,7 +182,7 @@ public final class AddonScreenContent implements fj0 {
                                 filterSource = new ReferenceWrapper(0, this.viewModel, SignInViewModel.class, "togglePauseAll", "togglePauseAll()V", 0, (byte) 11);
                                 $composer.f0(filterSource);
                             }
-                            pi0 pause = (pi0) (pj0) filterSource;
+                            pi0 pause = (pi0) (kotlin.Function<Object>) filterSource;
                             boolean platform = $composer.h((SignInViewModel) this.viewModel);
                             Object bag = $composer.K();
                             if (platform || bag == gq.a) {
@@ -241,7 +241,7 @@ public final class AddonScreenContent implements fj0 {
                             currentPlatform = new SetterReference(1, this.viewModel, SignInViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, (byte) 1);
                             $composer.f0(currentPlatform);
                         }
-                        Controls.switchRow("Download on Wi-Fi only", showCounts, (aj0) (pj0) currentPlatform, $composer, 0xC06);
+                        Controls.switchRow("Download on Wi-Fi only", showCounts, (aj0) (kotlin.Function<Object>) currentPlatform, $composer, 0xC06);
                         boolean pauseWhilePlaying = tab.pauseWhilePlaying;
                         boolean detail = $composer.h((SignInViewModel) this.viewModel);
                         Object sortOrder = $composer.K();
@@ -249,7 +249,7 @@ public final class AddonScreenContent implements fj0 {
                             sortOrder = new SetterReference(1, this.viewModel, SignInViewModel.class, "setPauseWhilePlaying", "setPauseWhilePlaying(Z)V", 0, (byte) 2);
                             $composer.f0(sortOrder);
                         }
-                        Controls.switchRow("Pause while playing", pauseWhilePlaying, (aj0) (pj0) sortOrder, $composer, 0xC06);
+                        Controls.switchRow("Pause while playing", pauseWhilePlaying, (aj0) (kotlin.Function<Object>) sortOrder, $composer, 0xC06);
                         if (session != null) {
                             $composer.V(-1215561318);
                             Controls.sectionHeader("Account", $composer, 6);
@@ -314,7 +314,7 @@ public final class AddonScreenContent implements fj0 {
                             retryAction = new ReferenceWrapper(0, this.viewModel, RomLibraryViewModel.class, "retry", "retry()V", 0, (byte) 15);
                             $composer.f0(retryAction);
                         }
-                        Controls.actionRow("Try again", prompt, null, null, (pi0) (pj0) retryAction, $composer, 6, 0xC);
+                        Controls.actionRow("Try again", prompt, null, null, (pi0) (kotlin.Function<Object>) retryAction, $composer, 6, 0xC);
                         $composer.p(false);
                     } else if (isEmpty.equals(HomeUiState.Ready.INSTANCE)) {
                         $composer.V(-997169681);

@@ -610,7 +610,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             TrackerChecks.ensureOpen(tracker.database)
             val schemaInfo = tracker.schema
             // Views expand to the tables they are built from
-            val acc = NameSetBuilder()
+            val acc = LinkedHashSet<String>()
             for (t in targetTables) {
                 // Names are matched in lower case. A view is replaced by the tables it reads, and
                 // the set built from them removes duplicates.

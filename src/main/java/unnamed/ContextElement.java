@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContextElement implements ContextEntry {
     /**
      * Every instance reports this one static key, so a lookup by key finds a ContextElement
@@ -36,7 +38,7 @@ public final class ContextElement implements ContextEntry {
      * A single element folds exactly once: operation receives initial and this element.
      */
     @Override
-    public final Object fold(PairFunction operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 }

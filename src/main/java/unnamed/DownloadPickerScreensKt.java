@@ -195,7 +195,7 @@ public abstract class DownloadPickerScreensKt {
                     objK = ac2.m;
                     composer.f0(objK);
                 }
-                str3 = pm.x0(iterablePlus, "\n", null, null, (aj0) (pj0) objK, 30);
+                str3 = pm.x0(iterablePlus, "\n", null, null, (aj0) (kotlin.Function<Object>) objK, 30);
                 composer.p(false);
             } else if (z2) {
                 composer.V(544844707);

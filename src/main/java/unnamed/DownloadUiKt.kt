@@ -16,6 +16,8 @@ import android.view.View
 import android.view.inputmethod.ExtractedText
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 val infinitePositive1D: ha =
     ha(Float.POSITIVE_INFINITY)
@@ -44,7 +46,7 @@ val infiniteNegative4D: ka =
 val emptyStackTrace: Array<StackTraceElement> =
     emptyArray()
 
-fun getBoxedClass(kClass: sl): Class<*> {
+fun getBoxedClass(kClass: KClass<Any>): Class<*> {
     val javaClass = (kClass as ql).a()
     // Primitive classes map to their wrappers, for example int to Integer and void to Void.
     // Non-primitive classes are returned unchanged.
@@ -996,7 +998,7 @@ fun settingsFromMap(map: Map<String, Any?>): ServiceSettings =
         map["romm_remote_url"] as String?
     )
 
-fun classifierOf(type: j82): sl? {
+fun classifierOf(type: KType): KClass<Any>? {
     if (type is k82) {
         return classifierOf(type.a)
     }
@@ -1006,7 +1008,7 @@ fun classifierOf(type: j82): sl? {
 fun compositeKeyHash(composer: xj0): Int =
     composer.T.hashCode()
 
-fun javaClassOf(kClass: sl): Class<*> =
+fun javaClassOf(kClass: KClass<Any>): Class<*> =
     (kClass as ql).a()
 
 /** The name the Java callers give areEqual. */

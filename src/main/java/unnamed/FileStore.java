@@ -2,10 +2,11 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.nio.file.OpenOption;
+import java.util.function.IntUnaryOperator;
 
 public abstract class FileStore extends org.apache.commons.io.build.AbstractOriginSupplier {
     public static final OpenOption[] DEFAULT_OPEN_OPTIONS = StreamOptions.defaults;
-    public WriterHandle writer;
+    public IntUnaryOperator writer;
     /**
      * Each charset takes the platform default at the time the object is built.
      */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowCollectContinuation extends tt {
-   public aw1 collector;
+   public FlowCollector collector;
    public Object result;
    public int label;
    public final na0 owner;

@@ -7,6 +7,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] picks the body,
@@ -83,7 +84,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 return (o(continuation as st, scope) as ForegroundNotificationJob).s(unit)
             }
             6 -> {
-                val collector = receiver as be0
+                val collector = receiver as FlowCollector<Any?>
                 (o(continuation as st, collector) as ForegroundNotificationJob).s(unit)
                 return suspended
             }
@@ -795,7 +796,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                 val suspended = iv.COROUTINE_SUSPENDED
                 val k = label.toInt()
                 var failure: Throwable? = null
-                lateinit var collector: be0
+                lateinit var collector: FlowCollector<Any?>
                 var synced: Any? = null
                 var awaitSync = false
                 if (k != 0) {
@@ -817,18 +818,18 @@ class ForegroundNotificationJob : eh2, ej0 {
                                 failure = e
                             }
                         } else {
-                            collector = captured3 as be0
+                            collector = captured3 as FlowCollector<Any?>
                             m21.I(result)
                         }
                     } else {
-                        collector = captured3 as be0
+                        collector = captured3 as FlowCollector<Any?>
                         m21.I(result)
                         synced = result
                         awaitSync = true
                     }
                 } else {
                     m21.I(result)
-                    collector = captured3 as be0
+                    collector = captured3 as FlowCollector<Any?>
                     // Count this observer on each table; the first one marks the tracker for a sync.
                     val counter = tracker.h
                     val lock: ReentrantLock = counter.a

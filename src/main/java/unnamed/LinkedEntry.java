@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map entry that also carries links to its neighbours and a removed flag.
  */
-public final class LinkedEntry implements Map.Entry, MutableListMarker {
+public final class LinkedEntry implements Map.Entry, KMappedMarker {
   public final EntryKey key;
   public final EntryValue value;
   public boolean removed;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class MappingContinuation extends BlockLambda implements TwoArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class MappingContinuation extends BlockLambda implements Function2<Object, Object, Object> {
     public Object input;
     // Selects the variant; both variants run the same mapping.
     public final byte variant;
-    public final OneArgFunction mapper;
+    public final Function1 mapper;
 
-    public MappingContinuation(ContinuationHandle continuation, OneArgFunction mapper, byte variant) {
+    public MappingContinuation(ContinuationHandle continuation, Function1 mapper, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.mapper = mapper;

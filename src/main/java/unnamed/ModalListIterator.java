@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ModalListIterator implements ListIterator, MutableListMarker {
+public final class ModalListIterator implements ListIterator, KMappedMarker {
     public int cursor;
     // 0: cursor is the index of the last returned element; otherwise the index of the next one
     public final byte mode;

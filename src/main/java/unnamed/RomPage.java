@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RomPage {
     public static final RomPageCompanion Companion = new RomPageCompanion();
-    public static final LazyRef[] childSerializers;
+    public static final Lazy<Object>[] childSerializers;
     public final int limit;
     public final int offset;
     public final int total;
@@ -14,7 +15,7 @@ public final class RomPage {
     static {
         LazyInitializer itemsSerializer = new LazyInitializer((byte) 27);
         // Only the first slot holds a serializer, created lazily; the other three are null.
-        childSerializers = new LazyRef[]{
+        childSerializers = new Lazy[]{
                 Lazies.create(InitMode.PUBLICATION, itemsSerializer), null, null, null
         };
     }

@@ -486,7 +486,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     ResultKt.throwOnFailure(result);
                     // getClass throws NullPointerException when the scope's context has no element
                     // for DispatcherKeys.KEY.
-                    CoroutineElement dslProvider = ((CoroutineScope) this.payload).getCoroutineContext().get(DispatcherKeys.KEY);
+                    CoroutineContext.Element dslProvider = ((CoroutineScope) this.payload).getCoroutineContext().get(DispatcherKeys.KEY);
                     dslProvider.getClass();
                     TaskDispatcher ioContext = (TaskDispatcher) dslProvider;
                     JobImpl job = new JobImpl(true);

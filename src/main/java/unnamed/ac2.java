@@ -4,7 +4,7 @@ package unnamed;
  * The reference ac2::describe that the SMART list hands joinToString: one reason behind a curated
  * score as a line, its points after it ("Like Zelda +40", "Puzzle, like 3 of your picks +12").
  */
-public final class ac2 implements pj0, aj0 {
+public final class ac2 implements kotlin.Function<Object>, aj0 {
     public static final ac2 m = new ac2();
 
     @Override
