@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.autofill.ContentDataType;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter: ComposeUiNode.Companion setters and Alignment.Companion constants under the invented
@@ -10,10 +11,10 @@ import androidx.compose.ui.autofill.ContentDataType;
  * (horizontal); EMPTY is Composer.Empty; DATA_TYPE_* are ContentDataType's None, Text and Toggle.
  */
 public final class ComposeConstants {
-    public static final zn SET_MODIFIER = c3.A;
-    public static final zn SET_LOCAL_MAP = c3.B;
-    public static final zn SET_MEASURE_POLICY = c3.C;
-    public static final zn SET_COMPOSITE_KEY_HASH = c3.D;
+    public static final Function2<Object, Object, Object> SET_MODIFIER = c3.A;
+    public static final Function2<Object, Object, Object> SET_LOCAL_MAP = c3.B;
+    public static final Function2<Object, Object, Object> SET_MEASURE_POLICY = c3.C;
+    public static final Function2<Object, Object, Object> SET_COMPOSITE_KEY_HASH = c3.D;
     public static final Bias2D CENTER = new Bias2D(Alignment.Companion.getCenter());
     public static final VerticalBias CENTER_VERTICALLY = new VerticalBias(Alignment.Companion.getCenterVertically());
     public static final HorizontalAlignment START = new HorizontalAlignment(c3.r);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter: androidx.compose.runtime.Updater under the invented name ComposeUpdater (the same as
@@ -10,7 +11,7 @@ public final class ComposeUpdater {
     private ComposeUpdater() {
     }
 
-    public static void set(zn setter, Composer composer, Object value) {
+    public static void set(Function2<Object, Object, Object> setter, Composer composer, Object value) {
         y11.y(setter, composer, value);
     }
 
@@ -24,7 +25,7 @@ public final class ComposeUpdater {
     }
 
     /** The outlined key-hash step of a node: sets the composite key hash through its setter. */
-    public static void setKeyHash(int hash, Composer composer, zn setter, Composer target) {
+    public static void setKeyHash(int hash, Composer composer, Function2<Object, Object, Object> setter, Composer target) {
         set(setter, target, hash);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Adapter: ComposeUiNode.Constructor under the invented holder LayoutNodes: factory (LayoutNode.U). */
 public final class LayoutNodes {
-    public static final xw0 factory = LayoutNode.U;
+    public static final Function0<Object> factory = LayoutNode.U;
 
     private LayoutNodes() {
     }

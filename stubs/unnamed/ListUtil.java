@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter: kotlin.collections.CollectionsKt under an invented name; only the
@@ -62,7 +63,7 @@ public final class ListUtil {
 
     /** LazyRow(modifier, state, horizontalArrangement = arrangement) { content(this) }; the other arguments are its defaults. */
     public static void lazyRow(androidx.compose.ui.Modifier modifier, CompositionScope state, Object contentPadding, Object arrangement,
-            Object verticalAlignment, Object flingBehavior, boolean unused, Object overscroll, UnaryBlock content, Composer composer, int changed) {
+            Object verticalAlignment, Object flingBehavior, boolean unused, Object overscroll, Function1<Object, Object> content, Composer composer, int changed) {
         LibraryComposables.lazyRow(lb1.real(modifier), state.real, (androidx.compose.foundation.layout.Arrangement.Horizontal) arrangement,
                 content, composer, 0);
     }

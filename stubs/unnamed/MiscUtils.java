@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Adapter: R8 outline of a Kotlin string template under an invented name; only concat (its three parts in order); updateHash is a node's key-hash step (ComposeUpdater.setKeyHash). */
 public final class MiscUtils {
     private MiscUtils() {
@@ -9,7 +11,7 @@ public final class MiscUtils {
         return first + second + third;
     }
 
-    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, zn setter, androidx.compose.runtime.Composer target) {
+    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, Function2<Object, Object, Object> setter, androidx.compose.runtime.Composer target) {
         ComposeUpdater.setKeyHash(hash, composer, setter, target);
     }
 }

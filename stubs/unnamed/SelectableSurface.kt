@@ -43,5 +43,5 @@ fun surface(
     }
 }
 
-fun graphicsLayer(modifier: Modifier, onKey: UnaryBlock): unnamed.Modifier =
+fun graphicsLayer(modifier: Modifier, onKey: (Any?) -> Any?): unnamed.Modifier =
     unnamed.Modifier.of(modifier.onKeyEvent { onKey.invoke(it) as Boolean })

@@ -41,7 +41,7 @@ object SharedHelpers {
     }
 
     @JvmStatic
-    fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: zn, applier: androidx.compose.runtime.Composer) {
+    fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: (Any?, Any?) -> Any?, applier: androidx.compose.runtime.Composer) {
         y11.y(setter, composer, hash)
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter: androidx.compose.runtime.Updater under the same simple name in package unnamed (the same
@@ -11,7 +12,7 @@ public final class Updater {
     private Updater() {
     }
 
-    public static void set(zn setter, Composer composer, Object value) {
+    public static void set(Function2<Object, Object, Object> setter, Composer composer, Object value) {
         y11.y(setter, composer, value);
     }
 

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CopyableThreadContextElement
  * the fold step of kotlinx.coroutines hasCopyableElements: (found, element) -> found or element is
  * a CopyableThreadContextElement; it is the only kind made this way.
  */
-fun zn(@Suppress("UNUSED_PARAMETER") kind: Byte): zn =
-    zn { found, element -> found as Boolean || element is CopyableThreadContextElement<*> }
+fun zn(@Suppress("UNUSED_PARAMETER") kind: Byte): (Any?, Any?) -> Any? =
+    { found, element -> found as Boolean || element is CopyableThreadContextElement<*> }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter: androidx.compose.ui.node.ComposeUiNode.Companion setters and Alignment.Companion
@@ -17,13 +18,13 @@ import kotlin.Unit;
  * also J, ContinuationInterceptor.Key.
  */
 public final class c3 {
-    public static final zn A = (node, value) -> ComposeUiNode.Companion.getSetModifier()
+    public static final Function2<Object, Object, Object> A = (node, value) -> ComposeUiNode.Companion.getSetModifier()
             .invoke((ComposeUiNode) node, lb1.real((Modifier) value));
-    public static final zn B = (node, value) -> ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+    public static final Function2<Object, Object, Object> B = (node, value) -> ComposeUiNode.Companion.getSetResolvedCompositionLocals()
             .invoke((ComposeUiNode) node, (CompositionLocalMap) value);
-    public static final zn C = (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy()
+    public static final Function2<Object, Object, Object> C = (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy()
             .invoke((ComposeUiNode) node, (MeasurePolicy) value);
-    public static final zn D = (node, value) -> ComposeUiNode.Companion.getSetCompositeKeyHash()
+    public static final Function2<Object, Object, Object> D = (node, value) -> ComposeUiNode.Companion.getSetCompositeKeyHash()
             .invoke((ComposeUiNode) node, (Integer) value);
     public static final Alignment g = Alignment.Companion.getTopStart();
     public static final Alignment.Vertical p = Alignment.Companion.getTop();

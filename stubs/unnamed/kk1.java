@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter: helpers the shrunk build merged into kk1; only those callers use: k joins three strings
@@ -16,7 +17,7 @@ public final class kk1 {
         return first + second + third;
     }
 
-    public static void r(int hash, Composer composer, zn setter, Composer applier) {
+    public static void r(int hash, Composer composer, Function2<Object, Object, Object> setter, Composer applier) {
         y11.y(setter, composer, hash);
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 object y11 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun y(setter: zn, composer: Composer, value: Any?) {
+    fun y(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) {
         Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
     }
 

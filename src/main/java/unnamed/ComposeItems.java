@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeItems {
 
@@ -166,21 +167,21 @@ public abstract class ComposeItems {
             LayoutNode.U.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            xw0 factory = LayoutNode.U;
+            Function0<Object> factory = LayoutNode.U;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            zn setPolicy = ComposeConstants.SET_MEASURE_POLICY;
+            Function2<Object, Object, Object> setPolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposeUpdater.set(setPolicy, composer, rowPolicy);
-            zn setLocals = ComposeConstants.SET_LOCAL_MAP;
+            Function2<Object, Object, Object> setLocals = ComposeConstants.SET_LOCAL_MAP;
             ComposeUpdater.set(setLocals, composer, localMap);
             Integer hash = keyHash;
-            zn setHash = ComposeConstants.SET_COMPOSITE_KEY_HASH;
+            Function2<Object, Object, Object> setHash = ComposeConstants.SET_COMPOSITE_KEY_HASH;
             ComposeUpdater.set(setHash, composer, hash);
             ComposeUpdater.initNode(composer);
-            zn setModifier = ComposeConstants.SET_MODIFIER;
+            Function2<Object, Object, Object> setModifier = ComposeConstants.SET_MODIFIER;
             ComposeUpdater.set(setModifier, composer, materialized);
             // Label padding starts at 4 for start and 12 for end, before scaling, and is adjusted
             // below.

@@ -4,13 +4,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import java.util.Locale;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable body for one download row: a thumbnail with title initials, a text column with
  * subtitle, size, status and progress, and a trailing actions row. While pressed, every color
  * switches to an accent-based tint.
  */
-public final class DownloadRowContent implements ContentFunction {
+public final class DownloadRowContent implements Function4<Object, Object, Object, Object, Object> {
     public final ResolvedTheme colors;
     public final Dimensions dimens;
     public final boolean showActions;

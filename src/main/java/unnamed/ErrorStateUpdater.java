@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Error handler step. Each invoke builds a fresh instance holding the caught exception and runs it
  * at once.
  */
-public final class ErrorStateUpdater extends ContinuationImpl implements Step {
+public final class ErrorStateUpdater extends ContinuationImpl implements Function3<Object, Object, Object, Object> {
     public final SignInViewModel viewModel;
     public final ServerInfo action;
 

@@ -46,7 +46,7 @@ private fun javaComposer(): Composer = LibraryValues.`in`(currentComposer) as Co
  * The body of one of GamePickScreens' composable lambdas, written as Kotlin content: invoked as
  * scoped content (scope, composer, flags) or as a surface's content (focused, composer, flags).
  */
-abstract class PickContent : Step {
+abstract class PickContent : (Any?, Any?, Any?) -> Any? {
     @Composable
     abstract fun Body(focused: Boolean)
 
@@ -134,7 +134,7 @@ class CarouselEffect(
 class CarouselRow(
     @JvmField val list: List<*>, @JvmField val filter: FilterSpec, @JvmField val state: HomeUiState,
     @JvmField val theme: ResolvedTheme, @JvmField val dimensions: Dimensions, @JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte,
-) : UnaryBlock {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(list.size) { index ->
             val system = list[index] as String?
@@ -155,7 +155,7 @@ class GridEffect(@JvmField val hasSuggestions: Boolean, @JvmField val focus: Foc
 }
 
 /** The picks grid's keys: the shoulder buttons change the system, Start (with three picks) goes on to the budget. */
-class GridCell(@JvmField val vm: RomLibraryViewModel, @JvmField val ready: Boolean, @JvmField val kind: Byte) : UnaryBlock {
+class GridCell(@JvmField val vm: RomLibraryViewModel, @JvmField val ready: Boolean, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? {
         val e = (event as KeyEvent).nativeKeyEvent
         if (e.action != AndroidKeyEvent.ACTION_DOWN) return false
@@ -301,7 +301,7 @@ class SuggestionCardUpdate(
 }
 
 /** The lean button's keys: left leans to similar games, right to top-rated ones. */
-class PickActionsBlock(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : UnaryBlock {
+class PickActionsBlock(@JvmField val vm: RomLibraryViewModel, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? {
         val e = (event as KeyEvent).nativeKeyEvent
         if (e.action != AndroidKeyEvent.ACTION_DOWN) return false

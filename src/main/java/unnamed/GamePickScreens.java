@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds only static members and, being abstract, is never instantiated directly.
@@ -208,7 +209,7 @@ public abstract class GamePickScreens {
             // The same listState instance goes to both CarouselEffect and this row, so the effect
             // and the row share one state object.
             ListUtil.lazyRow(padded, listState, null, arrangement, null, null, false, null,
-                    (UnaryBlock) rememberedValue2, $composer, 0);
+                    (Function1<Object, Object>) rememberedValue2, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -309,7 +310,7 @@ public abstract class GamePickScreens {
                 rememberedValue4 = new GridCell(dispatch, ready, (byte) 1);
                 $composer.updateRememberedValue(rememberedValue4);
             }
-            UnaryBlock handler = (UnaryBlock) rememberedValue4;
+            Function1<Object, Object> handler = (Function1<Object, Object>) rememberedValue4;
             Modifier grid = ModifierHooks.attachHandler(BaseModifier.INSTANCE, handler);
             ja1 policy = BoxLayouts.measurePolicy(ComposeNodes.TOP_START, false);
 
@@ -801,7 +802,7 @@ public abstract class GamePickScreens {
                 rememberedValue = new PickActionsBlock(dispatch, (byte) 0);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            Modifier layered = SelectableSurface.graphicsLayer(modifier, (UnaryBlock) rememberedValue);
+            Modifier layered = SelectableSurface.graphicsLayer(modifier, (Function1<Object, Object>) rememberedValue);
             Shape shape = Shapes.rounded(12.0F * dimensions.unit);
 
             // The click action takes no inputs, so it is made once and never rebuilt.

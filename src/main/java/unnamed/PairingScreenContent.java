@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class PairingScreenContent implements ej0 {
     // Selects which of the three composable bodies g(...) renders.
     public final byte variant;
@@ -26,7 +29,7 @@ public final class PairingScreenContent implements ej0 {
     public final Object g(Object composerArg, Object changedArg) {
         byte i = this.variant;
         ib1 mod = ib1.b;
-        xw0 key = wz0.U;
+        Function0<Object> key = wz0.U;
         Object unit = gr2.a;
         Object extra = this.state;
         Object action = this.fieldType;
@@ -77,14 +80,14 @@ public final class PairingScreenContent implements ej0 {
                     }
                     // All three node blocks call the setters in the same order: policy, locals,
                     // hash, modifier.
-                    zn policySetter = c3.C;
+                    Function2<Object, Object, Object> policySetter = c3.C;
                     y11.y(policySetter, composer2, columnPolicy);
-                    zn localsSetter = c3.B;
+                    Function2<Object, Object, Object> localsSetter = c3.B;
                     y11.y(localsSetter, composer2, locals);
-                    zn hashSetter = c3.D;
+                    Function2<Object, Object, Object> hashSetter = c3.D;
                     y11.y(hashSetter, composer2, keyHash);
                     y11.w(composer2);
-                    zn modifierSetter = c3.A;
+                    Function2<Object, Object, Object> modifierSetter = c3.A;
                     y11.y(modifierSetter, composer2, columnModifier);
                     // Only CREDENTIALS asks for a username and password. Every other mode asks for
                     // the server's address.
@@ -180,14 +183,14 @@ public final class PairingScreenContent implements ej0 {
                     } else {
                         composer3.i0();
                     }
-                    zn policySetter2 = c3.C;
+                    Function2<Object, Object, Object> policySetter2 = c3.C;
                     y11.y(policySetter2, composer3, boxPolicy2);
-                    zn localsSetter2 = c3.B;
+                    Function2<Object, Object, Object> localsSetter2 = c3.B;
                     y11.y(localsSetter2, composer3, locals2);
-                    zn hashSetter2 = c3.D;
+                    Function2<Object, Object, Object> hashSetter2 = c3.D;
                     y11.y(hashSetter2, composer3, keyHash2);
                     y11.w(composer3);
-                    zn modifierSetter2 = c3.A;
+                    Function2<Object, Object, Object> modifierSetter2 = c3.A;
                     y11.y(modifierSetter2, composer3, materialized2);
                     // The content of onClose is drawn first. observe then receives this.onClose,
                     // in that order, inside the same box.

@@ -54,7 +54,7 @@ class PlatformRowContent(
     @JvmField val mode: PickStatus,
     @JvmField val item: SystemSummary,
     @JvmField val state: HomeUiState,
-) : ContentFunction {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, highlighted: Any?, composer: Any?, changed: Any?): Any? {
         val scale = dimensions.scale
         val body: @Composable () -> Unit = {

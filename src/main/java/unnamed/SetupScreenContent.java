@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function3;
 
 // Bodies of two composable lambdas; kind selects which one runs.
-public final class SetupScreenContent implements Step {
+public final class SetupScreenContent implements Function3<Object, Object, Object, Object> {
    /**
     * Selects the branch in invoke: 0 renders the download-mode chooser, and any other value
     * renders the sign-in setup content. The constructors only ever set 0 or 1.

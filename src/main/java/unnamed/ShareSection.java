@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ShareSection implements Step {
+public final class ShareSection implements Function3<Object, Object, Object, Object> {
   public final HomeUiState items;
   public final Dimensions density;
   public final hg0 padding;

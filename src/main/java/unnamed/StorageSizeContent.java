@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.Locale;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument content lambda (scope, focused, composer, change flags) shared by two rows.
  * variant, set only by the constructor, picks the row and fixes how subject, payload and flag are
  * read: 0 draws a storage card, 1 draws a size picker.
  */
-public final class StorageSizeContent implements ContentFunction {
+public final class StorageSizeContent implements Function4<Object, Object, Object, Object, Object> {
     public final byte variant;
     public final ResolvedTheme theme;
     public final Dimensions dimensions;

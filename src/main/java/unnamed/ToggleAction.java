@@ -5,12 +5,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 provides LOCAL_FLAG as true and composes mode 1 inside it. Mode 1 lays out the content
  * from valueHolder in a single node.
  */
-public final class ToggleAction implements ContentLambda {
+public final class ToggleAction implements Function2<Object, Object, Object> {
     public final byte mode;
     public final TextLayout state;
     public final State valueHolder;
@@ -67,7 +68,7 @@ public final class ToggleAction implements ContentLambda {
                             state.getCanCalculatePosition() ? 1.0F : 0.0F);
                     // The content is read from valueHolder on every composition, so a new value is
                     // picked up here.
-                    ContentLambda content = (ContentLambda) holder.getValue();
+                    Function2<Object, Object, Object> content = (Function2<Object, Object, Object>) holder.getValue();
                     // Remembered slots are read in a fixed order. Adding or reordering remember
                     // calls shifts every later slot.
                     Object root = composer.rememberedValue();
