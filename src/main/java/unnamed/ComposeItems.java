@@ -9,10 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeItems {
@@ -68,7 +71,7 @@ public abstract class ComposeItems {
                 effect = new RegionEffect(region, (byte) 24);
                 composer.updateRememberedValue(effect);
             }
-            ComposeUtils.disposableEffect(region, (EffectCallback) effect, composer);
+            ComposeUtils.disposableEffect(region, (Function1<DisposableEffectScope, DisposableEffectResult>) effect, composer);
         } else {
             composer.skipToGroupEnd();
         }

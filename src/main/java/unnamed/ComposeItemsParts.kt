@@ -31,7 +31,7 @@ class LocalDefault(@JvmField val kind: Byte) : () -> Any? {
 }
 
 /** RegionTag's effect (24): holds the lock while the tag is in the composition. */
-class RegionEffect(@JvmField val region: HintLock, @JvmField val kind: Byte) : EffectCallback {
+class RegionEffect(@JvmField val region: HintLock, @JvmField val kind: Byte) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         region.owners.count++
         return scope.onDispose { region.owners.count-- }

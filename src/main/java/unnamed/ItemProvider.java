@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.FloatAnimationSpec;
+
 public interface ItemProvider {
    /**
     * The valid range of index and the out-of-range behaviour are left to implementations.
     */
-   ProvidedItem get(int index);
+   FloatAnimationSpec get(int index);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Seekable extends xz {
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface Seekable extends DelegatableNode {
    /**
     * The units and the allowed range of position are defined by implementations.
     */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import java.util.Locale;
 import kotlin.jvm.functions.Function4;
@@ -110,7 +111,7 @@ public final class StorageSizeContent implements Function4<Object, Object, Objec
                     long badgeBackground = focused ? ColorMath.withAlpha(ColorTones.highlight(accent), 0.2f) : ColorMath.withAlpha(accent, 0.16f);
                     ShapeSpec rectangle = PermissionCompat.rectangleShape;
                     Modifier badgeModifier = ListUtil.background(badgeClip, badgeBackground, rectangle);
-                    BoxAlignment center = ComposeConstants.CENTER;
+                    Alignment center = ComposeConstants.CENTER;
                     BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(center, false);
                     int hashCode3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocals locals3 = composer.currentLocals();
@@ -298,7 +299,7 @@ public final class StorageSizeContent implements Function4<Object, Object, Objec
                         composer2.updateRememberedValue(onDecrease);
                     }
                     Modifier decreaseModifier = Clickables.clickable(decreaseBackgroundModifier, false, null, (ClickAction) onDecrease, 15);
-                    BoxAlignment center2 = ComposeConstants.CENTER;
+                    Alignment center2 = ComposeConstants.CENTER;
                     BoxMeasurePolicy decreasePolicy = BoxLayout.measurePolicy(center2, false);
                     int hashCode9 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocals locals9 = composer2.currentLocals();
