@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteDriver;
 
 /** Adapter: androidx.sqlite.SQLiteDriver under an invented name; openDatabase is open. */
 public interface DatabaseOpener extends SQLiteDriver {
-    SqlConnection openDatabase(String fileName);
+    SQLiteConnection openDatabase(String fileName);
 
     @Override
     default SQLiteConnection open(String fileName) {

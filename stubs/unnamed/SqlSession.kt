@@ -5,5 +5,5 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.driver.SupportSQLiteConnection
 
 /** Adapter: androidx.sqlite.driver.SupportSQLiteConnection under an invented name. */
-class SqlSession(database: SupportSQLiteDatabase) : SqlConnection,
+class SqlSession(database: SupportSQLiteDatabase) :
     SQLiteConnection by SupportSQLiteConnection(database)

@@ -2,6 +2,7 @@ package unnamed;
 
 import okio.BufferedSink;
 import okio.Okio;
+import okio.Sink;
 
 /**
  * Adapter: okio.RealBufferedSink under its shrunk name, built over a sink as Okio.buffer(sink);
@@ -10,7 +11,7 @@ import okio.Okio;
 public final class jv1 {
     public final BufferedSink sink;
 
-    public jv1(uf sink) {
+    public jv1(Sink sink) {
         this.sink = Okio.buffer(sink);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayListType extends CollectionDescriptor {
-  public ArrayListType(ElementDescriptor serializable) {
+  public ArrayListType(SerialDescriptor serializable) {
     super(serializable);
   }
 

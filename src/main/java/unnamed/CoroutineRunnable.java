@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class CoroutineRunnable implements Runnable {
     public final ck source;
-    public final q22 listener;
+    public final RoomDatabase listener;
     public final g errorHandler;
 
-    public CoroutineRunnable(ck source, q22 listener, g errorHandler) {
+    public CoroutineRunnable(ck source, RoomDatabase listener, g errorHandler) {
         this.source = source;
         this.listener = listener;
         this.errorHandler = errorHandler;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 
@@ -46,7 +47,7 @@ class FlowTransform : FlowCollector<Any?> {
                 val collector = state as FlowCollector<Any?>
                 // The incoming value is ignored. Each emission runs the query again and emits its
                 // result.
-                val result = SharedUtils.runQuerySuspending(source as Database, true, false, predicate as (Any?) -> Any?)
+                val result = SharedUtils.runQuerySuspending(source as RoomDatabase, true, false, predicate as (Any?) -> Any?)
                 collector.emit(result)
             }
             else -> {
@@ -63,7 +64,7 @@ class FlowTransform : FlowCollector<Any?> {
         this.predicate = predicate
     }
 
-    constructor(collector: FlowCollector<Any?>, database: Database, query: (Any?) -> Any?) {
+    constructor(collector: FlowCollector<Any?>, database: RoomDatabase, query: (Any?) -> Any?) {
         this.kind = 1
         this.state = collector
         this.source = database

@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.sqlite.SQLiteConnection
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.LinkedHashSet
@@ -130,7 +131,7 @@ class PageFetcher(value: Any?, type: Byte) : ProfileSource, DatabaseOpener, Colo
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun openDatabase(s: String): SqlConnection {
+    override fun openDatabase(s: String): SQLiteConnection {
         val holder = (value as DatabaseHolder)
         val dbName = holder.databaseName
         if (dbName == null) {

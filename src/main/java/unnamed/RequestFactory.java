@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface RequestFactory {
-    public okhttp3.Request createRequest(TypeMapping typeMapping, CallFactory callFactory);
+    public okhttp3.Request createRequest(TypeMapping typeMapping, okhttp3.Call.Factory callFactory);
 }
