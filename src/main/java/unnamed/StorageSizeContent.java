@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import java.util.Locale;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument content lambda (scope, focused, composer, change flags) shared by two rows.
  * variant, set only by the constructor, picks the row and fixes how subject, payload and flag are
  * read: 0 draws a storage card, 1 draws a size picker.
  */
-public final class StorageSizeContent implements ContentFunction {
+public final class StorageSizeContent implements Function4<Object, Object, Object, Object, Object> {
     public final byte variant;
     public final ResolvedTheme theme;
     public final Dimensions dimensions;
@@ -109,7 +111,7 @@ public final class StorageSizeContent implements ContentFunction {
                     long badgeBackground = focused ? ColorMath.withAlpha(ColorTones.highlight(accent), 0.2f) : ColorMath.withAlpha(accent, 0.16f);
                     ShapeSpec rectangle = PermissionCompat.rectangleShape;
                     Modifier badgeModifier = ListUtil.background(badgeClip, badgeBackground, rectangle);
-                    BoxAlignment center = ComposeConstants.CENTER;
+                    Alignment center = ComposeConstants.CENTER;
                     BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(center, false);
                     int hashCode3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocals locals3 = composer.currentLocals();
@@ -297,7 +299,7 @@ public final class StorageSizeContent implements ContentFunction {
                         composer2.updateRememberedValue(onDecrease);
                     }
                     Modifier decreaseModifier = Clickables.clickable(decreaseBackgroundModifier, false, null, (ClickAction) onDecrease, 15);
-                    BoxAlignment center2 = ComposeConstants.CENTER;
+                    Alignment center2 = ComposeConstants.CENTER;
                     BoxMeasurePolicy decreasePolicy = BoxLayout.measurePolicy(center2, false);
                     int hashCode9 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocals locals9 = composer2.currentLocals();
