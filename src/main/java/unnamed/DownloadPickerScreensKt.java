@@ -187,12 +187,12 @@ public abstract class DownloadPickerScreensKt {
                 }
                 // Rating reasons always come after the first three other reasons
                 ArrayList shownReasons = pm.A0(pm.E0(otherReasons, 3), ratingReasons);
-                // ac2.m is stored once, when composer.K() returns gq.a, and is then reused as the
-                // per-reason function passed to pm.x0. It depends on no input, so nothing else
-                // triggers a rebuild.
+                // ReasonDescriber.INSTANCE is stored once, when composer.K() returns gq.a, and is
+                // then reused as the per-reason function passed to pm.x0. It depends on no input,
+                // so nothing else triggers a rebuild.
                 Object rememberedValue = composer.K();
                 if (rememberedValue == gq.a) {
-                    rememberedValue = ac2.m;
+                    rememberedValue = ReasonDescriber.INSTANCE;
                     composer.f0(rememberedValue);
                 }
                 explanation = pm.x0(shownReasons, "\n", null, null, (aj0) (kotlin.Function<Object>) rememberedValue, 30);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The reference ac2::describe that the SMART list hands joinToString: one reason behind a curated
+ * The reference ReasonDescriber::describe that the SMART list hands joinToString: one reason behind a curated
  * score as a line, its points after it ("Like Zelda +40", "Puzzle, like 3 of your picks +12").
  */
-public final class ac2 implements kotlin.Function<Object>, aj0 {
-    public static final ac2 m = new ac2();
+public final class ReasonDescriber implements kotlin.Function<Object>, aj0 {
+    public static final ReasonDescriber INSTANCE = new ReasonDescriber();
 
     @Override
     public Object k(Object value) {
