@@ -129,7 +129,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         }
 
         @JvmStatic
-        fun withIdentityTransform(ci: UiModifier): UiModifier = ci.then(IdentityTransformElement())
+        fun withIdentityTransform(modifier: UiModifier): UiModifier = modifier.then(IdentityTransformElement())
 
         @JvmStatic
         fun setSurroundingText(
@@ -372,7 +372,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         }
 
         @JvmStatic
-        fun withDefaultTransform(ci: UiModifier): UiModifier = ci.then(DefaultTransformElement())
+        fun withDefaultTransform(modifier: UiModifier): UiModifier = modifier.then(DefaultTransformElement())
 
         // Clamps to [0, 1]; values that needed more than rounding-level clamping become NaN
         @JvmStatic
@@ -843,7 +843,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
         fun buildLauncherUri(tableName: String): Uri = Uri.parse("content://com.zenvevio.launcher.library/$tableName")
 
         @JvmStatic
-        fun withFilter(ci: UiModifier, callback: (Any?) -> Any?): UiModifier = ci.then(CallbackElement(callback))
+        fun withFilter(modifier: UiModifier, callback: (Any?) -> Any?): UiModifier = modifier.then(CallbackElement(callback))
 
         @JvmStatic
         fun withGesture(

@@ -49,8 +49,8 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, CreationExtras.Key<Any
         var instance: HttpUtils? = null
 
         @JvmStatic
-        fun toRequestBody(s: String, pa: MediaType?): dy1 {
-            var mediaType = pa
+        fun toRequestBody(s: String, contentType: MediaType?): dy1 {
+            var mediaType = contentType
             var charset: Charset = hl.a
             if (mediaType != null) {
                 val declared = mediaType.charset()
@@ -104,10 +104,10 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, CreationExtras.Key<Any
      * Tries each URL derived from [s] until one answers the heartbeat with a supported
      * server version.
      */
-    suspend fun probeServers(s: String, ci: OkHttpClient): ServerProbeResult {
+    suspend fun probeServers(s: String, httpClient: OkHttpClient): ServerProbeResult {
         // Surrounding blanks and trailing slashes are dropped, so " host/ " becomes "host".
         val address = s.trim().trimEnd('/')
-        var characterToMap: List<HttpUrl> = emptyList()
+        var candidates: List<HttpUrl> = emptyList()
         // An address with inner whitespace yields no candidates and ends in
         // ServerUnreachableException.
         if (address.isNotEmpty() && address.none { it.isWhitespace() }) {
@@ -118,15 +118,15 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, CreationExtras.Key<Any
                 // https is tried before http.
                 listOf("https://$address", "http://$address")
             }
-            characterToMap = urls.mapNotNull {
+            candidates = urls.mapNotNull {
                 val url = try {
                     it.toHttpUrl()
                 } catch (_: IllegalArgumentException) {
                     null
                 }
                 // Candidates that fail to parse or use another scheme are dropped.
-                url?.takeIf { rp ->
-                    rp.scheme == "http" || rp.scheme == "https"
+                url?.takeIf { candidate ->
+                    candidate.scheme == "http" || candidate.scheme == "https"
                 }
             }.map { httpUrl ->
                 httpUrl.newBuilder().apply {
@@ -136,15 +136,15 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, CreationExtras.Key<Any
             }
         }
 
-        if (characterToMap.isEmpty()) {
+        if (candidates.isEmpty()) {
             throw ServerUnreachableException(null)
         }
 
         // An invalid server is reported in preference to a later unreachable one
         var failedReason: ApiError = ServerUnreachableException(null)
-        for (endpoint in characterToMap) {
+        for (endpoint in candidates) {
             try {
-                val client = ApiClient(endpoint, null, ci)
+                val client = ApiClient(endpoint, null, httpClient)
                 val response = client.execute(
                     client.newRequest(client.apiUrl("api/heartbeat"), false),
                     IndexedLambda(13)
