@@ -71,25 +71,25 @@ public final class AddonScreenContent implements fj0 {
                 // Every V call below is paired with a p(false) on each path, including empty else
                 // branches, so keep the pairs balanced when adding branches.
                 if ($composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    SignInUiState tab = (SignInUiState) this.model;
-                    ClamshellStatus addon = tab.clamshell;
-                    boolean folderSet = tab.romFolderSet;
-                    if (DownloadUiKt.equalsNullable(addon, ClamshellMissing.INSTANCE)) {
+                    SignInUiState uiState = (SignInUiState) this.model;
+                    ClamshellStatus clamshell = uiState.clamshell;
+                    boolean folderSet = uiState.romFolderSet;
+                    if (DownloadUiKt.equalsNullable(clamshell, ClamshellMissing.INSTANCE)) {
                         $composer.V(-1219550181);
                         SettingsLayouts.statusCard("Install Clamshell first", "This add-on downloads games for Clamshell, so it needs Clamshell installed on this device.", false, true, null, $composer, 0xC36, 0x34);
                         $composer.p(false);
-                    } else if (DownloadUiKt.equalsNullable(addon, ClamshellOutdated.INSTANCE)) {
+                    } else if (DownloadUiKt.equalsNullable(clamshell, ClamshellOutdated.INSTANCE)) {
                         $composer.V(-1219206577);
                         SettingsLayouts.statusCard("Update Clamshell", "This add-on needs a newer Clamshell version. Update it, then open RomM again.", false, true, null, $composer, 0xC36, 0x34);
                         $composer.p(false);
-                    } else if (DownloadUiKt.equalsNullable(addon, AddonOutdated.INSTANCE)) {
+                    } else if (DownloadUiKt.equalsNullable(clamshell, AddonOutdated.INSTANCE)) {
                         $composer.V(-1218886130);
                         SettingsLayouts.statusCard("Update this add-on", "Clamshell requires a newer RomM companion add-on. Update it, then try again.", false, true, null, $composer, 0xC36, 0x34);
                         $composer.p(false);
-                    } else if ((addon instanceof ClamshellInstalled) || addon == null) {
+                    } else if ((clamshell instanceof ClamshellInstalled) || clamshell == null) {
                         $composer.V(-593498053);
                         $composer.p(false);
-                        ServerStatus session = tab.serverStatus;
+                        ServerStatus session = uiState.serverStatus;
                         if (session == null) {
                             $composer.V(-1218480092);
                             SettingsLayouts.statusCard("Sign in to RomM", "Browse and download from your RomM server.", false, false, null, $composer, 0x36, 0x3c);
@@ -107,10 +107,10 @@ public final class AddonScreenContent implements fj0 {
                             $composer.p(false);
                         } else {
                             $composer.V(-1218062150);
-                            boolean currentComposer2 = tab.rememberMe;
-                            boolean currentComposer3 = $composer.h((SignInViewModel) this.viewModel);
+                            boolean currentComposer2 = uiState.rememberMe;
+                            boolean accountChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object accountAction = $composer.K();
-                            if (currentComposer3 || accountAction == gq.a) {
+                            if (accountChanged || accountAction == gq.a) {
                                 accountAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 6);
                                 $composer.f0(accountAction);
                             }
@@ -134,11 +134,11 @@ public final class AddonScreenContent implements fj0 {
 
                         // The active item, the waiting count and the queue label below all come
                         // from this one list, so they stay consistent with each other.
-                        ArrayList queueForAction = tab.downloads();
+                        ArrayList downloads = uiState.downloads();
 
                         // First item that is currently downloading, if any.
                         DownloadRecord found = null;
-                        for (Object element : queueForAction) {
+                        for (Object element : downloads) {
 
                             if (((DownloadRecord) element).status() == DownloadState.DOWNLOADING) {
                                 found = (DownloadRecord) element;
@@ -149,10 +149,10 @@ public final class AddonScreenContent implements fj0 {
                         DownloadRecord active = found;
                         // Items that have not failed.
                         int waiting = 0;
-                        if (!queueForAction.isEmpty()) {
-                            for (Object queued : queueForAction) {
-                                boolean equalTo = ((DownloadRecord) queued).status() != DownloadState.FAILED;
-                                if (equalTo) {
+                        if (!downloads.isEmpty()) {
+                            for (Object queued : downloads) {
+                                boolean notFailed = ((DownloadRecord) queued).status() != DownloadState.FAILED;
+                                if (notFailed) {
                                     // Pre-increment overflow guard. The count can pass
                                     // Integer.MAX_VALUE only by wrapping to a negative value, and
                                     // then ListUtil.throwCountOverflow is called. Every counter
@@ -177,15 +177,15 @@ public final class AddonScreenContent implements fj0 {
                             // SIGNED_OUT session leaves the plain modifier.
                             lb1 song = (session == null || session.state == document) ? modifier : yx.t(modifier, this.context);
                             boolean pauseChanged = $composer.h((SignInViewModel) this.viewModel);
-                            Object filterSource = $composer.K();
-                            if (pauseChanged || filterSource == gq.a) {
-                                filterSource = new ReferenceWrapper(0, this.viewModel, SignInViewModel.class, "togglePauseAll", "togglePauseAll()V", 0, (byte) 11);
-                                $composer.f0(filterSource);
+                            Object pauseAllAction = $composer.K();
+                            if (pauseChanged || pauseAllAction == gq.a) {
+                                pauseAllAction = new ReferenceWrapper(0, this.viewModel, SignInViewModel.class, "togglePauseAll", "togglePauseAll()V", 0, (byte) 11);
+                                $composer.f0(pauseAllAction);
                             }
-                            pi0 pause = (pi0) (kotlin.Function<Object>) filterSource;
-                            boolean platform = $composer.h((SignInViewModel) this.viewModel);
+                            pi0 pause = (pi0) (kotlin.Function<Object>) pauseAllAction;
+                            boolean openChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object bag = $composer.K();
-                            if (platform || bag == gq.a) {
+                            if (openChanged || bag == gq.a) {
                                 bag = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 7);
                                 $composer.f0(bag);
                             }
@@ -208,21 +208,21 @@ public final class AddonScreenContent implements fj0 {
                         // " failed". Otherwise it is "Paused" or the non-failed count, and that
                         // count includes the active download. Example: 4 items with 1 failed, not
                         // paused, give "3 in queue"; 2 items that both failed give "2 failed".
-                        String uiState = !queueForAction.isEmpty() ? (inQueue == 0 ? queueForAction.size() + " failed" : (tab.isPaused() ? "Paused" : inQueue + " in queue")) : "Empty";
+                        String queueLabel = !downloads.isEmpty() ? (inQueue == 0 ? downloads.size() + " failed" : (uiState.isPaused() ? "Paused" : inQueue + " in queue")) : "Empty";
                         String position = download != null ? Strings.concat2("Downloading ", download.game.title) : "Pick games in Clamshell's RomM folder to download";
                         boolean queueChanged = $composer.h((SignInViewModel) this.viewModel);
-                        Object entry = $composer.K();
-                        if (queueChanged || entry == gq.a) {
-                            entry = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 8);
-                            $composer.f0(entry);
+                        Object queueAction = $composer.K();
+                        if (queueChanged || queueAction == gq.a) {
+                            queueAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 8);
+                            $composer.f0(queueAction);
                         }
-                        Controls.actionRow("Downloads queue", item, uiState, position, (pi0) entry, $composer, 6, 0);
+                        Controls.actionRow("Downloads queue", item, queueLabel, position, (pi0) queueAction, $composer, 6, 0);
                         // Clear is offered only when there is a session and the ROM folder is set.
                         if (session != null && folderSet) {
                             $composer.V(-1216095107);
-                            boolean sortBy = $composer.h((SignInViewModel) this.viewModel);
+                            boolean smartChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object scores = $composer.K();
-                            if (sortBy || scores == gq.a) {
+                            if (smartChanged || scores == gq.a) {
                                 scores = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 9);
                                 $composer.f0(scores);
                             }
@@ -234,34 +234,34 @@ public final class AddonScreenContent implements fj0 {
                         }
 
                         Controls.sectionHeader("Preferences", $composer, 6);
-                        boolean showCounts = tab.wifiOnly;
-                        boolean discState = $composer.h((SignInViewModel) this.viewModel);
-                        Object currentPlatform = $composer.K();
-                        if (discState || currentPlatform == gq.a) {
-                            currentPlatform = new SetterReference(1, this.viewModel, SignInViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, (byte) 1);
-                            $composer.f0(currentPlatform);
+                        boolean wifiOnly = uiState.wifiOnly;
+                        boolean wifiOnlyChanged = $composer.h((SignInViewModel) this.viewModel);
+                        Object wifiOnlySetter = $composer.K();
+                        if (wifiOnlyChanged || wifiOnlySetter == gq.a) {
+                            wifiOnlySetter = new SetterReference(1, this.viewModel, SignInViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, (byte) 1);
+                            $composer.f0(wifiOnlySetter);
                         }
-                        Controls.switchRow("Download on Wi-Fi only", showCounts, (aj0) (kotlin.Function<Object>) currentPlatform, $composer, 0xC06);
-                        boolean pauseWhilePlaying = tab.pauseWhilePlaying;
-                        boolean detail = $composer.h((SignInViewModel) this.viewModel);
-                        Object sortOrder = $composer.K();
-                        if (detail || sortOrder == gq.a) {
-                            sortOrder = new SetterReference(1, this.viewModel, SignInViewModel.class, "setPauseWhilePlaying", "setPauseWhilePlaying(Z)V", 0, (byte) 2);
-                            $composer.f0(sortOrder);
+                        Controls.switchRow("Download on Wi-Fi only", wifiOnly, (aj0) (kotlin.Function<Object>) wifiOnlySetter, $composer, 0xC06);
+                        boolean pauseWhilePlaying = uiState.pauseWhilePlaying;
+                        boolean pauseWhilePlayingChanged = $composer.h((SignInViewModel) this.viewModel);
+                        Object pauseWhilePlayingSetter = $composer.K();
+                        if (pauseWhilePlayingChanged || pauseWhilePlayingSetter == gq.a) {
+                            pauseWhilePlayingSetter = new SetterReference(1, this.viewModel, SignInViewModel.class, "setPauseWhilePlaying", "setPauseWhilePlaying(Z)V", 0, (byte) 2);
+                            $composer.f0(pauseWhilePlayingSetter);
                         }
-                        Controls.switchRow("Pause while playing", pauseWhilePlaying, (aj0) (kotlin.Function<Object>) sortOrder, $composer, 0xC06);
+                        Controls.switchRow("Pause while playing", pauseWhilePlaying, (aj0) (kotlin.Function<Object>) pauseWhilePlayingSetter, $composer, 0xC06);
                         if (session != null) {
                             $composer.V(-1215561318);
                             Controls.sectionHeader("Account", $composer, 6);
-                            Object importedKey = $composer.K();
-                            if (importedKey == gq.a) {
+                            Object signOutAction = $composer.K();
+                            if (signOutAction == gq.a) {
                                 // Unlike the other cached actions, this one has no $composer.h
                                 // check. It is built only while the slot holds gq.a, so it keeps
                                 // the Account from its first build.
-                                importedKey = new AccountLambda((Account) this.snapshot, (byte) 6);
-                                $composer.f0(importedKey);
+                                signOutAction = new AccountLambda((Account) this.snapshot, (byte) 6);
+                                $composer.f0(signOutAction);
                             }
-                            Controls.actionRow("Sign out", null, null, null, (pi0) importedKey, $composer, 0x6C06, 6);
+                            Controls.actionRow("Sign out", null, null, null, (pi0) signOutAction, $composer, 0x6C06, 6);
                             $composer.p(false);
                         } else {
                             $composer.V(-1215360469);
@@ -269,13 +269,13 @@ public final class AddonScreenContent implements fj0 {
                         }
 
                         Controls.sectionHeader("About", $composer, 6);
-                        boolean privacyUrl = $composer.h((SignInViewModel) this.viewModel);
-                        Object updateUrl = $composer.K();
-                        if (privacyUrl || updateUrl == gq.a) {
-                            updateUrl = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 4);
-                            $composer.f0(updateUrl);
+                        boolean licensesChanged = $composer.h((SignInViewModel) this.viewModel);
+                        Object licensesAction = $composer.K();
+                        if (licensesChanged || licensesAction == gq.a) {
+                            licensesAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 4);
+                            $composer.f0(licensesAction);
                         }
-                        Controls.actionRow("Open-source licenses", null, null, null, (pi0) updateUrl, $composer, 0xC06, 6);
+                        Controls.actionRow("Open-source licenses", null, null, null, (pi0) licensesAction, $composer, 0xC06, 6);
                     } else {
                         $composer.V(-593530531);
                         $composer.p(false);
@@ -291,32 +291,32 @@ public final class AddonScreenContent implements fj0 {
                 xj0 $composer = (xj0) state;
                 int changedFlags = ((Integer) encode).intValue();
                 if ($composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    HomeUiState distMethod = (HomeUiState) this.model;
+                    HomeUiState homeState = (HomeUiState) this.model;
                     RecommendationList home = (RecommendationList) this.snapshot;
-                    HomeUiState.Status isEmpty = distMethod.status;
-                    Map completeTab = distMethod.platformModes;
-                    FilterSpec filter = distMethod.curated;
+                    HomeUiState.Status status = homeState.status;
+                    Map platformModes = homeState.platformModes;
+                    FilterSpec filter = homeState.curated;
                     List list = filter.favorites;
-                    if (isEmpty instanceof HomeUiState.Loading) {
+                    if (status instanceof HomeUiState.Loading) {
                         $composer.V(-997716056);
-                        HomeUiState.Loading cacheTag = (HomeUiState.Loading) isEmpty;
-                        SettingsLayouts.statusCard("Getting the list ready", cacheTag.message, false, false, null, $composer, 6, 0x3C);
-                        DownloadPickerScreensKt.CircularProgress(cacheTag.progress, $composer, 0);
+                        HomeUiState.Loading loading = (HomeUiState.Loading) status;
+                        SettingsLayouts.statusCard("Getting the list ready", loading.message, false, false, null, $composer, 6, 0x3C);
+                        DownloadPickerScreensKt.CircularProgress(loading.progress, $composer, 0);
                         DownloadUiKt.TitleText("The first time reads every game on the server.", null, $composer, 6);
                         $composer.p(false);
-                    } else if (isEmpty instanceof HomeUiState.Error) {
+                    } else if (status instanceof HomeUiState.Error) {
                         $composer.V(-997471063);
-                        SettingsLayouts.statusCard("Smart download can't start", ((HomeUiState.Error) isEmpty).message, true, false, null, $composer, 0x186, 0x38);
+                        SettingsLayouts.statusCard("Smart download can't start", ((HomeUiState.Error) status).message, true, false, null, $composer, 0x186, 0x38);
                         lb1 prompt = yx.t(ib1.b, this.context);
-                        boolean consumer = $composer.h((RomLibraryViewModel) this.viewModel);
+                        boolean retryChanged = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object retryAction = $composer.K();
-                        if (consumer || retryAction == gq.a) {
+                        if (retryChanged || retryAction == gq.a) {
                             retryAction = new ReferenceWrapper(0, this.viewModel, RomLibraryViewModel.class, "retry", "retry()V", 0, (byte) 15);
                             $composer.f0(retryAction);
                         }
                         Controls.actionRow("Try again", prompt, null, null, (pi0) (kotlin.Function<Object>) retryAction, $composer, 6, 0xC);
                         $composer.p(false);
-                    } else if (isEmpty.equals(HomeUiState.Ready.INSTANCE)) {
+                    } else if (status.equals(HomeUiState.Ready.INSTANCE)) {
                         $composer.V(-997169681);
                         int total = 0;
                         // total stays 0 until HomeData arrives. The labels below check home for
@@ -326,18 +326,18 @@ public final class AddonScreenContent implements fj0 {
                             total = home.items.size();
                         }
 
-                        long list2 = distMethod.budgetBytes;
-                        boolean rememberMe = this.favorites;
+                        long budgetBytes = homeState.budgetBytes;
+                        boolean fromFavorites = this.favorites;
 
                         // The title depends on the favorites flag, and the budget from
                         // formatGigabytes is appended in both cases.
-                        String titleText = (rememberMe ? "Games like your favorites that fit in " : "The best-rated games that fit in ")
-                                .concat(DownloadPickerScreensKt.formatGigabytes(list2));
+                        String titleText = (fromFavorites ? "Games like your favorites that fit in " : "The best-rated games that fit in ")
+                                .concat(DownloadPickerScreensKt.formatGigabytes(budgetBytes));
                         String subtitle;
                         if (home != null) {
                             String sizeText = ListUtilFormat.formatSize(home.totalBytes());
                             long bytes = home.totalBytes();
-                            Number network = distMethod.networkBytes;
+                            Number network = homeState.networkBytes;
                             String networkText;
                             // The estimate is built only when a network figure exists and the
                             // total is above zero. Otherwise networkText stays null and
@@ -353,7 +353,7 @@ public final class AddonScreenContent implements fj0 {
                             subtitle = "Working out the list\u2026";
                         }
                         String detailText;
-                        if (rememberMe) {
+                        if (fromFavorites) {
                             Set sharedKinds = RomLibraryViewModel.SHARED_KINDS;
                             SectionLimits tags = filter.pickSummary;
                             String tagText;
@@ -433,17 +433,17 @@ public final class AddonScreenContent implements fj0 {
                         // The notes loop has its own V/p pair; each note becomes a StatusCard with
                         // no body.
                         $composer.V(-1140518061);
-                        Iterator repetitions = distMethod.notes.iterator();
-                        while (repetitions.hasNext()) {
-                            SettingsLayouts.statusCard((String) repetitions.next(), null, true, false, null, $composer, 0x180, 0x3A);
+                        Iterator notes = homeState.notes.iterator();
+                        while (notes.hasNext()) {
+                            SettingsLayouts.statusCard((String) notes.next(), null, true, false, null, $composer, 0x180, 0x3A);
                         }
 
 
                         $composer.p(false);
                         lb1 focusModifier = yx.t(ib1.b, this.context);
                         Set curatedModes = RomLibraryViewModel.CURATED_MODES;
-                        DownloadPickerScreensKt.RatingStar(distMethod, (RomLibraryViewModel) this.viewModel, focusModifier, $composer, 0x48);
-                        if (rememberMe) {
+                        DownloadPickerScreensKt.RatingStar(homeState, (RomLibraryViewModel) this.viewModel, focusModifier, $composer, 0x48);
+                        if (fromFavorites) {
                             $composer.V(-1140513366);
                             GamePickScreens.PickActionButton(filter.maxCount, (RomLibraryViewModel) this.viewModel, (Composer) $composer, 0x40);
                         } else {
@@ -455,40 +455,40 @@ public final class AddonScreenContent implements fj0 {
                             $composer.V(-996118720);
                         } else {
                             $composer.V(-996118719);
-                            DownloadPickerScreensKt.StorageBreakdownChart(home, distMethod, $composer, 0x40);
+                            DownloadPickerScreensKt.StorageBreakdownChart(home, homeState, $composer, 0x40);
                         }
 
                         $composer.p(false);
                         String tag = home != null ? total + " games" : "\u2026";
                         Set labeledActions = InputLabels.KNOWN_ACTIONS;
-                        GamepadButton front = GamepadButton.Options;
-                        Binding descriptor = InputState.bindingFor(front);
+                        GamepadButton optionsButton = GamepadButton.Options;
+                        Binding binding = InputState.bindingFor(optionsButton);
                         // When the current UI state has no source, the value of
                         // NotificationStateHolder.state is used instead, and it is passed to
                         // labelFor as is, even if that is null too.
-                        ControllerType id = ((InputSettings) InputState.settings.getValue()).controllerTypeOverride;
-                        if (id == null) {
-                            id = (ControllerType) InputState.controllerType.getValue();
+                        ControllerType controllerType = ((InputSettings) InputState.settings.getValue()).controllerTypeOverride;
+                        if (controllerType == null) {
+                            controllerType = (ControllerType) InputState.controllerType.getValue();
                         }
 
-                        String text2 = InputLabels.labelFor(descriptor, id).concat(" takes a game out; the next one that fits takes its place");
-                        boolean compiler = $composer.h((RomLibraryViewModel) this.viewModel);
-                        Object ref = $composer.K();
-                        if (compiler || ref == gq.a) {
-                            ref = new hw((RomLibraryViewModel) this.viewModel, (byte) 12);
-                            $composer.f0(ref);
+                        String seeListHint = InputLabels.labelFor(binding, controllerType).concat(" takes a game out; the next one that fits takes its place");
+                        boolean seeListChanged = $composer.h((RomLibraryViewModel) this.viewModel);
+                        Object seeListAction = $composer.K();
+                        if (seeListChanged || seeListAction == gq.a) {
+                            seeListAction = new hw((RomLibraryViewModel) this.viewModel, (byte) 12);
+                            $composer.f0(seeListAction);
                         }
-                        Controls.actionRow("See the list", null, tag, text2, (pi0) ref, $composer, 6, 2);
-                        if (rememberMe) {
+                        Controls.actionRow("See the list", null, tag, seeListHint, (pi0) seeListAction, $composer, 6, 2);
+                        if (fromFavorites) {
                             $composer.V(-1140502413);
-                            String search = list.size() + " picked";
-                            boolean config = $composer.h((RomLibraryViewModel) this.viewModel);
-                            Object value = $composer.K();
-                            if (config || value == gq.a) {
-                                value = new hw((RomLibraryViewModel) this.viewModel, (byte) 13);
-                                $composer.f0(value);
+                            String pickedText = list.size() + " picked";
+                            boolean favoritesChanged = $composer.h((RomLibraryViewModel) this.viewModel);
+                            Object favoritesAction = $composer.K();
+                            if (favoritesChanged || favoritesAction == gq.a) {
+                                favoritesAction = new hw((RomLibraryViewModel) this.viewModel, (byte) 13);
+                                $composer.f0(favoritesAction);
                             }
-                            Controls.actionRow("Your favorites", null, search, null, (pi0) value, $composer, 6, 0xA);
+                            Controls.actionRow("Your favorites", null, pickedText, null, (pi0) favoritesAction, $composer, 6, 0xA);
                         } else {
                             $composer.V(-995736489);
                         }
@@ -499,9 +499,9 @@ public final class AddonScreenContent implements fj0 {
                         // fixed sizes (Override); a platform on Auto has no entry. When both are zero
                         // the label is "All on Auto"; otherwise the non-zero counts are joined, e.g.
                         // 2 fixed and 1 off give "2 set · 1 off".
-                        for (Object mode : completeTab.values()) {
-                            boolean locale = DownloadUiKt.equalsNullable(mode, PickStatus.DEFAULT.INSTANCE);
-                            if (locale) {
+                        for (Object mode : platformModes.values()) {
+                            boolean isOff = DownloadUiKt.equalsNullable(mode, PickStatus.DEFAULT.INSTANCE);
+                            if (isOff) {
                                 if (++from < 0) {
                                     ListUtil.throwCountOverflow();
                                 }
@@ -510,9 +510,9 @@ public final class AddonScreenContent implements fj0 {
 
 
                         int emptyStart = 0;
-                        for (Object fraction : completeTab.values()) {
-                            boolean raw = fraction instanceof PickStatus.Override;
-                            if (raw) {
+                        for (Object platformMode : platformModes.values()) {
+                            boolean isOverride = platformMode instanceof PickStatus.Override;
+                            if (isOverride) {
                                 if (++emptyStart < 0) {
                                     ListUtil.throwCountOverflow();
                                 }
@@ -527,24 +527,24 @@ public final class AddonScreenContent implements fj0 {
                             unzip = pm.x0(ListUtil.listOfNotNull(new String[]{emptyStart > 0 ? emptyStart + " set" : null, from > 0 ? from + " off" : null}), " \u00b7 ", null, null, null, 62);
                         }
 
-                        boolean authProvider = $composer.h((RomLibraryViewModel) this.viewModel);
-                        Object service = $composer.K();
-                        if (authProvider || service == gq.a) {
-                            service = new hw((RomLibraryViewModel) this.viewModel, (byte) 14);
-                            $composer.f0(service);
+                        boolean platformsChanged = $composer.h((RomLibraryViewModel) this.viewModel);
+                        Object platformsAction = $composer.K();
+                        if (platformsChanged || platformsAction == gq.a) {
+                            platformsAction = new hw((RomLibraryViewModel) this.viewModel, (byte) 14);
+                            $composer.f0(platformsAction);
                         }
-                        Controls.actionRow("Adjust per platform", null, unzip, null, (pi0) service, $composer, 6, 0xA);
+                        Controls.actionRow("Adjust per platform", null, unzip, null, (pi0) platformsAction, $composer, 6, 0xA);
                         // The subtitle has three states: home null gives "Working out the list…",
                         // total 0 asks for a bigger size, and any other total goes through
                         // formatCountLabel.
-                        Controls.actionRow(distMethod.addingToQueue ? "Adding to the queue\u2026" : "Start downloading",
+                        Controls.actionRow(homeState.addingToQueue ? "Adding to the queue\u2026" : "Start downloading",
                                 null,
                                 null,
                                 home == null ? "Working out the list\u2026" : (total == 0 ? "Nothing fits yet; try a bigger size" : Strings.formatCountLabel(total, "Adds ", " games to the download queue")),
                                 this.onChooseFolder,
                                 $composer,
                                 0, 6);
-                        Map ratings = distMethod.ratings;
+                        Map ratings = homeState.ratings;
                         String info;
                         if (ratings.isEmpty()) {
                             info = "No ratings found yet.";
