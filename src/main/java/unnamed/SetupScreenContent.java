@@ -48,8 +48,8 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                      "Best rated takes the top games that fit. Curated starts from a few you love.", false,
                      false, null, composer, 54, 60);
                HomeUiState.Status load = homeUiState.status;
-               FilterSpec currentFilter = homeUiState.curated;
-               int totalGames = currentFilter.size;
+               FilterSpec curated = homeUiState.curated;
+               int totalGames = curated.size;
                // Each branch opens and closes its own replace group with a distinct key, so the
                // composer can tell branches apart between recompositions. Keep the keys distinct.
                if (load instanceof HomeUiState.Loading) {
@@ -80,7 +80,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                      // games on your server · 678 with similar-game details".
                      DownloadUiKt.BodyText(
                         String.format("%,d games on your server · %,d with similar-game details",
-                              Arrays.copyOf(new Object[]{Integer.valueOf(totalGames), Integer.valueOf(currentFilter.ratedCount)}, 2)),
+                              Arrays.copyOf(new Object[]{Integer.valueOf(totalGames), Integer.valueOf(curated.ratedCount)}, 2)),
                         (UiModifier) null, composer, 0);
                      composer.endGroup(false);
                   } else {
@@ -100,7 +100,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                   ComposeConstants.CENTER_VERTICALLY, composer, 0
                );
 
-               int compositionLocalMap = Long.hashCode(composer.compositeKeyHash);
+               int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
                LocalValueMap modifier1 = composer.getCurrentCompositionLocalMap();
                UiModifier composer1 = ColorFactory.materializeModifier(composer, section);
                composer.startNode();
@@ -111,7 +111,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                }
                ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, modifier);
                ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, modifier1);
-               Integer keyHash = compositionLocalMap;
+               Integer keyHash = compositeKeyHash;
                ComposeUpdater.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHash);
                ComposeUpdater.initNode(composer);
                ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, composer1);
@@ -166,8 +166,8 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
             // Reached for every kind other than 0; the casts assume the kind-1 constructor built
             // this object.
             PendingSignIn state = (PendingSignIn) this.state;
-            SignInForm config = (SignInForm) this.config;
-            String server1 = config.address;
+            SignInForm form = (SignInForm) this.config;
+            String address = form.address;
             SignInViewModel navigation = (SignInViewModel) this.navigation;
             PairingOptions onRetry = (PairingOptions) this.onRetry;
             UiComposer composerImpl = (UiComposer) p2;
@@ -182,7 +182,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                   DownloadUiKt.BodyText("For example 192.168.1.20:8080 or romm.example.com", (UiModifier) null, composerImpl, 6);
                   UiModifier configWeight = WeightSpec.then(baseModifier, this.callbacks);
                   // An empty address shows the "Enter address" prompt in place of a value.
-                  String configLabel = server1.length() == 0 ? "Enter address" : server1;
+                  String addressLabel = address.length() == 0 ? "Enter address" : address;
                   // Built only when the slot is empty; no changed() key is checked here.
                   Object existingRetry = composerImpl.rememberedValue();
                   if (existingRetry == empty) {
@@ -193,7 +193,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                   SettingsRows.ActionRow(
                      "Address",
                      configWeight,
-                     configLabel,
+                     addressLabel,
                      (String) null,
                      (ClickAction) existingRetry,
                      composerImpl,
@@ -218,15 +218,15 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                      6
                   );
                   // Connect appears only once an address has been typed.
-                  if (server1.length() > 0) {
+                  if (address.length() > 0) {
                      composerImpl.startReplaceGroup(-1376327887);
                      // The non-short-circuit | makes both changed() calls always run. Each call
                      // records its value in a slot, so skipping one would shift the slots after
                      // it.
-                     needsUpdate = composerImpl.changed(navigation) | composerImpl.changed(config);
+                     needsUpdate = composerImpl.changed(navigation) | composerImpl.changed(form);
                      lambda = composerImpl.rememberedValue();
                      if (needsUpdate || lambda == empty) {
-                        lambda = new ConnectHandler(navigation, config, (byte) 3);
+                        lambda = new ConnectHandler(navigation, form, (byte) 3);
                         composerImpl.updateRememberedValue(lambda);
                      }
                      SettingsRows.ActionRow("Connect", (UiModifier) null, (String) null,
@@ -268,14 +268,14 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                   }
 
                   composerImpl.startReplaceGroup(283886696);
-                  PendingSignIn.OtherWays pairingState = (PendingSignIn.OtherWays) state;
-                  ServerInfo pairingInfo = pairingState.info;
+                  PendingSignIn.OtherWays otherWays = (PendingSignIn.OtherWays) state;
+                  ServerInfo server = otherWays.info;
                   // The explanation appears only when the server lacks phone-code sign-in;
                   // otherwise an empty group takes its place.
-                  if (pairingState.phoneCodeUnsupported) {
+                  if (otherWays.phoneCodeUnsupported) {
                      composerImpl.startReplaceGroup(-1376314843);
                      DownloadUiKt.BodyText(
-                        DisplayAddressKt.displayAddress(pairingInfo.address)
+                        DisplayAddressKt.displayAddress(server.address)
                               .concat(" doesn't offer signing in with a phone code, so use one of these."),
                         (UiModifier) null,
                         composerImpl,
@@ -304,7 +304,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                   );
                   // Username and password options are hidden when the server's login feature is
                   // disabled.
-                  if (!pairingInfo.loginDisabled) {
+                  if (!server.loginDisabled) {
                      composerImpl.startReplaceGroup(284318712);
                      SettingsRows.SectionHeader("Username and password", composerImpl, 6);
                      Object existingRetry = composerImpl.rememberedValue();
@@ -346,14 +346,14 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                   }
                   composerImpl.endGroup(false);
                }
-               // The sign-in error card shows below every state whenever config.error is non-null.
+               // The sign-in error card shows below every state whenever form.error is non-null.
                // The two group keys differ, so the card's presence is tracked separately.
-               String server2 = config.error;
-               if (server2 == null) {
+               String error = form.error;
+               if (error == null) {
                   composerImpl.startReplaceGroup(284633113);
                } else {
                   composerImpl.startReplaceGroup(284633114);
-                  SettingsLayouts.statusCard("Couldn't sign in", server2, false, true, null, composerImpl, 3078, 52);
+                  SettingsLayouts.statusCard("Couldn't sign in", error, false, true, null, composerImpl, 3078, 52);
                }
                composerImpl.endGroup(false);
             } else {
