@@ -266,7 +266,7 @@ public abstract class GamePickScreens {
                 rememberedValue2 = new FocusHandle();
                 $composer.updateRememberedValue(rememberedValue2);
             }
-            FocusHandle feedback = (FocusHandle) rememberedValue2;
+            FocusHandle focus = (FocusHandle) rememberedValue2;
 
             boolean hasSuggestions = !suggestions.isEmpty();
             Boolean hasSuggestionsKey = hasSuggestions;
@@ -276,7 +276,7 @@ public abstract class GamePickScreens {
             boolean invalid = $composer.changed(hasSuggestions);
             Object rememberedValue3 = $composer.rememberedValue();
             if (invalid || rememberedValue3 == empty) {
-                rememberedValue3 = new GridEffect(hasSuggestions, feedback, null);
+                rememberedValue3 = new GridEffect(hasSuggestions, focus, null);
                 $composer.updateRememberedValue(rememberedValue3);
             }
             ListUtil.effectWithKeys(hasSuggestionsKey, title, (EffectBlock) rememberedValue3, $composer);
@@ -424,7 +424,7 @@ public abstract class GamePickScreens {
             // above.
             SettingsLayouts.DownloadSettingsSection(list, options, status, false, null,
                     ComposableLambdas.composableLambda(-1568901236,
-                            new GridContent(hasSuggestions, state, suggestion, dispatch, spec, dimensions, feedback, focused),
+                            new GridContent(hasSuggestions, state, suggestion, dispatch, spec, dimensions, focus, focused),
                             $composer),
                     $composer, 199686, 16);
             $composer.end(true);
@@ -574,21 +574,21 @@ public abstract class GamePickScreens {
                 rememberedValue = new FocusHandle();
                 $composer.updateRememberedValue(rememberedValue);
             }
-            FocusHandle active = (FocusHandle) rememberedValue;
+            FocusHandle bestRatedFocus = (FocusHandle) rememberedValue;
 
             Object rememberedValue2 = $composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new FocusHandle();
                 $composer.updateRememberedValue(rememberedValue2);
             }
-            FocusHandle feedback = (FocusHandle) rememberedValue2;
+            FocusHandle curatedFocus = (FocusHandle) rememberedValue2;
 
             // ChoiceEffect is rebuilt whenever state changes, binding both focus handles to the
             // new state.
             boolean invalid = ($dirty & 0xe) == 4 || $composer.changedInstance(state);
             Object rememberedValue3 = $composer.rememberedValue();
             if (invalid || rememberedValue3 == empty) {
-                rememberedValue3 = new ChoiceEffect(state, feedback, active, null, (byte) 1);
+                rememberedValue3 = new ChoiceEffect(state, curatedFocus, bestRatedFocus, null, (byte) 1);
                 $composer.updateRememberedValue(rememberedValue3);
             }
             ListUtil.effect((EffectBlock) rememberedValue3, $composer, Unit.INSTANCE);
@@ -603,7 +603,7 @@ public abstract class GamePickScreens {
             // A null size hides the label; otherwise the formatted size gets " free" appended.
             String label = size != null ? Formatting.formatSize(size.longValue()).concat(" free") : null;
 
-            SetupScreenContent choiceContent = new SetupScreenContent(state, dimensions, dispatch, active, feedback);
+            SetupScreenContent choiceContent = new SetupScreenContent(state, dimensions, dispatch, bestRatedFocus, curatedFocus);
             SettingsLayouts.DownloadSettingsSection(title, buttons, label, false, null,
                     ComposableLambdas.composableLambda(846347401, choiceContent, $composer),
                     $composer, 196678, 24);
@@ -655,15 +655,15 @@ public abstract class GamePickScreens {
      * border, and a name-based placeholder color.
      */
     public static final void SuggestionCard(Suggestion suggestion, HomeUiState state,
-                                             PickOrigin status, CardActions onClick,
+                                             PickOrigin status, CardActions onFocused,
                                              Modifier modifier, ClickAction onDismiss,
                                              Composer $composer, int $changed) {
         $composer.startRestartGroup(-1861082010);
         // Bits per parameter: suggestion 4/2, state 32/16, status 256/128 (compared by ordinal,
-        // null as -1), onClick 2048/1024, modifier 16384/8192, onDismiss 131072/65536.
+        // null as -1), onFocused 2048/1024, modifier 16384/8192, onDismiss 131072/65536.
         int $dirty = $changed | ($composer.changedInstance(suggestion) ? 4 : 2) | ($composer.changedInstance(state) ? 32 : 16)
                 | ($composer.changed(status == null ? -1 : status.ordinal()) ? 256 : 128)
-                | ($composer.changed(onClick) ? 2048 : 1024) | ($composer.changed(modifier) ? 16384 : 8192)
+                | ($composer.changed(onFocused) ? 2048 : 1024) | ($composer.changed(modifier) ? 16384 : 8192)
                 | ($composer.changedInstance(onDismiss) ? 131072 : 65536);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 74898)) {
             ResolvedTheme theme = (ResolvedTheme) $composer.consume(PreferencesLocal.LocalResolvedTheme);
@@ -765,7 +765,7 @@ public abstract class GamePickScreens {
             SelectableSurface.surface(onDismiss, cardModifier, shape, 1.05F, new ColorValue(placeholder), false, false, null,
                     PlacementLambda.DEFAULT,
                     ComposableLambdas.composableLambda(1181936544,
-                            new SuggestionBody(shape, dimensions, page, coverUrl, onClick, suggestion, status, cardBorder, theme),
+                            new SuggestionBody(shape, dimensions, page, coverUrl, onFocused, suggestion, status, cardBorder, theme),
                             $composer),
                     $composer, $dirty >> 15 & 0xe | 0x30000, 908);
 
@@ -774,7 +774,7 @@ public abstract class GamePickScreens {
         }
         ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new SuggestionCardUpdate(suggestion, state, status, onClick,
+            scopeUpdateScope.block = new SuggestionCardUpdate(suggestion, state, status, onFocused,
                     modifier, onDismiss, $changed);
         }
     }
