@@ -16,13 +16,13 @@ public final class PairingScreenContent implements ej0 {
      * Always builds variant 1, the body of the pairing card. Variant 0 and the default branch come
      * only from the six-argument constructor.
      */
-    public PairingScreenContent(Dimensions dimensions, PairingMode pairingMode, ResolvedTheme resolvedTheme, PairingState state, pi0 action) {
+    public PairingScreenContent(Dimensions dimensions, PairingMode pairingMode, ResolvedTheme resolvedTheme, PairingState state, pi0 onClose) {
         this.variant = 1;
         this.colors = dimensions;
         this.fieldType = pairingMode;
         this.colors2 = resolvedTheme;
         this.state = state;
-        this.onClose = action;
+        this.onClose = onClose;
     }
 
     @Override
@@ -209,12 +209,12 @@ public final class PairingScreenContent implements ej0 {
      * the ResolvedTheme, colors the Dimensions, fieldType the PairingMode, state the PairingState.
      * The casts in g depend on this order.
      */
-    public PairingScreenContent(Object colors2, Object colors, Object fieldType, Object state, pi0 dispatch, byte keyEnabledActions) {
-        this.variant = keyEnabledActions;
+    public PairingScreenContent(Object colors2, Object colors, Object fieldType, Object state, pi0 onClose, byte variant) {
+        this.variant = variant;
         this.colors2 = colors2;
         this.colors = colors;
         this.fieldType = fieldType;
         this.state = state;
-        this.onClose = dispatch;
+        this.onClose = onClose;
     }
 }
