@@ -336,7 +336,7 @@ public abstract class ComposeItems {
             boolean load,
             Composer composer,
             int changed,
-            int load2) {
+            int defaultsMask) {
         List shown = items;
         // getClass() here only forces a NullPointerException for null items, before any group is
         // opened.
@@ -345,9 +345,9 @@ public abstract class ComposeItems {
         // Bit 3 of changed selects the comparison: changed when the bit is clear, changedInstance
         // when it is set.
         int dirty = (((changed & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : 2) | changed;
-        // load2 is a defaults mask. Bit 1 means modifier was not supplied and bit 2 means load was
+        // In defaultsMask, bit 1 means modifier was not supplied and bit 2 means load was
         // not supplied. A defaulted slot is forced to 0x30 or 0x180 without probing.
-        int modifierDefault = load2 & 2;
+        int modifierDefault = defaultsMask & 2;
         int dirtyModifier;
         Modifier rowModifier;
         if (modifierDefault != 0) {
@@ -357,7 +357,7 @@ public abstract class ComposeItems {
             rowModifier = modifier;
             dirtyModifier = dirty | (composer.changed(modifier) ? 32 : 16);
         }
-        int loadDefault = load2 & 4;
+        int loadDefault = defaultsMask & 4;
         if (loadDefault != 0) {
             dirtyModifier |= 0x180;
         } else if ((changed & 0x180) == 0) {
@@ -574,8 +574,8 @@ public abstract class ComposeItems {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures rowModifier as possibly replaced by its default, together with the caller's
-            // original changed and load2 bits.
-            scope.updateBlock = new ItemListRestart(items, rowModifier, load, changed, load2);
+            // original changed and defaultsMask bits.
+            scope.updateBlock = new ItemListRestart(items, rowModifier, load, changed, defaultsMask);
         }
     }
 
