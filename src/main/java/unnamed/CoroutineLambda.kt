@@ -35,12 +35,12 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
      * Kind 7 lambda. recompute becomes flag and decides whether the recommendations are rescored
      * before filtering.
      */
-    constructor(viewModel: RomLibraryViewModel, recompute: Boolean, ratings: Pair<Any?, Any?>, filter: StateSnapshot, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(viewModel: RomLibraryViewModel, recompute: Boolean, picks: Pair<Any?, Any?>, filter: StateSnapshot, completion: Continuation<Any?>?) : super(2, completion) {
         receiver = null
         this.kind = 7
         this.subject = viewModel
         this.flag = recompute
-        this.argument = ratings
+        this.argument = picks
         this.extra = filter
     }
 
@@ -377,7 +377,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
             // the recommendations.
             7 -> {
                 val filter = this.extra as StateSnapshot
-                val ratings = this.argument as Pair<Any?, Any?>
+                val picks = this.argument as Pair<Any?, Any?>
                 val scope = this.receiver as Scope?
                 ResultSupport.throwOnFailure(result)
                 val viewModel = this.subject as RomLibraryViewModel
@@ -397,15 +397,15 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                             viewModel.similarityIndex = index
                         }
                         val cached = viewModel.cachedResult
-                        // The cached result is reused only when the stored ratings pair equals the
+                        // The cached result is reused only when the stored picks pair equals the
                         // current one.
-                        val cachedResult = if (cached != null && cached.first == ratings) cached.second as RecommendationResult? else null
+                        val cachedResult = if (cached != null && cached.first == picks) cached.second as RecommendationResult? else null
                         if (cachedResult != null) {
                             current = cachedResult
                         } else {
-                            val ratedEntries = ratings.first as List<PickRecord>
+                            val ratedEntries = picks.first as List<PickRecord>
                             // Level is clamped to 0..4 before it indexes RATING_WEIGHTS.
-                            val level = (ratings.second as Number).toInt()
+                            val level = (picks.second as Number).toInt()
                             val seeds = ArrayList<Seed>()
                             for (entry in ratedEntries) {
                                 // Ratings whose game id is not in the index produce no seed and
@@ -609,9 +609,9 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                             }
                             val sorted = IterableHelpers.sortedWith(scored, ComparatorChain(ComparatorChain(KeyComparator(9.toByte()), 2.toByte()), 3.toByte()))
                             current = RecommendationResult(sorted, excluded, platformAverages, loaded.defaultRating)
-                            // Stores the ratings alongside the result so an identical ratings pair
+                            // Stores the picks alongside the result so an identical picks pair
                             // can skip rescoring next time.
-                            viewModel.cachedResult = Pair<Any?, Any?>(ratings, current)
+                            viewModel.cachedResult = Pair<Any?, Any?>(picks, current)
                         }
                     }
                     val removedIds = filter.removedIds
