@@ -110,27 +110,27 @@ public final class RommActivity extends BaseActivity {
         if (data != null && (intent.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0 && StorageAccess.handleFolderGrant(this, data)) {
             this.getViewModel().refresh();
         }
-        String stringExtra = intent.getStringExtra("screen");
-        if (stringExtra != null) {
+        String screenName = intent.getStringExtra("screen");
+        if (screenName != null) {
             // Unknown or missing screen values are ignored. The equals check after each hashCode
             // match guards against collisions.
-            switch (stringExtra.hashCode()) {
+            switch (screenName.hashCode()) {
                 case 109549001: {
-                    if (!stringExtra.equals("smart")) {
+                    if (!screenName.equals("smart")) {
                         break;
                     }
                     this.getViewModel().setScreen(Screen.SMART);
                     break;
                 }
                 case 1312704747: {
-                    if (!stringExtra.equals("downloads")) {
+                    if (!screenName.equals("downloads")) {
                         break;
                     }
                     this.getViewModel().setScreen(Screen.DOWNLOADS);
                     break;
                 }
                 case 2088263399: {
-                    if (!stringExtra.equals("sign_in")) {
+                    if (!screenName.equals("sign_in")) {
                         break;
                     }
                     final SignInViewModel viewModel = this.getViewModel();
@@ -213,13 +213,13 @@ public final class RommActivity extends BaseActivity {
                 } else {
                     threshold = 0.6f;
                 }
-                final float abs = Math.abs(horizontal);
+                final float absHorizontal = Math.abs(horizontal);
                 final float absVertical = Math.abs(vertical);
                 Integer axisKeyCode;
-                if (abs < threshold && absVertical < threshold) {
+                if (absHorizontal < threshold && absVertical < threshold) {
                     axisKeyCode = null;
                 }
-                else if (abs >= absVertical) {
+                else if (absHorizontal >= absVertical) {
                     Integer horizontalKey;
                     if (horizontal > 0.0f) {
                         horizontalKey = KeyEvent.KEYCODE_DPAD_RIGHT;

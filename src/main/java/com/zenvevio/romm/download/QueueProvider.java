@@ -119,9 +119,9 @@ public final class QueueProvider extends ContentProvider {
         Long total = values.getAsLong("bytes_total");
         // A missing size is passed as 0.
         long totalBytes = total != null ? total : 0;
-        Boolean position = values.getAsBoolean("first");
+        Boolean firstFlag = values.getAsBoolean("first");
         // A missing or null "first" counts as false.
-        boolean first = position != null ? position.booleanValue() : false;
+        boolean first = firstFlag != null ? firstFlag.booleanValue() : false;
         DownloadQueue downloadQueue = DownloadQueue.INSTANCE;
         DownloadQueue.enqueue(context, romId2, systemId, title2, totalBytes, first);
         // Returns the queue URI with the rom id appended as its last segment.
