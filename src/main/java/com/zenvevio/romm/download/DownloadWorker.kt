@@ -526,13 +526,13 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
         parentFolder: Uri,
         systemFolder: Uri,
         sourceFile: Uri,
-        nameSanitized: RomDetails,
+        rom: RomDetails,
         createSubfolder: Boolean,
         existingFiles: Set<String>,
     ) {
         val storageHelper = storageHelper
         if (!createSubfolder) {
-            var targetName = nameSanitized.fileName
+            var targetName = rom.fileName
 
             // Give new filename if one already exists to avoid overwrite
             if (existingFiles.contains(targetName)) {
@@ -563,7 +563,7 @@ class DownloadWorker(context: Context, parameters: WorkerParameters) :
             return
         }
 
-        val baseFolder = storageHelper.getOrCreateDirectory(parentFolder, systemFolder, nameSanitized.fileName)
+        val baseFolder = storageHelper.getOrCreateDirectory(parentFolder, systemFolder, rom.fileName)
         val resolver = applicationContext.contentResolver
         if (baseFolder == null) throw IOException("Can't make the game's folder")
 
