@@ -91,11 +91,11 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
         // On the sign-in screen, the first back press is consumed to retry or abandon the pending
         // sign-in; only once it is Failed does back pop the screen.
         if (screens.lastOrNull() == Screen.SIGN_IN) {
-            val p = current.form.pendingSignIn
-            if (p !is PendingSignIn.Failed) {
+            val pending = current.form.pendingSignIn
+            if (pending !is PendingSignIn.Failed) {
                 // A Ready sign-in that isn't busy is retried rather than abandoned.
-                if (p is PendingSignIn.Ready && !p.busy) {
-                    connectToServer(p.server)
+                if (pending is PendingSignIn.Ready && !pending.busy) {
+                    connectToServer(pending.server)
                     return true
                 }
                 cancelSignIn()
@@ -270,10 +270,10 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
     }
 
     fun submitLogin(request: LoginRequest) {
-        val server = when (val p = uiState.value.form.pendingSignIn) {
-            is PendingSignIn.Busy -> p.server
-            is PendingSignIn.Ready -> p.server
-            is PendingSignIn.OtherWays -> p.info
+        val server = when (val pending = uiState.value.form.pendingSignIn) {
+            is PendingSignIn.Busy -> pending.server
+            is PendingSignIn.Ready -> pending.server
+            is PendingSignIn.OtherWays -> pending.info
             // With no pending server there is nothing to sign in to, so the request is dropped
             // without touching state.
             PendingSignIn.Failed -> null
@@ -386,16 +386,16 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
                 // Port 0 lets the system pick a free port; the backlog allows 4 pending
                 // connections.
                 runCatching { ServerSocket().apply { runCatching { reuseAddress = true; bind(InetSocketAddress(addr, 0), 4) }.onFailure { close() }.getOrThrow() } }
-                    .onSuccess { s ->
-                        server.socket = s
+                    .onSuccess { socket ->
+                        server.socket = socket
                         // The URL carries server.key; the expiry is 300,000 ms, i.e. five minutes
                         // from now.
                         serverState.value = PairingState.Active(
-                            "http://${addr.hostAddress}:${s.localPort}/${server.key}",
+                            "http://${addr.hostAddress}:${socket.localPort}/${server.key}",
                             System.currentTimeMillis() + 300_000L
                         )
                         // serve() blocks on the socket, so it runs on the IO dispatcher.
-                        server.job = scope.launch(Dispatchers.IO) { server.serve(s) }
+                        server.job = scope.launch(Dispatchers.IO) { server.serve(socket) }
                     }
                     .onFailure { e ->
                         serverState.value = PairingState.Error(e.message ?: "Couldn't start the server")
