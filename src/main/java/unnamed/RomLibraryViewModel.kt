@@ -364,12 +364,12 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
     }
 
     fun adjustBudget(increase: Boolean, fast: Boolean) {
-        val card = state.value
-        val budget = card.budget
-        if (card.status != HomeUiState.Ready) return
+        val current = state.value
+        val budget = current.budget
+        if (current.status != HomeUiState.Ready) return
         // The ceiling is the maximum rounded down to a whole step, and never below one step.
         // Example: 15.5 GiB gives 15 GiB. A fast press moves 4 GiB.
-        val ceiling = (card.maxBudget / BUDGET_STEP * BUDGET_STEP).coerceAtLeast(BUDGET_STEP)
+        val ceiling = (current.maxBudget / BUDGET_STEP * BUDGET_STEP).coerceAtLeast(BUDGET_STEP)
         val step = if (fast) 4 * BUDGET_STEP else BUDGET_STEP
         val value = (if (increase) step + budget else budget - step).coerceIn(BUDGET_STEP, ceiling)
         if (value == budget) return
@@ -378,11 +378,11 @@ class RomLibraryViewModel(application: Application) : AppViewModel(application) 
     }
 
     fun adjustLimit(id: String, increase: Boolean) {
-        val card = state.value
-        val usage = card.usage
-        val cap = card.budget.coerceAtLeast(BUDGET_STEP)
+        val current = state.value
+        val usage = current.usage
+        val cap = current.budget.coerceAtLeast(BUDGET_STEP)
         val size = usage?.bytesFor(id) ?: 0L
-        val status = card.overrides[id] ?: PickStatus.NONE
+        val status = current.overrides[id] ?: PickStatus.NONE
         val updated: PickStatus =
                 when (status) {
                     PickStatus.NONE -> {
