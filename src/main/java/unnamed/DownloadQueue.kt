@@ -40,10 +40,10 @@ object DownloadQueue {
             // Takes the smallest createdAt across all stored rows and subtracts one, so the new
             // item sorts before every entry. For example, an oldest value of 1000 gives 999. With
             // no rows it falls back to now minus one.
-            val activeMax = dao.getAllSync()
+            val oldestCreatedAt = dao.getAllSync()
                 .mapNotNull { it.createdAt }
                 .minOrNull()
-            (activeMax ?: System.currentTimeMillis()) - 1
+            (oldestCreatedAt ?: System.currentTimeMillis()) - 1
         } else {
             System.currentTimeMillis()
         }
@@ -147,7 +147,7 @@ object DownloadQueue {
         val items = ids.mapNotNull { dao.getById(it) }
         // Sums the counts returned by deleteById for the rows found. Ids with no stored row add
         // nothing.
-        val freed = items.sumOf { dao.deleteById(it.id) }
+        val deletedRows = items.sumOf { dao.deleteById(it.id) }
         notifyQueueChanged(context)
 
         // Unfinished downloads may have left partial files in the user's folders.
@@ -155,7 +155,7 @@ object DownloadQueue {
             it.documentId != null && it.status != "DONE"
         }
         if (awaitingDeletion.isNotEmpty()) {
-            // Failures during file cleanup are swallowed. The rows are already deleted, and freed
+            // Failures during file cleanup are swallowed. The rows are already deleted, and deletedRows
             // is returned either way.
             runCatching {
                 val docFiles = DocumentStorage(context)
@@ -185,7 +185,7 @@ object DownloadQueue {
                     }
             }
         }
-        return freed
+        return deletedRows
     }
 
     @JvmStatic fun getWaitingReason(context: Context, item: DownloadItem): DownloadStatus? {
