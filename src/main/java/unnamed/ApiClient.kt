@@ -27,30 +27,30 @@ import okhttp3.Response
 class ApiClient(
     val baseUrl: HttpUrl,
     private val token: String?,
-    private val config: OkHttpClient = defaultClient,
+    private val baseClient: OkHttpClient = defaultClient,
     private val alternateUrl: HttpUrl? = null,
 ) {
 
     /**
-     * newBuilder shares the connection pool and dispatcher with config. Each client only overrides
+     * newBuilder shares the connection pool and dispatcher with baseClient. Each client only overrides
      * its timeouts.
      */
     /** The plain client, for calls made outside [execute] (the phone-code sign-in's token poll). */
     @JvmField
-    val httpClient: OkHttpClient = config
+    val httpClient: OkHttpClient = baseClient
 
-    private val apiHttpClient: OkHttpClient by lazy { config.newBuilder().build() }
+    private val apiHttpClient: OkHttpClient by lazy { baseClient.newBuilder().build() }
 
     private val downloadHttpClient: OkHttpClient by lazy {
         // A read timeout of 0 disables OkHttp's read timeout, so a large download is not cut off
         // by the 30-second default between reads.
-        config.newBuilder().readTimeout(0, TimeUnit.MILLISECONDS).build()
+        baseClient.newBuilder().readTimeout(0, TimeUnit.MILLISECONDS).build()
     }
 
     /** The probe client (five-second call timeout) that the host check sends its heartbeat with. */
     @JvmField
     val clientState: Lazy<HttpClientConfig> = lazy {
-        HttpClientConfig(config.newBuilder().callTimeout(5, TimeUnit.SECONDS))
+        HttpClientConfig(baseClient.newBuilder().callTimeout(5, TimeUnit.SECONDS))
     }
 
     private val probeHttpClient: OkHttpClient by clientState
@@ -273,7 +273,7 @@ class ApiClient(
         tokenName: String,
         scopes: List<String>,
     ): ClientToken {
-        val loginReq = FormBody.Builder()
+        val loginForm = FormBody.Builder()
             .add("grant_type", "password")
             .add("username", username)
             .add("password", password)
@@ -281,7 +281,7 @@ class ApiClient(
             .build()
         val session = try {
             // On a login endpoint a sign-out or a 400 bad-grant both mean bad credentials.
-            execute(newRequest(apiUrl("api/token"), auth = false).method("POST", loginReq)) {
+            execute(newRequest(apiUrl("api/token"), auth = false).method("POST", loginForm)) {
                 json.decodeFromString(TokenResponse.serializer(), it).accessToken
             }
         } catch (_: SignedOutException) {
@@ -293,7 +293,7 @@ class ApiClient(
             ?: throw InvalidCredentialsException() // the response carried no access token
 
         // Act as the user (session token) to mint the client token.
-        return ApiClient(baseUrl, session, config, alternateUrl).createClientToken(tokenName, scopes)
+        return ApiClient(baseUrl, session, baseClient, alternateUrl).createClientToken(tokenName, scopes)
     }
 
     /**
