@@ -387,17 +387,17 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                 case 6:
                     ResultKt.throwOnFailure(result);
                     Application app = (Application) this.payload;
-                    Object cursociateError;
+                    Object contractRow;
                     try {
                         // The contract row is read as int, int, string. A null cursor, an empty
                         // cursor or any query error all give null.
                         Cursor cursor = app.getContentResolver().query(Uri.parse("content://com.zenvevio.launcher.library/contract"), null, null, null, null);
 
                         if (cursor == null) {
-                            cursociateError = null;
+                            contractRow = null;
                         } else {
                             try {
-                                cursociateError = cursor.moveToFirst() ? new Triple(cursor.getInt(0), cursor.getInt(1), cursor.getString(2)) : null;
+                                contractRow = cursor.moveToFirst() ? new Triple(cursor.getInt(0), cursor.getInt(1), cursor.getString(2)) : null;
                             } catch (Throwable error) {
                                 Throwable cursorError = error;
 
@@ -412,14 +412,14 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                             cursor.close();
                         }
                     } catch (Throwable error) {
-                        cursociateError = new Failure(error);
+                        contractRow = new Failure(error);
                     }
 
-                    Triple settings = (Triple) (cursociateError instanceof Failure ? output : cursociateError);
+                    Triple contract = (Triple) (contractRow instanceof Failure ? output : contractRow);
                     Object launcher;
                     // With no contract row, a failed package lookup means ClamshellMissing. A
                     // package that is found gives ClamshellOutdated.
-                    if (settings == null) {
+                    if (contract == null) {
                         Object pkgInfo;
                         try {
                             pkgInfo = app.getPackageManager().getPackageInfo("com.zenvevio.launcher", 0);
@@ -429,9 +429,9 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
 
                         launcher = pkgInfo instanceof Failure ? ClamshellMissing.INSTANCE : ClamshellOutdated.INSTANCE;
                     } else {
-                        int schemaVersion = ((Number) settings.first).intValue();
-                        int packageVersion = ((Number) settings.second).intValue();
-                        launcher = settings.third;
+                        int schemaVersion = ((Number) contract.first).intValue();
+                        int packageVersion = ((Number) contract.second).intValue();
+                        launcher = contract.third;
                         // schemaVersion below 1 gives ClamshellOutdated. Otherwise packageVersion
                         // above 1 gives AddonOutdated, and 1 or less gives ClamshellInstalled with
                         // the row's third column.
