@@ -240,8 +240,8 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
                // da1.H.
                response.close();
                return outcome;
-            } catch (ApiError authFailure) {
-               throw authFailure;
+            } catch (ApiError apiError) {
+               throw apiError;
             } catch (IOException ioFailure) {
                throw new ServerUnreachableException(ioFailure);
             }
