@@ -32,7 +32,7 @@ class PageFetcher(value: Any?, type: Byte) : ProfileSource, DatabaseOpener, Colo
 
     constructor(value: DatabaseHolder) : this(value, 12)
 
-    constructor(xv: FetcherHolder) : this(xv, 2)
+    constructor(holder: FetcherHolder) : this(holder, 2)
 
     constructor(type: Byte) : this(
         when (type.toInt()) {
