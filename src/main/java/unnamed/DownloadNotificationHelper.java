@@ -71,9 +71,9 @@ public final class DownloadNotificationHelper {
      * Only ordinals 2 and 3 have a message; every other status posts nothing. Uses id 42, so it
      * replaces a completion notice on screen, and a completion notice replaces it.
      */
-    public void showQueueStateNotification(DownloadStatus previousStatus) {
-        previousStatus.getClass();
-        int ordinal = previousStatus.ordinal();
+    public void showQueueStateNotification(DownloadStatus status) {
+        status.getClass();
+        int ordinal = status.ordinal();
         String actionText;
         if (ordinal != 2) {
             if (ordinal != 3) {
