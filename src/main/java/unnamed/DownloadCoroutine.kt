@@ -30,11 +30,11 @@ class DownloadCoroutine private constructor(
         this(intent, context, pendingResult, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind.toInt() == 1) cancelPlayingDownloads(pendingResult, context) else handleAction(pendingResult, context, intent!!)
+        if (kind.toInt() == 1) restartHeldDownloads(pendingResult, context) else handleAction(pendingResult, context, intent!!)
     }
 }
 
-private suspend fun cancelPlayingDownloads(receiver: BroadcastReceiver.PendingResult, context: Context) {
+private suspend fun restartHeldDownloads(pendingResult: BroadcastReceiver.PendingResult, context: Context) {
         try {
             val dao = AddonDatabase.getInstance(context).downloadDao()
             val allRows = dao.getAll()
@@ -55,17 +55,17 @@ private suspend fun cancelPlayingDownloads(receiver: BroadcastReceiver.PendingRe
         } finally {
             // finish() is in finally so the broadcast's pending result is released even when the
             // database or notification calls throw.
-            receiver.finish()
+            pendingResult.finish()
         }
     }
 
-    private suspend fun handleAction(receiver: BroadcastReceiver.PendingResult, context: Context, intent: Intent) {
+    private suspend fun handleAction(pendingResult: BroadcastReceiver.PendingResult, context: Context, intent: Intent) {
         try {
             when (intent.action) {
                 "com.zenvevio.romm.action.PAUSE" -> DownloadQueue.cancelWork(context)
                 "com.zenvevio.romm.action.CANCEL_ALL" -> DownloadQueue.clearCompleted(context)
             }
         } finally {
-            receiver.finish()
+            pendingResult.finish()
         }
     }
