@@ -477,19 +477,19 @@ public final class RommActivity extends BaseActivity {
         final RommContent contentBody = new RommContent(this, (byte) 0);
         final ComposableContent composable = new ComposableContent(1491445045, true, contentBody);
         final ViewGroup.LayoutParams layoutParams = ContentDefaults.layoutParams;
-        final View viewById = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView content;
+        final View contentChild = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeHostView existingHost;
         // An existing compose host is reused with new content instead of a second host being
         // added.
-        if (viewById instanceof ComposeHostView) {
-            content = (ComposeHostView) viewById;
+        if (contentChild instanceof ComposeHostView) {
+            existingHost = (ComposeHostView) contentChild;
         }
         else {
-            content = null;
+            existingHost = null;
         }
-        if (content != null) {
-            content.setParentCompositionContext(null);
-            content.setContent(composable);
+        if (existingHost != null) {
+            existingHost.setParentCompositionContext(null);
+            existingHost.setContent(composable);
         }
         else {
             final ComposeHostView hostView = new ComposeHostView(this);
