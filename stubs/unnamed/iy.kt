@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Adapter: the suspend lambda of kotlinx.coroutines.flow launchIn (kind 1: collect the flow and
@@ -12,15 +13,15 @@ class iy(private val flow: Any?, completion: st?, private val kind: Byte) : eh2(
 
     override fun o(completion: st, value: Any?): st = iy(flow, completion, kind)
 
-    override fun g(first: Any?, second: Any?): Any? = (o(second as st, first) as iy).s(gr2.a)
+    override fun g(first: Any?, second: Any?): Any? = (o(second as st, first) as iy).s(Unit)
 
     override fun s(result: Any?): Any? {
         if (started) {
             m21.I(result)
-            return gr2.a
+            return Unit
         }
         started = true
         val outcome = (flow as ae0).a(FlowCollector { }, this)
-        return if (outcome === iv.COROUTINE_SUSPENDED) outcome else gr2.a
+        return if (outcome === COROUTINE_SUSPENDED) outcome else Unit
     }
 }

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 // Composable content shared by the add-on home screen ($id 0) and the smart download screen ($id 1).
 public final class AddonScreenContent implements fj0 {
@@ -57,7 +59,7 @@ public final class AddonScreenContent implements fj0 {
     }
 
     /**
-     * state must be the xj0 and encode a boxed Integer of flags; input is not read. Returns gr2.a
+     * state must be the xj0 and encode a boxed Integer of flags; input is not read. Returns Unit.INSTANCE
      * when the body runs or is skipped, and null after db0.d() when the status or phase matches
      * none of the handled cases. Any $id other than 0 takes the HomeUiState branch.
      */
@@ -285,7 +287,7 @@ public final class AddonScreenContent implements fj0 {
                 } else {
                     $composer.Q();
                 }
-                return gr2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 xj0 $composer = (xj0) state;
@@ -365,7 +367,7 @@ public final class AddonScreenContent implements fj0 {
                                 Iterable tagParts = ListUtil.listOfNotNull(new String[]{tags.primary, tags.secondary});
                                 ArrayList nonBlankParts = new ArrayList<>();
                                 for (Object part : tagParts) {
-                                    if (!mf2.V((String) part)) {
+                                    if (!StringsKt.isBlank((String) part)) {
                                         nonBlankParts.add(part);
                                     }
                                 }
@@ -373,7 +375,7 @@ public final class AddonScreenContent implements fj0 {
                             } else {
                                 tagText = null;
                             }
-                            String tagSuffix = tagText != null && !mf2.V(tagText) ? ": ".concat(tagText) : "";
+                            String tagSuffix = tagText != null && !StringsKt.isBlank(tagText) ? ": ".concat(tagText) : "";
                             String favoritesText = "From your " + list.size() + " favorites" + tagSuffix;
                             String breakdown;
                             // breakdown stays null when the list is missing or empty, and
@@ -586,7 +588,7 @@ public final class AddonScreenContent implements fj0 {
                 } else {
                     $composer.Q();
                 }
-                return gr2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.zenvevio.romm.RommActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One class carries two coroutine bodies, variant 3 (the launcher's preferences row for
@@ -25,9 +27,9 @@ public final class BackgroundTask extends eh2 implements ej0 {
     public final Object g(Object input, Object continuation) {
         switch (this.variant) {
             case 3:
-                return ((BackgroundTask) o((st) continuation, (hv) input)).s(gr2.a);
+                return ((BackgroundTask) o((st) continuation, (hv) input)).s(Unit.INSTANCE);
             default:
-                return ((BackgroundTask) o((st) continuation, (hv) input)).s(gr2.a);
+                return ((BackgroundTask) o((st) continuation, (hv) input)).s(Unit.INSTANCE);
         }
     }
 
@@ -45,7 +47,7 @@ public final class BackgroundTask extends eh2 implements ej0 {
     public final Object s(Object result) {
         switch (this.variant) {
             case 3:
-                m21.I(result);
+                ResultKt.throwOnFailure(result);
                 RommActivity activity = (RommActivity) this.target;
                 try {
                     // The query passes no projection, selection or sort, so every column of the
@@ -114,7 +116,7 @@ public final class BackgroundTask extends eh2 implements ej0 {
                     return null;
                 }
             default:
-                m21.I(result);
+                ResultKt.throwOnFailure(result);
                 return ((SignInViewModel) this.target).container.getApi();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that cancels funRef. The label byte only picks a switch branch, and every branch
@@ -104,63 +105,63 @@ public final class CancelLambda extends SuspendLambda implements Function2 {
       case 0:
          // throwOnFailure sits outside the try, so a failed result propagates and cancel is
          // skipped. Only exceptions thrown by cancel itself are swallowed.
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {
          }
          return Unit.INSTANCE;
       case 1:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {
          }
          return Unit.INSTANCE;
       case 2:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {
          }
          return Unit.INSTANCE;
       case 3:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {
          }
          return Unit.INSTANCE;
       case 4:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {
          }
          return Unit.INSTANCE;
       case 5:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {
          }
          return Unit.INSTANCE;
       case 6:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {
          }
          return Unit.INSTANCE;
       case 7:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {
          }
          return Unit.INSTANCE;
       default:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             CancelTarget.cancel(this.funRef);
          } catch (Throwable ignored) {

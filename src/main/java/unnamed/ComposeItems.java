@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class ComposeItems {
 
@@ -401,10 +403,10 @@ public abstract class ComposeItems {
             Comparable heightValue;
             if (compact) {
                 float scaled = 40.0F * dimens.scale;
-                heightValue = Comparisons.maxOf(new DpValue(scaled), new DpValue(36.0F));
+                heightValue = ComparisonsKt.maxOf(new DpValue(scaled), new DpValue(36.0F));
             } else {
                 float scaled = dimens.scale * 44.0F;
-                heightValue = Comparisons.maxOf(new DpValue(scaled), new DpValue(44.0F));
+                heightValue = ComparisonsKt.maxOf(new DpValue(scaled), new DpValue(44.0F));
             }
             float height = ((DpValue) heightValue).value;
             // The strip is hidden only when load is false, a lock is provided and the lock's
@@ -440,7 +442,7 @@ public abstract class ComposeItems {
             List visible;
             // When hidden, only the empty row node itself is laid out.
             if (hidden != 0) {
-                visible = EmptyLists.EMPTY;
+                visible = EmptyList.INSTANCE;
             } else {
                 GlyphRegistry registry = ButtonGlyphs.REGISTRY;
                 shown.getClass();

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
+import java.util.Collections
 
 /**
  * kind picks how parseActivityResult reads its result: 0 returns the result URI, and anything else
@@ -255,7 +256,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             }
             // Any failure, including a missing column or a null required field, discards every row
             // read so far and yields an empty list.
-            return (systems ?: EmptyListObject.INSTANCE) as List<LinkedSystem>
+            return (systems ?: emptyList()) as List<LinkedSystem>
         }
 
         @JvmStatic
@@ -285,7 +286,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
                 // values in arrival order.
                 grouped.getOrPut(name.lowercase()) { ArrayList() }.add(value)
             }
-            val headerMap = HeaderMap(MapHelpers.readOnly(grouped))
+            val headerMap = HeaderMap(Collections.unmodifiableMap(grouped))
             val source = response.body?.source()
             val bodySource = if (source != null) SourceBody(source) else null
             return ResponseSnapshot(code, sentAt, receivedAt, headerMap, bodySource, response)
@@ -720,7 +721,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             }
             // With no provider, no row or any read failure, downloads go to the automatic target
             // with no per-system rules. 209715200 bytes is 200 MiB kept free.
-            return rules ?: DownloadRules(auto, EmptyMapObject.INSTANCE, 209715200L)
+            return rules ?: DownloadRules(auto, emptyMap(), 209715200L)
         }
 
         // An offset on a line boundary belongs to the previous line when upstream, else to the next

@@ -22,7 +22,7 @@ public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineContex
       CoroutineContext.Key key = SharedInstances.exceptionHandlerKey;
       CoroutineExceptionHandler handler = (CoroutineExceptionHandler) job.getCoroutineContext().get(key);
       if (handler == null) {
-         ResultUtils.throwOnFailure(kotlin.ResultKt.createFailure(error));
+         kotlin.ResultKt.throwOnFailure(kotlin.ResultKt.createFailure(error));
       }
       handler.handleException(coroutineContext, error);
    }

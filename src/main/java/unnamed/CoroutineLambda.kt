@@ -9,6 +9,8 @@ import unnamed.SimilarityIndex.Seed
 import android.view.ScrollCaptureSession
 import java.util.IdentityHashMap
 import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * One suspend lambda type serves several bodies, chosen by kind. flag records that the body has
@@ -70,11 +72,11 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
      * and kind 7 always reports Unit, whatever their bodies return.
      */
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (this.kind.toInt()) {
             0 -> {
                 (this.create(completion as SuspendContinuation, input as HostScope?) as CoroutineLambda).invokeSuspend(unit)
-                return CoroutineState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             3 -> return (this.create(completion as SuspendContinuation, input as Callback?) as CoroutineLambda).invokeSuspend(unit)
             4 -> return (this.create(completion as SuspendContinuation, input as ShareCommand?) as CoroutineLambda).invokeSuspend(unit)
@@ -131,8 +133,8 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var returnValue: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        var returnValue: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (this.kind.toInt()) {
             0 -> {
                 if (this.flag) {
@@ -318,14 +320,14 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                     ResultSupport.throwOnFailure(result)
                     // Throws when the holder is null.
                     val request = RemoteCall(holder!!.client, null, null, null, 12)
-                    val query = StringHelpers.trim(this.subject as String).toString()
+                    val query = (this.subject as String).trim().toString()
                     val parameter = this.argument as String?
                     (this.extra as ServiceConfig).settings!!
                     val identifier = DeviceInfo.identifier()
                     this.receiver = null
                     this.flag = true
                     // The response is returned directly, which may be the suspended marker.
-                    response = request.execute(query, parameter, identifier, EmptyExtras.INSTANCE, this)
+                    response = request.execute(query, parameter, identifier, emptyMap<Any?, Any?>(), this)
                 }
                 return response
             }
@@ -343,7 +345,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                 } else {
                     ResultSupport.throwOnFailure(result)
                     // The cast fails unless the scope's interceptor is a Dispatcher.
-                    val dispatcher = (this.receiver as Scope).scopeContext().get(ContextKeys.INTERCEPTOR) as Dispatcher
+                    val dispatcher = (this.receiver as Scope).scopeContext().get(ContinuationInterceptor) as Dispatcher
                     val runner = this.subject as ThreadBoundRunner
                     val wrapper = DispatcherWrapper(dispatcher)
                     val context = ContextBuilders.combine(dispatcher as ContextElementBase, wrapper)
@@ -404,7 +406,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                 val game = index.gamesById.get(entry.gameId) as PickItem?
                                 val seed: Seed?
                                 if (game != null) {
-                                    seed = Seed(game, entry.rating.score, index.neighbours(game), EmptyItems.INSTANCE)
+                                    seed = Seed(game, entry.rating.score, index.neighbours(game), emptySet())
                                 } else {
                                     seed = null
                                 }
@@ -422,17 +424,17 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                             }
                             val genres = ArrayList<Any?>()
                             for (seed in expanded) {
-                                ListHelpers.addAll(genres, seed.game.info.genres())
+                                genres.addAll(seed.game.info.genres())
                             }
                             // Counts genres across all seeds, so a genre shared by three rated
                             // games has a count of 3.
-                            val genreCounts = GroupingHelpers.eachCount(ListGrouping(genres, 0.toByte()))
+                            val genreCounts = ListGrouping(genres, 0.toByte()).eachCount()
                             val likedPlatforms = ArrayList<Any?>(CollectionHelpers.sizeOrDefault(expanded, 10))
                             for (seed in expanded) {
                                 likedPlatforms.add(seed.game.platform)
                             }
-                            val platforms = IterableHelpers.toSet(likedPlatforms)
-                            val ratingWeight = (SimilarityIndex.RATING_WEIGHTS.get(RangeHelpers.coerceInt(level, 0, 4)) as Number).toDouble()
+                            val platforms = likedPlatforms.toSet()
+                            val ratingWeight = (SimilarityIndex.RATING_WEIGHTS.get(level.coerceIn(0, 4)) as Number).toDouble()
                             val excluded = ArrayList(loaded.excluded)
                             val scored = ArrayList<Candidate>()
                             for (candidate in loaded.items as Iterable<Candidate>) {
@@ -502,7 +504,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                             matchedGenres.add(hit)
                                         }
                                     }
-                                    val sortedGenres = IterableHelpers.sortedWith(matchedGenres, KeyComparator(11.toByte()))
+                                    val sortedGenres = matchedGenres.sortedWith(KeyComparator(11.toByte()))
                                     var genreWeight = 0.0
                                     for (hit in sortedGenres) {
                                         // Each matched genre adds count * 0.15 / seedCount. With 4
@@ -514,8 +516,8 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                         genreWeight = 0.3
                                     }
                                     if (genreWeight > 0.0) {
-                                        val topGenre = (IterableHelpers.first(sortedGenres) as ValuePair).first as String?
-                                        val topCount = ((IterableHelpers.first(sortedGenres) as ValuePair).second as Number).toInt()
+                                        val topGenre = (sortedGenres.first() as ValuePair).first as String?
+                                        val topCount = ((sortedGenres.first() as ValuePair).second as Number).toInt()
                                         contributions.add(Contribution(genreReason, genreWeight, topGenre, topCount))
                                     }
                                     if (platforms.contains(game.platform)) {
@@ -554,7 +556,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                         ?: loaded.defaultRating
                                     // Maps a rating onto 0..1 around a midpoint of 50. A rating of
                                     // 50 or below gives 0, 75 gives 0.5, and 100 or above gives 1.
-                                    val normalizedRating = RangeHelpers.coerceDouble((baseRating - 50.0) / 50.0, 0.0, 1.0)
+                                    val normalizedRating = ((baseRating - 50.0) / 50.0).coerceIn(0.0, 1.0)
                                     // ratingWeight splits 100 points between similarity and
                                     // rating. With ratingWeight 0.3, similarity 0.632 and
                                     // normalizedRating 0.5, this gives 70 * 0.632 = 44.2
@@ -585,12 +587,12 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                             positive.add(score)
                                         }
                                     }
-                                    val sortedReasons = IterableHelpers.sortedWith(positive, ComparatorChain(KeyComparator(10.toByte()), 4.toByte()))
+                                    val sortedReasons = positive.sortedWith(ComparatorChain(KeyComparator(10.toByte()), 4.toByte()))
                                     rescored = Candidate.copyWith(
                                         candidate,
                                         similarityPoints + ratingPoints,
                                         null,
-                                        IterableHelpers.plus(sortedReasons, ReasonScore(MatchReason.RATING, ratingPoints.toInt(), null, 0)),
+                                        sortedReasons.plus(ReasonScore(MatchReason.RATING, ratingPoints.toInt(), null, 0)),
                                         11
                                     )
                                 }
@@ -598,7 +600,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                                     scored.add(rescored)
                                 }
                             }
-                            val sorted = IterableHelpers.sortedWith(scored, ComparatorChain(ComparatorChain(KeyComparator(9.toByte()), 2.toByte()), 3.toByte()))
+                            val sorted = scored.sortedWith(ComparatorChain(ComparatorChain(KeyComparator(9.toByte()), 2.toByte()), 3.toByte()))
                             current = RecommendationResult(sorted, excluded, platformAverages, loaded.defaultRating)
                             // Stores the ratings alongside the result so an identical ratings pair
                             // can skip rescoring next time.
@@ -681,7 +683,7 @@ class CoroutineLambda : ContinuationLambda, BinaryFunction {
                         }
                         excludedItems.add(Candidate.copyWith(candidate, null, ExclusionReason.DIDNT_FIT, null, 23))
                     }
-                    val sortedExcluded = IterableHelpers.sortedWith(excludedItems, ComparatorChain(KeyComparator(20.toByte()), 10.toByte()))
+                    val sortedExcluded = excludedItems.sortedWith(ComparatorChain(KeyComparator(20.toByte()), 10.toByte()))
                     val recommendations = RecommendationList(picked, sortedExcluded)
                     // Publishes only while the scope is active and the view model's filter is
                     // still this one, so a result for an outdated filter is dropped.

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 /**
  * One class, three jobs chosen by kind: 0 applies saved mode settings and starts a load, 1 builds
@@ -75,7 +77,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
         RomLibraryViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SharedPreferences prefs = (SharedPreferences) preferences.forApp(viewModel.application).prefs;
                 // Stored as a SortMode name; a missing value or a name matching no entry falls
                 // back to BEST_RATED.
@@ -144,7 +146,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 return unit;
             }
             case 1: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LinkedHashMap linkedHashMap = viewModel.pageCache;
                 Application application = viewModel.application;
                 Set set = RomLibraryViewModel.CURATED_SECTIONS;
@@ -176,7 +178,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                                 break;
                             }
                             next = statuses.next();
-                        } while (!StringChecks.startsWith(str, ((PickOrigin) next).name() + ":", false));
+                        } while (!StringsKt.startsWith(str, ((PickOrigin) next).name() + ":", false));
                         PickOrigin pickStatus = (PickOrigin) next;
                         PickRecord pickRecord;
                         if (pickStatus != null) {
@@ -195,7 +197,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                             // tail drops the entry.
                             if (firstChar == null || firstChar.charValue() != 'i') {
                                 if (firstChar != null && firstChar.charValue() == 'r') {
-                                    Number number = StringChecks.toIntOrNull(StringOps.drop(rest, 1));
+                                    Number number = StringsKt.toIntOrNull(StringOps.drop(rest, 1));
                                     if (number != null) {
                                         int intValue = number.intValue();
                                         pickItem = (PickItem) collection.ranked.get(intValue);
@@ -206,7 +208,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                                     pickItem = null;
                                 }
                             } else {
-                                Number number = StringChecks.toIntOrNull(StringOps.drop(rest, 1));
+                                Number number = StringsKt.toIntOrNull(StringOps.drop(rest, 1));
                                 if (number != null) {
                                     int intValue = number.intValue();
                                     List list = (List) collection.indexed.get(intValue);
@@ -351,7 +353,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 return unit;
             }
             default: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Set set2 = RomLibraryViewModel.CURATED_SECTIONS;
                 // Games are loaded before settings are copied into the state.
                 viewModel.loadLibrary();

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import java.util.Objects;
 
 /**
  * The opcode selects one of many unrelated operations. The expected input type depends on the
@@ -47,7 +48,7 @@ public final class DatabaseQuery implements Function1 {
             return key + " : " + value;
          }
          case 3:
-            return Hashing.hash(o);
+            return Objects.hashCode(o);
          case 4: {
             DatabaseConnection connection = (DatabaseConnection)o;
             // Pauses queued and running rows. Rows already paused or failed are left alone. In

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupLayout;
 import androidx.compose.ui.window.PopupProperties;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one store.updateParameters call. Each a() repeats that call with the same values and
@@ -36,6 +37,6 @@ public final class DeferredWriter implements pi0 {
         String name = this.name;
         LayoutDirection scope = this.scope;
         store.updateParameters((Function0) source, key, name, scope);
-        return gr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One suspend block whose caseIndex selects among six bodies. The meaning of receiver, firstArg
@@ -31,7 +33,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
    @Override
    public final Object g(Object value, Object completion) {
       byte caseIndex = this.caseIndex;
-      Object unit = gr2.a;
+      Object unit = Unit.INSTANCE;
       // Each call builds a fresh instance through o and runs it. Cases 0 and 2 return the body's
       // result, and the others return unit.
       switch (caseIndex) {
@@ -104,12 +106,12 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
    public final Object s(Object result) {
       try {
          byte caseIndex = this.caseIndex;
-         Object unit = gr2.a;
+         Object unit = Unit.INSTANCE;
          Object firstArg = this.firstArg;
          Object secondArg = this.secondArg;
          switch (caseIndex) {
          case 0: {
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             hv scope = (hv) this.receiver;
             PairingReader reader;
             PairingWriter writer;
@@ -123,7 +125,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
          case 1: {
             ServerSocket socket = (ServerSocket) firstArg;
             hv scope = (hv) this.receiver;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             PairingServer server;
             Helpers.launch(scope, null, null, new ServerTask(server = (PairingServer) secondArg, null, (byte) 7), 3);
             // Stops when the scope is no longer active or the socket is closed. Closing the socket
@@ -150,7 +152,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
          }
          case 2: {
             ApiClient client = (ApiClient) this.receiver;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             DeviceInit deviceCode = (DeviceInit) firstArg;
             // The request body is the JSON object {"device_code": <code>}.
             Map map = new LinkedHashMap<>();
@@ -251,7 +253,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
             SignInViewModel viewModel = (SignInViewModel) firstArg;
             MutableStateFlow state = viewModel.uiState;
             DeviceSignInEvent event = (DeviceSignInEvent) this.receiver;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             if (event instanceof DeviceSignInPrompt) {
                Object current;
                SignInUiState currentState;
@@ -290,7 +292,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
          }
          case 4: {
             PairingState info = (PairingState) this.receiver;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             MutableStateFlow state = ((SignInViewModel) firstArg).uiState;
             PairingMode method = (PairingMode) secondArg;
             Object current;
@@ -308,7 +310,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
          }
          default: {
             Map map = (Map) secondArg;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             SignInViewModel viewModel = (SignInViewModel) this.receiver;
             // Pairing is stopped before any submit, whichever method was chosen.
             viewModel.stopPairing();

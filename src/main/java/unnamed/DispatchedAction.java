@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchedAction implements ej0 {
     public final byte variant;
     public final DownloadRecord state;
@@ -23,7 +25,7 @@ public final class DispatchedAction implements ej0 {
     @Override
     public final Object g(Object first, Object second) {
         byte variant = this.variant;
-        Object unit = gr2.a;
+        Object unit = Unit.INSTANCE;
         // Variant 0 renders DownloadRow. Any other value renders ListEntry with the same five
         // arguments.
         switch (variant) {

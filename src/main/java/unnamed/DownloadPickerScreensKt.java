@@ -18,6 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Holds only static members: composables, one formatter and two shared constants. Being abstract,
@@ -59,7 +62,7 @@ public abstract class DownloadPickerScreensKt {
         statuses[3] = SkipReason.QUEUED;
         statuses[4] = duplicate;
         statuses[5] = missingOnServer;
-        unavailableStatuses = bc.i0(statuses);
+        unavailableStatuses = ArraysKt.toSet(statuses);
     }
 
     /**
@@ -300,9 +303,9 @@ public abstract class DownloadPickerScreensKt {
                 objK = new fc2(romLibraryViewModel, null, (byte) 0);
                 composer.f0(objK);
             }
-            // fc2 is built with the view model and passed to s22.f together with gr2.a. It is
+            // fc2 is built with the view model and passed to s22.f together with Unit.INSTANCE. It is
             // rebuilt only when the view model changes.
-            s22.f((ej0) objK, composer, gr2.a);
+            s22.f((ej0) objK, composer, Unit.INSTANCE);
             // Back navigation is only handled away from the mode screen
             boolean notOnMode = ((HomeUiState) state.getValue()).section != HomeSection.MODE;
             boolean zH2 = viewModelBits == 4 || composer.h(romLibraryViewModel);
@@ -561,7 +564,7 @@ public abstract class DownloadPickerScreensKt {
                 objK2 = new au(hg0Var, null, (byte) 8);
                 composer.f0(objK2);
             }
-            s22.f((ej0) objK2, composer, gr2.a);
+            s22.f((ej0) objK2, composer, Unit.INSTANCE);
             Object objK3 = composer.K();
             if (objK3 == jbVar) {
                 objK3 = d31.v(null);
@@ -726,12 +729,12 @@ public abstract class DownloadPickerScreensKt {
                         }
                     }
                 }
-                ArrayList arrayList3 = new ArrayList(qm.f0(arrayList, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList3.add(new PickItem((PlanEntry) it.next(), true));
                 }
-                ArrayList arrayList4 = new ArrayList(qm.f0(arrayList2, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     arrayList4.add(new PickItem((PlanEntry) it2.next(), false));
@@ -752,7 +755,7 @@ public abstract class DownloadPickerScreensKt {
                 // the value.
                 List listSortedBy = pm.D0(arrayList, new pg0((byte) 24));
                 vr0 indexed = new vr0(new vm(listSortedBy, (byte) 0), (byte) 0);
-                int mapCapacity = w91.r(qm.f0(indexed, 10));
+                int mapCapacity = w91.r(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -785,7 +788,7 @@ public abstract class DownloadPickerScreensKt {
                 objK5 = new au(hg0Var, null, (byte) 7);
                 composer.f0(objK5);
             }
-            s22.f((ej0) objK5, composer, gr2.a);
+            s22.f((ej0) objK5, composer, Unit.INSTANCE);
             // A linear search for the first item whose rom id equals the focused id. If vd1Var is
             // null or the id is no longer in list, for example after a rebuild dropped it,
             // focusedItem is null and no Options hint is shown.
@@ -932,7 +935,7 @@ public abstract class DownloadPickerScreensKt {
             List list = palette;
             // The last palette color is kept for the "Others" slice
             Iterable iterableTake = pm.E0(listSortedBy, list.size() - 1);
-            ArrayList arrayList3 = new ArrayList(qm.f0(iterableTake, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableTake, 10));
             Iterator it3 = iterableTake.iterator();
             while (it3.hasNext()) {
                 Map.Entry entry2 = (Map.Entry) it3.next();

@@ -4,6 +4,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Composable body for one download row: a thumbnail with title initials, a text column with
@@ -89,7 +91,7 @@ public final class DownloadRowContent implements ContentFunction {
             float thumbSize = 48.0f * scale;
             // The thumbnail never drops below 48 dp. Scale 0.8 gives 38.4, which is raised to 48,
             // and scale 1.5 gives 72.
-            float thumbDp = ((Dp) Comparisons.maxOf(new Dp(thumbSize), new Dp(48.0f))).value;
+            float thumbDp = ((Dp) ComparisonsKt.maxOf(new Dp(thumbSize), new Dp(48.0f))).value;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier sizeModifier = SizeModifiers.size(emptyModifier, thumbDp);
             RoundedShape fullShape = DefaultShapes.FULL;
@@ -136,7 +138,7 @@ public final class DownloadRowContent implements ContentFunction {
             // Locale.ROOT keeps the uppercase result independent of the device language, so the
             // same title always yields the same badge text.
             String upper = item.title.toUpperCase(Locale.ROOT);
-            String initials = TextUtil.take(upper, 4);
+            String initials = StringsKt.take(upper, 4);
             long initialsColor = isPressed ? ColorHelpers.toColorValue(c.accent) : c.accent;
             long initialsSize = d.textSize(11.0f);
             FontWeight boldWeight = FontWeight.k;
@@ -347,7 +349,7 @@ public final class DownloadRowContent implements ContentFunction {
                 long fillColor1 = isPressed ? (ColorMath.withAlpha(ColorHelpers.toColorValue(c.accent), 0.2f)) : c.surface;
                 // The bar is 5 * scale high and never below 4 dp. Scale 0.6 gives 3, which is
                 // raised to 4.
-                float barHeight = ((Dp) Comparisons.maxOf(new Dp(5.0f * scale), new Dp(4.0f))).value;
+                float barHeight = ((Dp) ComparisonsKt.maxOf(new Dp(5.0f * scale), new Dp(4.0f))).value;
                 Modifier progressModifier = ComposeUi.paddingWithDefaults(ComposeFunctions.clip(SizeModifiers.height(fillWidth, barHeight), DefaultShapes.FULL), 0.0f, spacing, 0.0f, 0.0f, 13);
                 // The progress lambda is remembered per record and rebuilt only when rec changes,
                 // so the indicator always reads the current record.
@@ -403,7 +405,7 @@ public final class DownloadRowContent implements ContentFunction {
                 if (rec.state() != DownloadState.DONE) {
                     $composer.startReplaceGroup(-198506270);
                     // Uses the same 48-dp-minimum size as the thumbnail.
-                    Modifier modifier2 = SizeModifiers.size(emptyModifier, ((Dp) Comparisons.maxOf(new Dp(thumbSize), new Dp(48.0f))).value);
+                    Modifier modifier2 = SizeModifiers.size(emptyModifier, ((Dp) ComparisonsKt.maxOf(new Dp(thumbSize), new Dp(48.0f))).value);
                     Modifier btnModifier = Backgrounds.background(ComposeFunctions.clip(modifier2, CornerSizes.CIRCLE), c.buttonBackground(), rectShape);
                     Modifier clickable = ClickModifiers.clickable(btnModifier, false, null, this.onPrimaryClick, 15);
                     MeasurePolicy btnPolicy = BoxLayout.measurePolicy(center, false);
@@ -477,7 +479,7 @@ public final class DownloadRowContent implements ContentFunction {
                     $composer.end(false);
                 }
 
-                Modifier menuBox = SizeModifiers.size(emptyModifier, ((Dp) Comparisons.maxOf(new Dp(thumbSize), new Dp(48.0f))).value);
+                Modifier menuBox = SizeModifiers.size(emptyModifier, ((Dp) ComparisonsKt.maxOf(new Dp(thumbSize), new Dp(48.0f))).value);
                 Modifier clickable2 = ClickModifiers.clickable(Backgrounds.background(ComposeFunctions.clip(menuBox, CornerSizes.CIRCLE), c.buttonBackground(), rectShape), false, null, this.onSecondaryClick, 15);
                 MeasurePolicy menuPolicy = BoxLayout.measurePolicy(center, false);
                 int menuHash = Long.hashCode($composer.compositeKeyHashCode);

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.inputmethod.ExtractedText
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 val infinitePositive1D: ha =
     ha(Float.POSITIVE_INFINITY)
@@ -101,7 +102,7 @@ fun zc.enqueue() {
     val nodes = heap.g as Array<zc?>
     if (size == nodes.size) {
         val grown = arrayOfNulls<zc>(size * 2)
-        bc.W(nodes, grown, 0, 0, 14)
+        nodes.copyInto(grown)
         heap.g = grown
     }
     heap.m(size, this)
@@ -254,7 +255,7 @@ fun runWithContext(context: yu, block: ej0, continuation: st): Any? {
         if (!areEqual(newContext.v(key), oldContext.v(key))) {
             val coroutine = v20(continuation, newContext)
             try {
-                yx.F(sx2.F(sx2.w(coroutine, coroutine, block)), gr2.a)
+                yx.F(sx2.F(sx2.w(coroutine, coroutine, block)), Unit)
             } catch (e: Throwable) {
                 var cause = e
                 // A t20 wraps the real failure. Its f is unwrapped so that both the coroutine and
@@ -287,7 +288,7 @@ fun runWithContext(context: yu, block: ej0, continuation: st): Any? {
                     error("Already suspended")
                 }
             } while (!unsafe.compareAndSwapInt(coroutine, offset, 0, 1))
-            return iv.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         val coroutine = zq2(continuation, newContext)
         val coroutineContext = coroutine.h

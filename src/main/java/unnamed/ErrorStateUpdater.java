@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Error handler step. Each invoke builds a fresh instance holding the caught exception and runs it
@@ -33,7 +34,7 @@ public final class ErrorStateUpdater extends ContinuationImpl implements Step {
         final MutableStateFlow uiState = this.viewModel.uiState;
         final Throwable exception = this.exception;
         // If the incoming result is a failure, it is rethrown before the exception is inspected.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // Network errors put a retry action for this action on the error state. Auth errors put a
         // message derived from the error. Any other exception is rethrown unchanged.
         if (exception instanceof ServerUnreachableException) {

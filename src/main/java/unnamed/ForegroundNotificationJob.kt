@@ -7,6 +7,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] picks the body,
@@ -54,8 +55,8 @@ class ForegroundNotificationJob : eh2, ej0 {
      * another.
      */
     override fun g(receiver: Any?, continuation: Any?): Any? {
-        val suspended = iv.COROUTINE_SUSPENDED
-        val unit = gr2.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (variant.toInt()) {
             0 -> {
                 val scope = receiver as hv
@@ -161,9 +162,9 @@ class ForegroundNotificationJob : eh2, ej0 {
     override fun s(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val unit = gr2.a
+                val unit = Unit
                 val node = captured4 as c62
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 lateinit var scope: hv
                 lateinit var startedRef: hx1
                 lateinit var dragScope: hv
@@ -377,10 +378,10 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             1 -> {
-                val unit = gr2.a
+                val unit = Unit
                 val flow = captured2 as ae0
                 val target = captured3 as ne2
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 if (k != 0) {
                     if (k == 1) {
@@ -449,7 +450,7 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             2 -> {
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val progress: ex1
                 val scope: hv
@@ -526,7 +527,7 @@ class ForegroundNotificationJob : eh2, ej0 {
 
             3 -> {
                 val millis = h80.MILLISECONDS
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val mutex: he1
                 lateinit var holder: qq1
@@ -625,7 +626,7 @@ class ForegroundNotificationJob : eh2, ej0 {
 
             4 -> {
                 val current = captured2 as AtomicReference<Any?>
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val entry: r82
                 var outcome: Any? = null
@@ -664,7 +665,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                         label = 1
                         job.f(null)
                         val joined = job.N(this)
-                        if ((if (joined !== suspended) gr2.a else joined) === suspended) {
+                        if ((if (joined !== suspended) Unit else joined) === suspended) {
                             return suspended
                         }
                     }
@@ -698,7 +699,7 @@ class ForegroundNotificationJob : eh2, ej0 {
 
             5 -> {
                 val owner = captured4 as wn2
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 lateinit var scope: hv
                 lateinit var target: j62
@@ -786,13 +787,13 @@ class ForegroundNotificationJob : eh2, ej0 {
                     throw e
                 }
                 owner.g = null
-                return gr2.a
+                return Unit
             }
 
             6 -> {
                 val tableIds = captured2 as IntArray
                 val tracker = captured1 as cp2
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 var failure: Throwable? = null
                 lateinit var collector: be0
@@ -912,7 +913,7 @@ class ForegroundNotificationJob : eh2, ej0 {
             else -> {
                 val workerClassName = (captured2 as ay2).c
                 val worker = captured1 as k71
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val info: Any?
                 if (k != 0) {

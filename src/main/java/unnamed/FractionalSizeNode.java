@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.collections.MapsKt;
 
 /**
  * Sizes the child to a fraction of the incoming maximum on each bounded axis that the orientation
@@ -54,6 +55,6 @@ public final class FractionalSizeNode extends LayoutModifierNode implements Layo
         }
         final Placeable placeable = measurable.measure(ConstraintsFactory.create(minWidth, maxWidth, minHeight, maxHeight));
         // The reported size is whatever the child measured, placed by PlaceAction.
-        return measureScope.layout(placeable.width, placeable.height, EmptyMapObject.INSTANCE, new PlaceAction(placeable, (byte) 4));
+        return measureScope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new PlaceAction(placeable, (byte) 4));
     }
 }

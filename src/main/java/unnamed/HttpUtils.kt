@@ -43,7 +43,7 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, ws2 {
         @JvmStatic
         fun toRequestBody(s: String, pa: pa1?): dy1 {
             var mediaType = pa
-            var charset: Charset = hl.a
+            var charset: Charset = Charsets.UTF_8
             if (mediaType != null) {
                 val declared = pa1.a(mediaType)
                 if (declared == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.text.AnnotatedString;
+import kotlin.ranges.RangesKt;
 
 public abstract class ListFilters {
   public static final StyledText EMPTY = new StyledText("");
@@ -21,8 +22,8 @@ public abstract class ListFilters {
         boolean accepted = predicate == null || ((Boolean) predicate.apply(item.item)).booleanValue();
         if (accepted && overlaps(start, end, item.start, item.end)) {
           // For example, a span at [2, 8) clipped to [4, 10) becomes [0, 4).
-          int clippedStart = MathUtils.coerceIn(item.start, start, end) - start;
-          int clippedEnd = MathUtils.coerceIn(item.end, start, end) - start;
+          int clippedStart = RangesKt.coerceIn(item.start, start, end) - start;
+          int clippedEnd = RangesKt.coerceIn(item.end, start, end) - start;
           result.add(new SpanRange((AnnotatedString.Annotation) item.item, clippedStart, clippedEnd, item.tag));
         }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class MappingContinuation extends BlockLambda implements TwoArgFunction {
     public Object input;
     // Selects the variant; both variants run the same mapping.
@@ -16,9 +19,9 @@ public final class MappingContinuation extends BlockLambda implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((MappingContinuation) create((ContinuationHandle) obj2, (InputScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MappingContinuation) create((ContinuationHandle) obj2, (InputScope) obj)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MappingContinuation) create((ContinuationHandle) obj2, (InputScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MappingContinuation) create((ContinuationHandle) obj2, (InputScope) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -42,14 +45,14 @@ public final class MappingContinuation extends BlockLambda implements TwoArgFunc
         switch (this.variant) {
             case 0:
                 // A failed resume is rethrown before the scope is touched.
-                ResultUtils.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 InputScope scope = (InputScope) this.input;
                 // getClass() throws on a null scope before any read.
                 scope.getClass();
                 // The scope must be an InputScopeImpl, or the cast throws.
                 return this.mapper.invoke(((InputScopeImpl) scope).read());
             default:
-                ResultUtils.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 InputScope scope2 = (InputScope) this.input;
                 scope2.getClass();
                 return this.mapper.invoke(((InputScopeImpl) scope2).read());

@@ -7,6 +7,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MotionState implements d62 {
     public static final Saver SPRING_SPEC;
@@ -62,7 +64,7 @@ public final class MotionState implements d62 {
         Object result = this.animator.scroll(priority, block, continuation);
         // Any result other than COROUTINE_SUSPENDED is collapsed to unit, so callers see only
         // "suspended" or "done".
-        return result == iv.COROUTINE_SUSPENDED ? result : gr2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -97,7 +97,7 @@ class PageSuggestionResolver(
         continue
       }
       // For example, 120.0 becomes 100.0.
-      val clampedScore = MathUtils.clamp(score, 0.0, 100.0)
+      val clampedScore = score.coerceIn(0.0, 100.0)
       entries[item.id] =
         Rating(
           source = SourceKind.ROMM,

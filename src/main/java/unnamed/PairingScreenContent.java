@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class PairingScreenContent implements ej0 {
     // Selects which of the three composable bodies g(...) renders.
     public final byte variant;
@@ -27,7 +30,7 @@ public final class PairingScreenContent implements ej0 {
         byte i = this.variant;
         ib1 mod = ib1.b;
         xw0 key = wz0.U;
-        Object unit = gr2.a;
+        Object unit = Unit.INSTANCE;
         Object extra = this.state;
         Object action = this.fieldType;
         Object dispatch = this.colors;
@@ -123,11 +126,11 @@ public final class PairingScreenContent implements ej0 {
                         ul2.b(address, null, theme2.accentColor, metrics2.textSize(14.0f), null, oh2.c, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 261994);
                         // This closes the group opened for PairingServing.
                         composer2.p(false);
-                    } else if (hv0.l(pairingState2, PairingState.Received.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(pairingState2, PairingState.Received.INSTANCE)) {
                         composer2.V(1156501401);
                         ul2.b("Got it.", null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262122);
                         composer2.p(false);
-                    } else if (hv0.l(pairingState2, PairingState.TimedOut.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(pairingState2, PairingState.TimedOut.INSTANCE)) {
                         composer2.V(1156505215);
                         ul2.b("The page timed out. Close this and try again.", null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262122);
                         composer2.p(false);
@@ -135,7 +138,7 @@ public final class PairingScreenContent implements ej0 {
                         composer2.V(1156510236);
                         ul2.b(((PairingState.Error) pairingState2).message, null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262122);
                         composer2.p(false);
-                    } else if (hv0.l(pairingState2, PairingState.Starting.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(pairingState2, PairingState.Starting.INSTANCE)) {
                         composer2.V(1156514011);
                         ul2.b("Starting…", null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262122);
                         composer2.p(false);

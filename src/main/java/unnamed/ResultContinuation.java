@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * resumeWith only records the result and drops the completion. The context is always Tag.INSTANCE.
+ * resumeWith only records the result and drops the completion. The context is always EmptyCoroutineContext.INSTANCE.
  */
 public final class ResultContinuation implements Continuation {
     public ResumeContext context;
@@ -12,7 +13,7 @@ public final class ResultContinuation implements Continuation {
 
     @Override
     public final CoroutineContext getContext() {
-        return Tag.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class SessionTaskContinuation extends BaseContinuation {
   public final SessionTask host;
 
@@ -21,6 +23,6 @@ public final class SessionTaskContinuation extends BaseContinuation {
     // Sets the sign bit of state, then re-enters SessionTask.run with this same continuation.
     state |= Integer.MIN_VALUE;
     SessionTask.run(host, null, this);
-    return SuspendMarker.COROUTINE_SUSPENDED;
+    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
   }
 }

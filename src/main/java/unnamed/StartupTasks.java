@@ -34,6 +34,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import sun.misc.Unsafe;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda whose body is picked by stateIndex, 0 to 8, with 9 reached through default.
@@ -240,10 +242,10 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     String content = (String) (licenseText instanceof Failure ? output : licenseText);
                     String text;
                     if (content != null) {
-                        List parts = EmptyLists.EMPTY;
+                        List parts = EmptyList.INSTANCE;
                         // CRLF is turned into LF first, so the blank-line pattern sees the same
                         // separators for either line ending.
-                        String unixText = StringChecks.replace(content, "\r\n", "\n");
+                        String unixText = StringsKt.replace(content, "\r\n", "\n", false);
                         Pattern pattern = Pattern.compile("\n\\s*\n");
                         pattern.getClass();
                         Matcher matcher = pattern.matcher(unixText);
@@ -262,7 +264,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                             segments.add(unixText.subSequence(start, unixText.length()).toString());
                             segmentLines = segments;
                         }
-                        int linesSize = CollectionUtils2.collectionSizeOrDefault(segmentLines, 10);
+                        int linesSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(segmentLines, 10);
                         ArrayList normalized = new ArrayList(linesSize);
                         Iterator iterator = segmentLines.iterator();
 
@@ -374,7 +376,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                         Object value;
                         previous = value = uiState.getValue();
                         current = (SignInUiState) value;
-                        int itemCount = CollectionUtils2.collectionSizeOrDefault(items, 10);
+                        int itemCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
                         entries = new ArrayList(itemCount);
                         for (DownloadItem item : (Iterable<DownloadItem>) items) {
                             DownloadQueue queue = DownloadQueue.INSTANCE;
@@ -526,7 +528,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     DownloadQueue queue = DownloadQueue.INSTANCE;
                     RomLibraryViewModel viewModel = (RomLibraryViewModel) this.payload;
                     List picks = ((RecommendationList) captured).picked;
-                    int pickCount = CollectionUtils2.collectionSizeOrDefault(picks, 10);
+                    int pickCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(picks, 10);
                     ArrayList requests = new ArrayList(pickCount);
                     Iterator pickIterator = picks.iterator();
 

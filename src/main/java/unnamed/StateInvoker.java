@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateInvoker implements ej0 {
    public final lb1 owner;
    public final ClickAction action;
@@ -22,6 +24,6 @@ public final class StateInvoker implements ej0 {
       // The low bit is always set in the value passed to l31.p.
       int changed = l31.p(this.priority | 1);
       DownloadUiKt.CircleButton(this.owner, this.action, this.isSticky, composer, changed);
-      return gr2.a;
+      return Unit.INSTANCE;
    }
 }

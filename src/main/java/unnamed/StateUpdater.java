@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdater implements ej0 {
     public final pi0 owner;
     public final c20 state;
@@ -22,6 +24,6 @@ public final class StateUpdater implements ej0 {
         // changed | 1 sets the low bit before l31.p; changed 6 passes 7. The Integer argument is
         // only null-checked.
         k03.a(this.owner, this.state, this.target, composer, l31.p(this.changed | 1), this.defaults);
-        return gr2.a;
+        return Unit.INSTANCE;
     }
 }

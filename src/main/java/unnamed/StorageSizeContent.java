@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Four-argument content lambda (scope, focused, composer, change flags) shared by two rows.
@@ -103,7 +104,7 @@ public final class StorageSizeContent implements ContentFunction {
                     ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, headerModifier);
                     // The badge side is 44 * scale but never below 44. At scale 0.8 that is
                     // max(35.2, 44) = 44, and at scale 1.5 it is 66.
-                    Modifier badgeSize = SizeModifiers.size(emptyModifier, ((DpValue) MathUtils.maxOf(new DpValue(44.0f * scale), new DpValue(44.0f))).value);
+                    Modifier badgeSize = SizeModifiers.size(emptyModifier, ((DpValue) ComparisonsKt.maxOf(new DpValue(44.0f * scale), new DpValue(44.0f))).value);
                     CornerShape pillShape = ShapeDefaults.fullRounded;
                     Modifier badgeClip = DrawModifiers.clip(badgeSize, Shapes.rounded(6.0f));
                     long badgeBackground = focused ? ColorMath.withAlpha(ColorTones.highlight(accent), 0.2f) : ColorMath.withAlpha(accent, 0.16f);
@@ -158,7 +159,7 @@ public final class StorageSizeContent implements ContentFunction {
                         composer.startGroup(-1188748755);
                         // The pause button is a 48 * scale circle with a floor of 48, so scale 0.5
                         // still gives 48, not 24. Tapping it runs the ClickAction held in payload.
-                        Modifier pauseModifier = Clickables.clickable(ListUtil.background(DrawModifiers.clip(SizeModifiers.size(emptyModifier, ((DpValue) MathUtils.maxOf(new DpValue(48.0f * scale), new DpValue(48.0f))).value), Shapes.circle), theme.buttonBackground(), rectangle), false, null, clickAction, 15);
+                        Modifier pauseModifier = Clickables.clickable(ListUtil.background(DrawModifiers.clip(SizeModifiers.size(emptyModifier, ((DpValue) ComparisonsKt.maxOf(new DpValue(48.0f * scale), new DpValue(48.0f))).value), Shapes.circle), theme.buttonBackground(), rectangle), false, null, clickAction, 15);
                         BoxMeasurePolicy pausePolicy = BoxLayout.measurePolicy(center, false);
                         int hashCode5 = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocals locals5 = composer.currentLocals();
@@ -189,7 +190,7 @@ public final class StorageSizeContent implements ContentFunction {
                     long trackColor = focused ? ColorMath.withAlpha(ColorTones.highlight(accent), 0.2f) : theme.track;
                     // The bar height is 5 * scale with a floor of 4. Scale 0.6 gives max(3, 4) =
                     // 4, and scale 2 gives 10.
-                    Modifier progressModifier = DrawModifiers.clip(SizeModifiers.height(fillWidth, ((DpValue) MathUtils.maxOf(new DpValue(5.0f * scale), new DpValue(4.0f))).value), ShapeDefaults.fullRounded);
+                    Modifier progressModifier = DrawModifiers.clip(SizeModifiers.height(fillWidth, ((DpValue) ComparisonsKt.maxOf(new DpValue(5.0f * scale), new DpValue(4.0f))).value), ShapeDefaults.fullRounded);
                     // The progress lambda lives in this remembered slot. It is rebuilt only when
                     // the StorageRow instance changes or the slot still holds the empty marker.
                     boolean rowChanged = composer.changedInstance(storageRow);
@@ -280,7 +281,7 @@ public final class StorageSizeContent implements ContentFunction {
                     float buttonSize = 48.0f * scale2;
                     // Both arrow buttons are 48 * scale, never below 48. At scale 0.75 that is
                     // max(36, 48) = 48.
-                    Modifier decreaseSize = SizeModifiers.size(emptyModifier, ((DpValue) MathUtils.maxOf(new DpValue(buttonSize), new DpValue(48.0f))).value);
+                    Modifier decreaseSize = SizeModifiers.size(emptyModifier, ((DpValue) ComparisonsKt.maxOf(new DpValue(buttonSize), new DpValue(48.0f))).value);
                     CornerShape circle = Shapes.circle;
                     Modifier decreaseClip = DrawModifiers.clip(decreaseSize, circle);
                     long decreaseBackground = focused2 ? ColorMath.withAlpha(ColorTones.highlight(accent2), 0.2f) : theme.buttonBackground();
@@ -320,7 +321,7 @@ public final class StorageSizeContent implements ContentFunction {
                     long sizeTextSize = dimensions.textSize(21.0f);
                     FontWeight semiBold = FontWeight.semiBold;
                     TextRenderer.text(formattedSize, PermissionCompat.paddingHorizontal(emptyModifier, gap, 0.0f, 2), labelColor, sizeTextSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262056);
-                    Modifier increaseBackgroundModifier = ListUtil.background(DrawModifiers.clip(SizeModifiers.size(emptyModifier, ((DpValue) MathUtils.maxOf(new DpValue(buttonSize), new DpValue(48.0f))).value), circle), focused2 ? ColorMath.withAlpha(ColorTones.highlight(accent2), 0.2f) : theme.buttonBackground(), rectangle2);
+                    Modifier increaseBackgroundModifier = ListUtil.background(DrawModifiers.clip(SizeModifiers.size(emptyModifier, ((DpValue) ComparisonsKt.maxOf(new DpValue(buttonSize), new DpValue(48.0f))).value), circle), focused2 ? ColorMath.withAlpha(ColorTones.highlight(accent2), 0.2f) : theme.buttonBackground(), rectangle2);
                     boolean viewModelChanged2 = composer2.changedInstance(romLibraryViewModel);
                     Object onIncrease = composer2.rememberedValue();
                     if (viewModelChanged2 || onIncrease == emptyMarker) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class SuspendResumeContinuation extends tt {
    public Object result;
    public int label;
@@ -17,6 +19,6 @@ public final class SuspendResumeContinuation extends tt {
       // continuation.
       this.label |= Integer.MIN_VALUE;
       this.owner.collect(null, this);
-      return iv.COROUTINE_SUSPENDED;
+      return IntrinsicsKt.getCOROUTINE_SUSPENDED();
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class SystemDns implements u30 {
     @Override // unnamed.u30
@@ -15,7 +16,7 @@ public final class SystemDns implements u30 {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(host);
                 allByName.getClass();
-                return bc.h0(allByName);
+                return ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 // A NullPointerException from the lookup is rethrown as UnknownHostException with
                 // the original as cause, so callers see one failure type.

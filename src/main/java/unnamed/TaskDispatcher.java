@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class TaskDispatcher extends AbstractContextElement implements ContinuationInterceptor {
    /**
@@ -21,13 +22,13 @@ public abstract class TaskDispatcher extends AbstractContextElement implements C
             if ((ContinuationInterceptor)interceptorKey.safeCast.invoke(this) == null) {
                return this;
             } else {
-               return Tag.EMPTY;
+               return EmptyCoroutineContext.INSTANCE;
             }
          } else {
             return this;
          }
       } else if (InterceptorKeys.KEY == key) {
-         return Tag.EMPTY;
+         return EmptyCoroutineContext.INSTANCE;
       } else {
          return this;
       }

@@ -36,7 +36,7 @@ import unnamed.InputState;
 import unnamed.IntArrayList;
 import unnamed.Jobs;
 import unnamed.KeyCodes;
-import unnamed.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LauncherCallback;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleCore;
@@ -90,9 +90,9 @@ public final class RommActivity extends BaseActivity {
         super();
         this.lastDeviceId = Integer.MIN_VALUE;
         final RommActivityProducer mainFactory = new RommActivityProducer(this, (byte) 0);
-        mainViewModel = new LazyViewModel(KotlinClasses.get(SignInViewModel.class), new RommActivityProducer(this, (byte) 1), mainFactory, new RommActivityProducer(this, (byte) 2));
+        mainViewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(SignInViewModel.class), new RommActivityProducer(this, (byte) 1), mainFactory, new RommActivityProducer(this, (byte) 2));
         final RommActivityProducer sessionFactory = new RommActivityProducer(this, (byte) 3);
-        sessionViewModel = new LazyViewModel(KotlinClasses.get(RomLibraryViewModel.class), new RommActivityProducer(this, (byte) 4), sessionFactory, new RommActivityProducer(this, (byte) 5));
+        sessionViewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(RomLibraryViewModel.class), new RommActivityProducer(this, (byte) 4), sessionFactory, new RommActivityProducer(this, (byte) 5));
         final ContentHelpers activityContract = new ContentHelpers((byte) 0);
         final LauncherCallback activityCallback = new LauncherCallback(this);
         // Both result launchers are registered during construction, ahead of onCreate.

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import unnamed.AddonDatabaseOpenDelegate;
 import kotlin.reflect.KClass;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DaoInitializer;
 import unnamed.DownloadDao;
 import unnamed.EmptyItemList;
@@ -64,10 +64,10 @@ public final class AddonDatabase_Impl extends AddonDatabase {
     public final LinkedHashMap typeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Both DAOs map to the same empty list, so neither declares a type converter.
-        KClass daoClass = ClassRefs.of(DownloadDao.class);
+        KClass daoClass = Reflection.getOrCreateKotlinClass(DownloadDao.class);
         EmptyItemList noConverters = EmptyItemList.INSTANCE;
         linkedHashMap.put(daoClass, noConverters);
-        linkedHashMap.put(ClassRefs.of(RatingDao.class), noConverters);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(RatingDao.class), noConverters);
         return linkedHashMap;
     }
 

@@ -20,7 +20,7 @@ import unnamed.DownloadStatus;
 import kotlin.Result.Failure;
 import unnamed.InlineHelpers;
 import unnamed.ListUtil;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class QueueProvider extends ContentProvider {
     /**
@@ -142,7 +142,7 @@ public final class QueueProvider extends ContentProvider {
         if (context == null || this.uriMatcher.match(uri) != 2) return 0;
         String lastSeg = uri.getLastPathSegment();
         if (lastSeg == null) return 0;
-        Integer romId = StringChecks.toIntOrNull(lastSeg);
+        Integer romId = StringsKt.toIntOrNull(lastSeg);
         if (romId == null) return 0;
         DownloadQueue downloadQueue = DownloadQueue.INSTANCE;
         // The result is whatever count deleteItemFiles reports for this one id.
