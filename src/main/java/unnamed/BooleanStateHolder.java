@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BooleanStateHolder extends StateHolder
 {
@@ -12,7 +13,7 @@ public final class BooleanStateHolder extends StateHolder
      * Starts false; isRunning reads the current value of visibleState.
      */
     public BooleanStateHolder() {
-        this.visibleState = StateFlows.create(Boolean.FALSE);
+        this.visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public final boolean isRunning() {

@@ -17,6 +17,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.Collections
+import kotlinx.coroutines.flow.buffer
 
 /**
  * kind picks how parseActivityResult reads its result: 0 returns the result URI, and anything else
@@ -648,7 +649,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             val compositionHelper = TrackerStartBlock(tracker, null, 1.toByte())
             val composed = FlowStep(compositionHelper, inverseQuery, 1.toByte())
             val finalHelper = TrackerStopBlock(tracker, null)
-            val matchIds = FlowHelpers.buffered(FlowStep(composed, finalHelper, 0.toByte()), -1)
+            val matchIds = FlowStep(composed, finalHelper, 0.toByte()).buffer(-1)
             return TableQueryFlow(matchIds, request, trigger)
         }
 

@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend block whose caseIndex selects among six bodies. The meaning of receiver, firstArg
@@ -118,7 +119,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
             PairingTask firstTask = new PairingTask(reader = (PairingReader) firstArg, writer = (PairingWriter) secondArg, null, (byte) 1);
             // UNDISPATCHED runs each task in the caller until its first suspension, so the first
             // task starts before the second is created.
-            var start = kv.UNDISPATCHED;
+            var start = CoroutineStart.UNDISPATCHED;
             Helpers.launch(scope, null, start, firstTask, 1);
             return Helpers.launch(scope, null, start, new PairingTask(reader, writer, null, (byte) 2), 1);
          }

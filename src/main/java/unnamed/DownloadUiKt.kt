@@ -17,6 +17,7 @@ import android.view.inputmethod.ExtractedText
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineStart
 
 val infinitePositive1D: ha =
     ha(Float.POSITIVE_INFINITY)
@@ -111,11 +112,11 @@ fun zc.enqueue() {
     }
 }
 
-fun createDeferredValue(scope: hv, context: yu = y90.f, start: kotlinx.coroutines.CoroutineStart = kv.DEFAULT, block: ej0): ce2 {
+fun createDeferredValue(scope: hv, context: yu = y90.f, start: kotlinx.coroutines.CoroutineStart = CoroutineStart.DEFAULT, block: ej0): ce2 {
     val newContext = y4.F(scope, context)
     // LAZY start builds a g41 and any other start builds a ce2. l0 then starts it according to
     // start.
-    val coroutine: ce2 = if (start == kv.LAZY) {
+    val coroutine: ce2 = if (start == CoroutineStart.LAZY) {
         g41(newContext, block)
     } else {
         ce2(newContext, true)
@@ -916,7 +917,7 @@ fun startAsync(scope: hv, context: yu, block: ej0): nz {
     // This always starts with DEFAULT, unlike createDeferredValue.
     val newContext = y4.F(scope, context)
     val coroutine = nz(newContext, true)
-    coroutine.l0(kv.DEFAULT, coroutine, block)
+    coroutine.l0(CoroutineStart.DEFAULT, coroutine, block)
     return coroutine
 }
 
@@ -1028,7 +1029,7 @@ fun createDeferredValueOrDefault(scope: hv, context: yu?, start: kotlinx.corouti
     createDeferredValue(
         scope,
         if ((defaults and 1) != 0) y90.f else context!!,
-        if ((defaults and 2) != 0) kv.DEFAULT else start!!,
+        if ((defaults and 2) != 0) CoroutineStart.DEFAULT else start!!,
         block
     )
 

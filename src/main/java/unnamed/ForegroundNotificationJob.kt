@@ -8,6 +8,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] picks the body,
@@ -400,20 +402,20 @@ class ForegroundNotificationJob : eh2, ej0 {
                 } else {
                     m21.I(result)
                     val start = captured1 as je2
-                    // x92.a forwards flow into target at once. x92.b first waits until target.g()
+                    // SharingStarted.Eagerly forwards flow into target at once. Lazily first waits until target.g()
                     // yields an element that ue0 accepts. Any other start value combines the
                     // commands with target.g() before collecting.
-                    if (start === x92.a) {
+                    if (start === SharingStarted.Eagerly) {
                         label = 1
                         if (flow.a(target, this) === suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    if (start !== x92.b) {
+                    if (start !== SharingStarted.Lazily) {
                         val source = target.g()
                         val commands = ie2(start, null)
-                        val defaultCapacity = qe0.a
+                        val defaultCapacity = Channel.Factory
                         val context = y90.f
                         val overflow = yh.SUSPEND
                         val commandFlow = vk(commands, source, context, -2, overflow)

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * Two instances are equal when message, job and cause are equal. A null job compares, hashes and
- * prints as Sentinels.NO_JOB.
+ * prints as NonCancellable.
  */
 public final class JobCancellationException extends CancellationException {
    public final transient Job job;
@@ -36,12 +37,12 @@ public final class JobCancellationException extends CancellationException {
             } else {
                Object otherJob = exception.job;
                if (otherJob == null) {
-                  otherJob = Sentinels.NO_JOB;
+                  otherJob = NonCancellable.INSTANCE;
                }
 
                Object ownJob = this.job;
                if (ownJob == null) {
-                  ownJob = Sentinels.NO_JOB;
+                  ownJob = NonCancellable.INSTANCE;
                }
 
                if (!Intrinsics.areEqual(otherJob, ownJob)) {
@@ -72,7 +73,7 @@ public final class JobCancellationException extends CancellationException {
       int hash = this.getMessage().hashCode() * 31;
       Object job = this.job;
       if (job == null) {
-         job = Sentinels.NO_JOB;
+         job = NonCancellable.INSTANCE;
       }
 
       hash = (hash + job.hashCode()) * 31;
@@ -90,6 +91,6 @@ public final class JobCancellationException extends CancellationException {
    @Override
    public final String toString() {
       Object job = this.job;
-      return super.toString() + "; job=" + (job == null ? Sentinels.NO_JOB : job);
+      return super.toString() + "; job=" + (job == null ? NonCancellable.INSTANCE : job);
    }
 }

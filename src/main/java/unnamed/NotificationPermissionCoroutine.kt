@@ -6,6 +6,7 @@ import com.zenvevio.romm.RommActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class NotificationPermissionCoroutine(
   private val enabled: Boolean,
@@ -28,7 +29,7 @@ class NotificationPermissionCoroutine(
   suspend fun syncNotificationState() {
     val nextState =
       withContext(
-        context = CoroutineContext2.worker,
+        context = Dispatchers.IO,
         BackgroundTask(activity, null, 3) as suspend CoroutineScope.() -> LinkedPreferences?,
       ) ?: return
     // An unknown glyph name clears the override, and uiScale keeps its current value.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class RomPage {
     public static final RomPageCompanion Companion = new RomPageCompanion();
@@ -21,10 +22,10 @@ public final class RomPage {
 
     // Bits of "seen" mark which fields were present in the serialized form; items is required.
     public RomPage(int seen, List items, int total, int limit, int offset) {
-        // A missing items bit goes to missingFields; throw null stops the constructor if that call
+        // A missing items bit goes to throwMissingFieldException; throw null stops the constructor if that call
         // returns.
         if (1 != (seen & 1)) {
-            SerializationErrors.missingFields(seen, 1, RomPageSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RomPageSerializer.INSTANCE.descriptor());
             throw null;
         }
         this.items = items;

@@ -36,6 +36,7 @@ import java.util.regex.Pattern;
 import sun.misc.Unsafe;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.JobSupportKt;
 
 /**
  * Suspend lambda whose body is picked by stateIndex, 0 to 8, with 9 reached through default.
@@ -517,7 +518,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                             throw ((CompletedExceptionally) jobStatus).cause;
                         }
 
-                        output = Results.resultOf(jobStatus);
+                        output = JobSupportKt.unboxState(jobStatus);
                     } else {
                         Checks.fail("This job has not completed yet");
                     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 public abstract class TaskDispatcher extends AbstractContextElement implements ContinuationInterceptor {
    /**
@@ -39,7 +42,7 @@ public abstract class TaskDispatcher extends AbstractContextElement implements C
    }
 
    public void dispatchYield(CoroutineContext context, Runnable block) {
-      CoroutineUtils.dispatchYieldUnconfined(this, context, block);
+      DispatchedContinuationKt.safeDispatch(this, context, block);
    }
 
    /**
@@ -60,13 +63,13 @@ public abstract class TaskDispatcher extends AbstractContextElement implements C
    public TaskDispatcher limitedParallelism(int parallelism) {
       // Parallelism is checked before the wrapper is built, so a rejected count fails here rather
       // than on first dispatch.
-      ResultUtils.checkParallelism(parallelism);
+      LimitedDispatcherKt.checkParallelism(parallelism);
       return new LimitedDispatcher(this, parallelism);
    }
 
    @Override
    public String toString() {
-      return this.getClass().getSimpleName() + '@' + CoroutineUtils.getHexAddress(this);
+      return this.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this);
    }
 
    @Override

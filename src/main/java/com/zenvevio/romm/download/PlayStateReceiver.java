@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.CoroutineContext2;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.DispatcherSource;
 import unnamed.DownloadCoroutine;
 import unnamed.Helpers;
@@ -25,7 +25,7 @@ public final class PlayStateReceiver extends BroadcastReceiver {
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         TaskDispatcher dispatcher = DispatcherSource.shared;
         Helpers.launch(
-                ScopeFactory.create(Scope.plus(Jobs.newJob(), CoroutineContext2.worker)),
+                ScopeFactory.create(Scope.plus(Jobs.newJob(), Dispatchers.getIO())),
                 null, null, new DownloadCoroutine(context, pendingResult, null,(byte) 1), 3
         );
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.CoroutineContext2;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.DispatcherSource;
 import unnamed.DownloadCoroutine;
 import unnamed.Helpers;
@@ -20,7 +20,7 @@ public final class QueueActionReceiver extends BroadcastReceiver {
         // it can be finished. Every intent is passed along without checks.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         TaskDispatcher dispatcher = DispatcherSource.shared;
-        Helpers.launch(ScopeFactory.create(Scope.plus(Jobs.newJob(), CoroutineContext2.worker)),
+        Helpers.launch(ScopeFactory.create(Scope.plus(Jobs.newJob(), Dispatchers.getIO())),
                 null, null, new DownloadCoroutine(intent, context, pendingResult, null, (byte) 2), 3);
     }
 }
