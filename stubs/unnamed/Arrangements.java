@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-/** Adapter: androidx.compose.foundation.layout.Arrangement's constants under the invented holder Arrangements (as pb.a); START is Arrangement.Start, also Row's default rowDefault; columnDefault is Column's, Arrangement.Top. */
+/** Adapter: androidx.compose.foundation.layout.Arrangement's constants under the invented holder Arrangements; START is Arrangement.Start, also Row's default rowDefault; columnDefault is Column's, Arrangement.Top. */
 public final class Arrangements {
     public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
     public static final LayoutSpec rowDefault = new LayoutSpec(START);

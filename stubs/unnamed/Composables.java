@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adapter: androidx.compose.runtime.Composer.Companion under the invented name Composables (the same
- * as gq); EMPTY is Empty. R8 put rememberComposableLambda here too: lambda is gv0.E.
+ * Adapter: androidx.compose.runtime.Composer.Companion under the invented name Composables;
+ * EMPTY is Empty. R8 put rememberComposableLambda here too: lambda is gv0.E.
  */
 public final class Composables {
-    public static final Object EMPTY = gq.a;
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
 
     private Composables() {
     }

@@ -17,7 +17,7 @@ public final class ComposeConstants {
     public static final Bias2D CENTER = new Bias2D(Alignment.Companion.getCenter());
     public static final VerticalBias CENTER_VERTICALLY = new VerticalBias(Alignment.Companion.getCenterVertically());
     public static final HorizontalAlignment START = new HorizontalAlignment(c3.r);
-    public static final Object EMPTY = gq.a;
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
     public static final ContentDataType DATA_TYPE_NONE = ContentDataType.Companion.getNone();
     public static final ContentDataType DATA_TYPE_TEXT = ContentDataType.Companion.getText();
     public static final ContentDataType DATA_TYPE_TOGGLE = ContentDataType.Companion.getToggle();

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Adapter: androidx.compose.runtime.Composer.Empty (the slot table's "nothing remembered yet") under an invented holder; the same value as gq.a. */
+/** Adapter: androidx.compose.runtime.Composer.Empty (the slot table's "nothing remembered yet") under an invented holder. */
 public final class Empty {
-    public static final Object VALUE = gq.a;
+    public static final Object VALUE = androidx.compose.runtime.Composer.Companion.getEmpty();
 
     private Empty() {
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * Adapter: androidx.compose.ui.text.font.FontWeight (a final class) under its own simple name in
- * package unnamed, wrapping the library weight (real); its constants as mh0 has them: j and
+ * package unnamed, wrapping the library weight (real); its constants by their shrunk names: j and
  * semiBold SemiBold, k and bold Bold, medium Medium.
  */
 public final class FontWeight {
-    public static final FontWeight j = new FontWeight(mh0.j);
-    public static final FontWeight k = new FontWeight(mh0.k);
+    public static final FontWeight j = new FontWeight(androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
+    public static final FontWeight k = new FontWeight(androidx.compose.ui.text.font.FontWeight.Companion.getBold());
     public static final FontWeight semiBold = j;
     public static final FontWeight bold = k;
     public static final FontWeight medium = new FontWeight(androidx.compose.ui.text.font.FontWeight.Companion.getMedium());

@@ -99,9 +99,9 @@ public final class AddonScreenContent implements fj0 {
                             boolean signInChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object signInAction = $composer.K();
                             // The action is rebuilt and stored only when the view-model check
-                            // returns true or the slot still holds gq.a. Every cached action below
+                            // returns true or the slot still holds Composer.Empty. Every cached action below
                             // follows this pattern.
-                            if (signInChanged || signInAction == gq.a) {
+                            if (signInChanged || signInAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 signInAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 5);
                                 $composer.f0(signInAction);
                             }
@@ -112,7 +112,7 @@ public final class AddonScreenContent implements fj0 {
                             boolean currentComposer2 = tab.rememberMe;
                             boolean currentComposer3 = $composer.h((SignInViewModel) this.viewModel);
                             Object accountAction = $composer.K();
-                            if (currentComposer3 || accountAction == gq.a) {
+                            if (currentComposer3 || accountAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 accountAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 6);
                                 $composer.f0(accountAction);
                             }
@@ -180,14 +180,14 @@ public final class AddonScreenContent implements fj0 {
                             lb1 song = (session == null || session.state == document) ? modifier : yx.t(modifier, this.context);
                             boolean pauseChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object filterSource = $composer.K();
-                            if (pauseChanged || filterSource == gq.a) {
+                            if (pauseChanged || filterSource == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 filterSource = new ReferenceWrapper(0, this.viewModel, SignInViewModel.class, "togglePauseAll", "togglePauseAll()V", 0, (byte) 11);
                                 $composer.f0(filterSource);
                             }
                             pi0 pause = (pi0) (pj0) filterSource;
                             boolean platform = $composer.h((SignInViewModel) this.viewModel);
                             Object bag = $composer.K();
-                            if (platform || bag == gq.a) {
+                            if (platform || bag == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 bag = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 7);
                                 $composer.f0(bag);
                             }
@@ -214,7 +214,7 @@ public final class AddonScreenContent implements fj0 {
                         String position = download != null ? Strings.concat2("Downloading ", download.game.title) : "Pick games in Clamshell's RomM folder to download";
                         boolean queueChanged = $composer.h((SignInViewModel) this.viewModel);
                         Object entry = $composer.K();
-                        if (queueChanged || entry == gq.a) {
+                        if (queueChanged || entry == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             entry = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 8);
                             $composer.f0(entry);
                         }
@@ -224,7 +224,7 @@ public final class AddonScreenContent implements fj0 {
                             $composer.V(-1216095107);
                             boolean sortBy = $composer.h((SignInViewModel) this.viewModel);
                             Object scores = $composer.K();
-                            if (sortBy || scores == gq.a) {
+                            if (sortBy || scores == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 scores = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 9);
                                 $composer.f0(scores);
                             }
@@ -239,7 +239,7 @@ public final class AddonScreenContent implements fj0 {
                         boolean showCounts = tab.wifiOnly;
                         boolean discState = $composer.h((SignInViewModel) this.viewModel);
                         Object currentPlatform = $composer.K();
-                        if (discState || currentPlatform == gq.a) {
+                        if (discState || currentPlatform == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             currentPlatform = new SetterReference(1, this.viewModel, SignInViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, (byte) 1);
                             $composer.f0(currentPlatform);
                         }
@@ -247,7 +247,7 @@ public final class AddonScreenContent implements fj0 {
                         boolean pauseWhilePlaying = tab.pauseWhilePlaying;
                         boolean detail = $composer.h((SignInViewModel) this.viewModel);
                         Object sortOrder = $composer.K();
-                        if (detail || sortOrder == gq.a) {
+                        if (detail || sortOrder == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             sortOrder = new SetterReference(1, this.viewModel, SignInViewModel.class, "setPauseWhilePlaying", "setPauseWhilePlaying(Z)V", 0, (byte) 2);
                             $composer.f0(sortOrder);
                         }
@@ -256,9 +256,9 @@ public final class AddonScreenContent implements fj0 {
                             $composer.V(-1215561318);
                             Controls.sectionHeader("Account", $composer, 6);
                             Object importedKey = $composer.K();
-                            if (importedKey == gq.a) {
+                            if (importedKey == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 // Unlike the other cached actions, this one has no $composer.h
-                                // check. It is built only while the slot holds gq.a, so it keeps
+                                // check. It is built only while the slot holds Composer.Empty, so it keeps
                                 // the Account from its first build.
                                 importedKey = new AccountLambda((Account) this.snapshot, (byte) 6);
                                 $composer.f0(importedKey);
@@ -273,7 +273,7 @@ public final class AddonScreenContent implements fj0 {
                         Controls.sectionHeader("About", $composer, 6);
                         boolean privacyUrl = $composer.h((SignInViewModel) this.viewModel);
                         Object updateUrl = $composer.K();
-                        if (privacyUrl || updateUrl == gq.a) {
+                        if (privacyUrl || updateUrl == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             updateUrl = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 4);
                             $composer.f0(updateUrl);
                         }
@@ -312,7 +312,7 @@ public final class AddonScreenContent implements fj0 {
                         lb1 prompt = yx.t(ib1.b, this.context);
                         boolean consumer = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object retryAction = $composer.K();
-                        if (consumer || retryAction == gq.a) {
+                        if (consumer || retryAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             retryAction = new ReferenceWrapper(0, this.viewModel, RomLibraryViewModel.class, "retry", "retry()V", 0, (byte) 15);
                             $composer.f0(retryAction);
                         }
@@ -476,7 +476,7 @@ public final class AddonScreenContent implements fj0 {
                         String text2 = InputLabels.labelFor(descriptor, id).concat(" takes a game out; the next one that fits takes its place");
                         boolean compiler = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object ref = $composer.K();
-                        if (compiler || ref == gq.a) {
+                        if (compiler || ref == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             ref = new hw((RomLibraryViewModel) this.viewModel, (byte) 12);
                             $composer.f0(ref);
                         }
@@ -486,7 +486,7 @@ public final class AddonScreenContent implements fj0 {
                             String search = list.size() + " picked";
                             boolean config = $composer.h((RomLibraryViewModel) this.viewModel);
                             Object value = $composer.K();
-                            if (config || value == gq.a) {
+                            if (config || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 value = new hw((RomLibraryViewModel) this.viewModel, (byte) 13);
                                 $composer.f0(value);
                             }
@@ -531,7 +531,7 @@ public final class AddonScreenContent implements fj0 {
 
                         boolean authProvider = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object service = $composer.K();
-                        if (authProvider || service == gq.a) {
+                        if (authProvider || service == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             service = new hw((RomLibraryViewModel) this.viewModel, (byte) 14);
                             $composer.f0(service);
                         }

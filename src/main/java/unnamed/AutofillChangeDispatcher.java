@@ -7,6 +7,7 @@ import androidx.collection.MutableIntObjectMap;
 import androidx.collection.MutableObjectList;
 import androidx.compose.ui.autofill.ContentDataType;
 import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 /**
  * Compares a node's old and new semantics configuration and reports visibility, value and focus
@@ -45,9 +46,9 @@ public final class AutofillChangeDispatcher {
             PlatformManagers platform = pending.platform;
             View ownerView = pending.ownerView;
             ContentDataType oldType = oldConfig == null ? null
-                    : (ContentDataType) oldConfig.values.get(ComposeSemantics.CONTENT_DATA_TYPE);
+                    : (ContentDataType) oldConfig.values.get(SemanticsProperties.INSTANCE.getContentDataType());
             ContentDataType newType = newConfig == null ? null
-                    : (ContentDataType) newConfig.values.get(ComposeSemantics.CONTENT_DATA_TYPE);
+                    : (ContentDataType) newConfig.values.get(SemanticsProperties.INSTANCE.getContentDataType());
             ContentDataType noneType = ComposeConstants.DATA_TYPE_NONE;
             // Once the data type is NONE, only a switch to invisible is reported. Text, toggle and
             // fill-value changes are skipped.
@@ -62,10 +63,10 @@ public final class AutofillChangeDispatcher {
                 }
 
                 TextValue oldTextValue = oldConfig == null ? null
-                        : (TextValue) oldConfig.values.get(ComposeSemantics.EDITABLE_TEXT);
+                        : (TextValue) oldConfig.values.get(SemanticsProperties.INSTANCE.getEditableText());
                 String oldText = oldTextValue == null ? null : oldTextValue.text;
                 TextValue newTextValue = newConfig == null ? null
-                        : (TextValue) newConfig.values.get(ComposeSemantics.EDITABLE_TEXT);
+                        : (TextValue) newConfig.values.get(SemanticsProperties.INSTANCE.getEditableText());
                 String newText = newTextValue == null ? null : newTextValue.text;
                 // Text that appears or disappears toggles visibility. Only changed text on a
                 // TEXT-typed node sends a value.
@@ -81,9 +82,9 @@ public final class AutofillChangeDispatcher {
                 }
 
                 ToggleableState oldSelection = oldConfig == null ? null
-                        : (ToggleableState) oldConfig.values.get(ComposeSemantics.TOGGLEABLE_STATE);
+                        : (ToggleableState) oldConfig.values.get(SemanticsProperties.INSTANCE.getToggleableState());
                 ToggleableState newSelection = newConfig == null ? null
-                        : (ToggleableState) newConfig.values.get(ComposeSemantics.TOGGLEABLE_STATE);
+                        : (ToggleableState) newConfig.values.get(SemanticsProperties.INSTANCE.getToggleableState());
                 if (oldSelection != newSelection) {
                     if (oldSelection == null) {
                         platform.notifyVisibilityChanged(ownerView, nodeId, true);
@@ -109,9 +110,9 @@ public final class AutofillChangeDispatcher {
                 }
 
                 AutofillValueHolder oldValue = oldConfig == null ? null
-                        : (AutofillValueHolder) oldConfig.values.get(ComposeSemantics.FILL_VALUE);
+                        : (AutofillValueHolder) oldConfig.values.get(SemanticsProperties.INSTANCE.getFillableData());
                 AutofillValueHolder newValue = newConfig == null ? null
-                        : (AutofillValueHolder) newConfig.values.get(ComposeSemantics.FILL_VALUE);
+                        : (AutofillValueHolder) newConfig.values.get(SemanticsProperties.INSTANCE.getFillableData());
                 // Fill values are compared with equals, so an equal value sends nothing.
                 if (!java.util.Objects.equals(oldValue, newValue)) {
                     if (oldValue == null) {
@@ -127,8 +128,8 @@ public final class AutofillChangeDispatcher {
 
             // Focus is compared even for NONE-typed nodes, and it is reported through the proxy,
             // not the platform manager.
-            boolean wasFocused = oldConfig != null && oldConfig.values.contains(ComposeSemantics.FOCUSED);
-            boolean isFocused = newConfig != null && newConfig.values.contains(ComposeSemantics.FOCUSED);
+            boolean wasFocused = oldConfig != null && oldConfig.values.contains(SemanticsProperties.INSTANCE.getFocused());
+            boolean isFocused = newConfig != null && newConfig.values.contains(SemanticsProperties.INSTANCE.getFocused());
             if (wasFocused != isFocused) {
                 AutofillManagerProxy autofillManager = pending.autofillProxy;
                 if (isFocused) {

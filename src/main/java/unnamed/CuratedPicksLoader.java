@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class, three jobs chosen by kind: 0 applies saved mode settings and starts a load, 1 builds
@@ -136,7 +137,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                         viewModel.lister = null;
                         viewModel.pendingMove = null;
                         viewModel.pageCache.clear();
-                        kotlinx.coroutines.CoroutineScope scope = du2.a(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineDispatcher dispatcher = Dispatchers.Default;
                         viewModel.loadJob = BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new CuratedPicksLoader(viewModel, null, (byte) 2));
                     } else {

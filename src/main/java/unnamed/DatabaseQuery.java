@@ -7,6 +7,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.Objects;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * The opcode selects one of many unrelated operations. The expected input type depends on the
@@ -116,19 +118,19 @@ public final class DatabaseQuery implements Function1 {
                // Column indices are resolved once, before stepping. Only fileName, reason, etag,
                // tempName and rootUri are checked with isNull. The other columns are read
                // directly.
-               int romIdColumn = DatabaseUtilsKt.getColumnIndex(statement, "romId");
-               int systemIdColumn = DatabaseUtilsKt.getColumnIndex(statement, "systemId");
-               int titleColumn = DatabaseUtilsKt.getColumnIndex(statement, "title");
-               int fileNameColumn = DatabaseUtilsKt.getColumnIndex(statement, "fileName");
-               int bytesTotalColumn = DatabaseUtilsKt.getColumnIndex(statement, "bytesTotal");
-               int bytesDoneColumn = DatabaseUtilsKt.getColumnIndex(statement, "bytesDone");
-               int stateColumn = DatabaseUtilsKt.getColumnIndex(statement, "state");
-               int reasonColumn = DatabaseUtilsKt.getColumnIndex(statement, "reason");
-               int etagColumn = DatabaseUtilsKt.getColumnIndex(statement, "etag");
-               int tempNameColumn = DatabaseUtilsKt.getColumnIndex(statement, "tempName");
-               int addedAtColumn = DatabaseUtilsKt.getColumnIndex(statement, "addedAt");
-               int updatedAtColumn = DatabaseUtilsKt.getColumnIndex(statement, "updatedAt");
-               int rootUriColumn = DatabaseUtilsKt.getColumnIndex(statement, "rootUri");
+               int romIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "romId");
+               int systemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemId");
+               int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+               int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+               int bytesTotalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytesTotal");
+               int bytesDoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytesDone");
+               int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+               int reasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reason");
+               int etagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etag");
+               int tempNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tempName");
+               int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+               int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+               int rootUriColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rootUri");
                if (statement.step()) {
                   int romId = (int)statement.getLong(romIdColumn);
                   String systemId = statement.getText(systemIdColumn);
@@ -171,19 +173,19 @@ public final class DatabaseQuery implements Function1 {
             DatabaseStatement statement = connection.query("SELECT * FROM downloads ORDER BY CASE state WHEN 'DOWNLOADING' THEN 0 WHEN 'QUEUED' THEN 1 WHEN 'PAUSED' THEN 2 WHEN 'FAILED' THEN 3 ELSE 4 END, addedAt");
             ArrayList list;
             try {
-               int romIdColumn = DatabaseUtilsKt.getColumnIndex(statement, "romId");
-               int systemIdColumn = DatabaseUtilsKt.getColumnIndex(statement, "systemId");
-               int titleColumn = DatabaseUtilsKt.getColumnIndex(statement, "title");
-               int fileNameColumn = DatabaseUtilsKt.getColumnIndex(statement, "fileName");
-               int bytesTotalColumn = DatabaseUtilsKt.getColumnIndex(statement, "bytesTotal");
-               int bytesDoneColumn = DatabaseUtilsKt.getColumnIndex(statement, "bytesDone");
-               int stateColumn = DatabaseUtilsKt.getColumnIndex(statement, "state");
-               int reasonColumn = DatabaseUtilsKt.getColumnIndex(statement, "reason");
-               int etagColumn = DatabaseUtilsKt.getColumnIndex(statement, "etag");
-               int tempNameColumn = DatabaseUtilsKt.getColumnIndex(statement, "tempName");
-               int addedAtColumn = DatabaseUtilsKt.getColumnIndex(statement, "addedAt");
-               int updatedAtColumn = DatabaseUtilsKt.getColumnIndex(statement, "updatedAt");
-               int rootUriColumn = DatabaseUtilsKt.getColumnIndex(statement, "rootUri");
+               int romIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "romId");
+               int systemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemId");
+               int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+               int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+               int bytesTotalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytesTotal");
+               int bytesDoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytesDone");
+               int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+               int reasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reason");
+               int etagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etag");
+               int tempNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tempName");
+               int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+               int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+               int rootUriColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rootUri");
                list = new ArrayList<>();
                while (statement.step()) {
                   int romId = (int)statement.getLong(romIdColumn);
@@ -212,19 +214,19 @@ public final class DatabaseQuery implements Function1 {
             DatabaseStatement statement = connection.query("SELECT * FROM downloads");
             ArrayList list;
             try {
-               int romIdColumn = DatabaseUtilsKt.getColumnIndex(statement, "romId");
-               int systemIdColumn = DatabaseUtilsKt.getColumnIndex(statement, "systemId");
-               int titleColumn = DatabaseUtilsKt.getColumnIndex(statement, "title");
-               int fileNameColumn = DatabaseUtilsKt.getColumnIndex(statement, "fileName");
-               int bytesTotalColumn = DatabaseUtilsKt.getColumnIndex(statement, "bytesTotal");
-               int bytesDoneColumn = DatabaseUtilsKt.getColumnIndex(statement, "bytesDone");
-               int stateColumn = DatabaseUtilsKt.getColumnIndex(statement, "state");
-               int reasonColumn = DatabaseUtilsKt.getColumnIndex(statement, "reason");
-               int etagColumn = DatabaseUtilsKt.getColumnIndex(statement, "etag");
-               int tempNameColumn = DatabaseUtilsKt.getColumnIndex(statement, "tempName");
-               int addedAtColumn = DatabaseUtilsKt.getColumnIndex(statement, "addedAt");
-               int updatedAtColumn = DatabaseUtilsKt.getColumnIndex(statement, "updatedAt");
-               int rootUriColumn = DatabaseUtilsKt.getColumnIndex(statement, "rootUri");
+               int romIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "romId");
+               int systemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemId");
+               int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+               int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+               int bytesTotalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytesTotal");
+               int bytesDoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytesDone");
+               int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+               int reasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reason");
+               int etagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etag");
+               int tempNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tempName");
+               int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+               int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+               int rootUriColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rootUri");
                list = new ArrayList<>();
                while (statement.step()) {
                   int romId = (int)statement.getLong(romIdColumn);
@@ -252,19 +254,19 @@ public final class DatabaseQuery implements Function1 {
             DatabaseStatement statement = connection.query("SELECT * FROM downloads ORDER BY CASE state WHEN 'DOWNLOADING' THEN 0 WHEN 'QUEUED' THEN 1 WHEN 'PAUSED' THEN 2 WHEN 'FAILED' THEN 3 ELSE 4 END, addedAt");
             ArrayList list;
             try {
-               int romIdColumn = DatabaseUtilsKt.getColumnIndex(statement, "romId");
-               int systemIdColumn = DatabaseUtilsKt.getColumnIndex(statement, "systemId");
-               int titleColumn = DatabaseUtilsKt.getColumnIndex(statement, "title");
-               int fileNameColumn = DatabaseUtilsKt.getColumnIndex(statement, "fileName");
-               int bytesTotalColumn = DatabaseUtilsKt.getColumnIndex(statement, "bytesTotal");
-               int bytesDoneColumn = DatabaseUtilsKt.getColumnIndex(statement, "bytesDone");
-               int stateColumn = DatabaseUtilsKt.getColumnIndex(statement, "state");
-               int reasonColumn = DatabaseUtilsKt.getColumnIndex(statement, "reason");
-               int etagColumn = DatabaseUtilsKt.getColumnIndex(statement, "etag");
-               int tempNameColumn = DatabaseUtilsKt.getColumnIndex(statement, "tempName");
-               int addedAtColumn = DatabaseUtilsKt.getColumnIndex(statement, "addedAt");
-               int updatedAtColumn = DatabaseUtilsKt.getColumnIndex(statement, "updatedAt");
-               int rootUriColumn = DatabaseUtilsKt.getColumnIndex(statement, "rootUri");
+               int romIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "romId");
+               int systemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemId");
+               int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+               int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+               int bytesTotalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytesTotal");
+               int bytesDoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bytesDone");
+               int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+               int reasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reason");
+               int etagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etag");
+               int tempNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tempName");
+               int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+               int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+               int rootUriColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rootUri");
                list = new ArrayList<>();
                while (statement.step()) {
                   int romId = (int)statement.getLong(romIdColumn);
@@ -298,7 +300,7 @@ public final class DatabaseQuery implements Function1 {
                statement.step();
                // The count is read on the same connection straight after step and before close, so
                // it reflects this update.
-               changes = Changes.changes(connection);
+               changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
             } finally {
                statement.close();
             }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One suspend block whose caseIndex selects among six bodies. The meaning of receiver, firstArg
@@ -271,7 +272,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
             } else if (event instanceof DeviceSignInApproved) {
                // Approval starts a sign-in task in the view model's scope instead of changing the
                // state here.
-               Helpers.launch(du2.a(viewModel), null, null, new SignInTask(viewModel, target, event, null, (byte) 17), 3);
+               Helpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SignInTask(viewModel, target, event, null, (byte) 17), 3);
             } else if (Helpers.areEqual(event, DeviceSignInDeclined.INSTANCE)) {
                Object current;
                SignInUiState currentState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DispatchedAction implements ej0 {
     public final byte variant;
@@ -11,7 +12,7 @@ public final class DispatchedAction implements ej0 {
     public final pi0 secondaryAction;
 
     /**
-     * changed is not stored. g always passes l31.p(1).
+     * changed is not stored. g always passes updateChangedFlags(1).
      */
     public DispatchedAction(DownloadRecord state, boolean enabled, lb1 item, pi0 primaryAction, pi0 secondaryAction, int changed, byte variant) {
         this.variant = variant;
@@ -34,13 +35,13 @@ public final class DispatchedAction implements ej0 {
                 // throws NullPointerException.
                 xj0 composer = (xj0) first;
                 ((Integer) second).getClass();
-                DownloadUiKt.DownloadRow(this.state, this.enabled, this.item, this.primaryAction, this.secondaryAction, composer, l31.p(1));
+                DownloadUiKt.DownloadRow(this.state, this.enabled, this.item, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
                 xj0 composer = (xj0) first;
                 ((Integer) second).getClass();
-                ListUtil.ListEntry(this.state, this.enabled, this.item, this.primaryAction, this.secondaryAction, composer, l31.p(1));
+                ListUtil.ListEntry(this.state, this.enabled, this.item, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -94,10 +94,10 @@ public abstract class DownloadPickerScreensKt {
                 // composer.f reported a change to f.
                 boolean zF = (m2 & 0xe) == 4;
                 Object objK = composer.K();
-                // The ye1 is made when composer.K() returns gq.a or when zF is set. Otherwise the
+                // The ye1 is made when composer.K() returns Composer.Empty or when zF is set. Otherwise the
                 // earlier instance is reused even though it was built from an earlier f, so the zF
                 // test is what keeps it current.
-                if (zF || objK == gq.a) {
+                if (zF || objK == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objK = new ye1(f, (byte) 20);
                     composer.f0(objK);
                 }
@@ -190,11 +190,11 @@ public abstract class DownloadPickerScreensKt {
                 }
                 // Rating reasons always come after the first three other reasons
                 ArrayList iterablePlus = pm.A0(pm.E0(arrayList, 3), arrayList2);
-                // ac2.m is stored once, when composer.K() returns gq.a, and is then reused as the
+                // ac2.m is stored once, when composer.K() returns Composer.Empty, and is then reused as the
                 // per-reason function passed to pm.x0. It depends on no input, so nothing else
                 // triggers a rebuild.
                 Object objK = composer.K();
-                if (objK == gq.a) {
+                if (objK == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objK = ac2.m;
                     composer.f0(objK);
                 }
@@ -298,7 +298,7 @@ public abstract class DownloadPickerScreensKt {
             int viewModelBits = m2 & 0xe;
             boolean zH = viewModelBits == 4 || composer.h(romLibraryViewModel);
             Object objK = composer.K();
-            Object jbVar = gq.a;
+            Object jbVar = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (zH || objK == jbVar) {
                 objK = new fc2(romLibraryViewModel, null, (byte) 0);
                 composer.f0(objK);
@@ -415,8 +415,8 @@ public abstract class DownloadPickerScreensKt {
         // test is false only when m2 & 0x493 equals 1170.
         if (composer.N(m2 & 1, (m2 & 0x493) != 1170)) {
             Object objK = composer.K();
-            Object jbVar = gq.a;
-            // hg0 is created only when composer.K() returns gq.a and is reused after that, so the
+            Object jbVar = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // hg0 is created only when composer.K() returns Composer.Empty and is reused after that, so the
             // au object and the xn0 content below get the same instance.
             if (objK == jbVar) {
                 objK = new hg0();
@@ -552,7 +552,7 @@ public abstract class DownloadPickerScreensKt {
             ResolvedTheme resolvedTheme = (ResolvedTheme) composer.j(ThemeLocals.LocalTheme);
             Dimensions dimensions = (Dimensions) composer.j(DimensionLocals.LocalDimensions);
             Object objK = composer.K();
-            Object jbVar = gq.a;
+            Object jbVar = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (objK == jbVar) {
                 objK = new hg0();
                 composer.f0(objK);
@@ -647,7 +647,7 @@ public abstract class DownloadPickerScreensKt {
             lb1 modifierC0 = va2.c(modifier.c(va2.a), 52.0F * dimensions.scale, Float.NaN);
             boolean zH = (m2 & 0x70) == 32 || composer.h(romLibraryViewModel);
             Object objK = composer.K();
-            Object jbVar = gq.a;
+            Object jbVar = androidx.compose.runtime.Composer.Companion.getEmpty();
             // uw is rebuilt whenever the view model changes, so it never refers to an old
             // instance. The k12 below has no inputs and is created only once.
             if (zH || objK == jbVar) {
@@ -708,7 +708,7 @@ public abstract class DownloadPickerScreensKt {
             ArrayList arrayList = selection.picked;
             boolean zF = composer.f(selection);
             Object objK = composer.K();
-            Object jbVar = gq.a;
+            Object jbVar = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (zF || objK == jbVar) {
                 // Candidates qualify by status, then by score, falling back to rating.value when
                 // score is null. A DUPLICATE entry with no score but a rating of 70 is kept; one
@@ -971,7 +971,7 @@ public abstract class DownloadPickerScreensKt {
             y11.y(c3.A, composer, modifierC);
             float f2 = f * 10;
             lb1 modifierI = gv0.i(va2.b(field, f2), c32.a(f * 5));
-            j32 rowPolicy = i32.a(pb.a, c3.p, composer, 0);
+            j32 rowPolicy = i32.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), c3.p, composer, 0);
             int i2 = Long.hashCode(composer.T);
             vo1 vo1VarL2 = composer.l();
             lb1 modifierC2 = sx2.N(composer, modifierI);

@@ -18,6 +18,8 @@ import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineStart
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 
 val infinitePositive1D: ha =
     ha(Float.POSITIVE_INFINITY)
@@ -372,7 +374,7 @@ fun ScreenScaffold(
             composer.V(-248262111)
             val hostChanged = composer.g(false)
             var remembered = composer.K()
-            if (hostChanged || remembered === gq.a) {
+            if (hostChanged || remembered === Composer.Empty) {
                 remembered = ScreenHost()
                 composer.f0(remembered)
             }
@@ -437,7 +439,7 @@ fun DownloadsScreen(state: DownloadsUiState, viewModel: DownloadsViewModel, comp
     composer.W(1285722524)
     val dirty = changed or (if (composer.f(state)) 4 else 2) or (if (composer.h(viewModel)) 32 else 16)
     if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-        val empty = gq.a
+        val empty = Composer.Empty
         // These values are remembered once in their slots. The selection starts as null, and a
         // non-null selection is what opens the action sheet.
         var rememberedSelection = composer.K()
@@ -773,7 +775,7 @@ fun OptionRow(
         kk1.r(columnKeyHash, composer, setKeyHash, composer)
         y11.y(setModifier, composer, columnModifier)
         ul2.b(
-            title, null, textColor, scale.sp(21.0f), mh0.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            title, null, textColor, scale.sp(21.0f), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
             (dirtyAll and 0xe) or 0x180000, 0, 262058
         )
         // Without a subtitle, only an empty group is emitted, which keeps the slot structure
@@ -881,7 +883,7 @@ fun StatusBadge(state: DownloadState, focused: Boolean, composer: xj0, changed: 
         y11.w(composer)
         y11.y(c3.A, composer, materialized)
         ul2.b(
-            label, null, if (focused) wr.O(colors.accent) else foreground, scale.sp(10.5f), mh0.k, null, 0L, null, 0L, 0,
+            label, null, if (focused) wr.O(colors.accent) else foreground, scale.sp(10.5f), FontWeight.Bold, null, 0L, null, 0L, 0,
             false, 0, 0, null, composer, 1572864, 0, 262058
         )
         composer.p(true)

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.nio.file.OpenOption;
+import org.apache.commons.io.file.PathUtils;
 
 public abstract class FileStore extends org.apache.commons.io.build.AbstractOriginSupplier {
-    public static final OpenOption[] DEFAULT_OPEN_OPTIONS = StreamOptions.defaults;
+    public static final OpenOption[] DEFAULT_OPEN_OPTIONS = PathUtils.EMPTY_OPEN_OPTION_ARRAY;
     public WriterHandle writer;
     /**
      * Each charset takes the platform default at the time the object is built.

@@ -762,7 +762,7 @@ public abstract class GamePickScreens {
             // Shifting $dirty right by 15 moves onDismiss's bits 131072/65536 to 4/2 for the
             // surface's first argument.
             SelectableSurface.surface(onDismiss, cardModifier, shape, 1.05F, new ColorValue(placeholder), false, false, null,
-                    PlacementLambda.DEFAULT,
+                    androidx.compose.ui.Alignment.Companion.getCenter(),
                     ComposableLambdas.composableLambda(1181936544,
                             new SuggestionBody(shape, dimensions, page, coverUrl, onClick, suggestion, status, cardBorder, theme),
                             $composer),

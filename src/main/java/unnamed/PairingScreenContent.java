@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class PairingScreenContent implements ej0 {
     // Selects which of the three composable bodies g(...) renders.
@@ -71,7 +73,7 @@ public final class PairingScreenContent implements ej0 {
                     int keyHash = Long.hashCode(composer2.T);
                     vo1 locals = composer2.l();
                     lb1 columnModifier = sx2.N(composer2, padded);
-                    aq.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer2.Y();
                     if (composer2.S) {
                         composer2.k(key);
@@ -92,7 +94,7 @@ public final class PairingScreenContent implements ej0 {
                     // Only CREDENTIALS asks for a username and password. Every other mode asks for
                     // the server's address.
                     String str = kk1.k("Type ", mode2 == PairingMode.CREDENTIALS ? "your username and password" : "the server's address", " on your phone");
-                    ul2.b(str, null, theme2.titleColor, metrics2.textSize(21.0f), mh0.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262058);
+                    ul2.b(str, null, theme2.titleColor, metrics2.textSize(21.0f), androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262058);
                     // Each state branch opens its own group with a distinct key and closes it with
                     // p(false).
                     if (pairingState2 instanceof PairingState.Active) {
@@ -123,7 +125,7 @@ public final class PairingScreenContent implements ej0 {
                         // are column children again.
                         composer2.p(true);
                         ul2.b("Scan this, or open the address below on the same Wi-Fi.", null, theme2.bodyColor, metrics2.textSize(16.0f), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262122);
-                        ul2.b(address, null, theme2.accentColor, metrics2.textSize(14.0f), null, oh2.c, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 261994);
+                        ul2.b(address, null, theme2.accentColor, metrics2.textSize(14.0f), null, FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 261994);
                         // This closes the group opened for PairingServing.
                         composer2.p(false);
                     } else if (Intrinsics.areEqual(pairingState2, PairingState.Received.INSTANCE)) {
@@ -165,9 +167,9 @@ public final class PairingScreenContent implements ej0 {
                 int changed3 = ((Integer) changedArg).intValue();
                 if (composer3.N(changed3 & 1, (changed3 & 3) != 2)) {
                     // The f9 wrapper is created only when the composer holds no stored value
-                    // (gq.a). After that, f0 stores it, so later passes reuse the same object.
+                    // (Composer.Empty). After that, f0 stores it, so later passes reuse the same object.
                     Object remembered = composer3.K();
-                    if (remembered == gq.a) {
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new f9(contentDescription, (byte) 3);
                         composer3.f0(remembered);
                     }
@@ -176,7 +178,7 @@ public final class PairingScreenContent implements ej0 {
                     int keyHash2 = Long.hashCode(composer3.T);
                     vo1 locals2 = composer3.l();
                     lb1 materialized2 = sx2.N(composer3, wrapped);
-                    aq.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer3.Y();
                     if (composer3.S) {
                         composer3.k(key);

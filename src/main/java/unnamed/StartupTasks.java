@@ -37,6 +37,7 @@ import sun.misc.Unsafe;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.JobSupportKt;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Suspend lambda whose body is picked by stateIndex, 0 to 8, with 9 reached through default.
@@ -301,7 +302,7 @@ public final class StartupTasks extends SuspendLambda implements SuspendFunction
                     LifecycleRegistry registry = holder.registry;
                     // The observer is registered only when the registry state is at least
                     // INITIALIZED. Otherwise this scope is cancelled.
-                    if (registry.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (registry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         registry.addObserver(holder);
                     } else {
                         PermissionCompat.cancelScope(scope4.getCoroutineContext(), null);

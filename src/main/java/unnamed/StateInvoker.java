@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StateInvoker implements ej0 {
    public final lb1 owner;
@@ -21,8 +22,8 @@ public final class StateInvoker implements ej0 {
       // changedValue must be an Integer. It is only cast, never read.
       xj0 composer = (xj0) composerValue;
       ((Integer) changedValue).getClass();
-      // The low bit is always set in the value passed to l31.p.
-      int changed = l31.p(this.priority | 1);
+      // The low bit is always set in the value passed to updateChangedFlags.
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.priority | 1);
       DownloadUiKt.CircleButton(this.owner, this.action, this.isSticky, composer, changed);
       return Unit.INSTANCE;
    }

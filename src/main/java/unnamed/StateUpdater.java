@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StateUpdater implements ej0 {
     public final pi0 owner;
@@ -21,9 +22,9 @@ public final class StateUpdater implements ej0 {
     public final Object g(Object first, Object second) {
         xj0 composer = (xj0) first;
         ((Integer) second).getClass();
-        // changed | 1 sets the low bit before l31.p; changed 6 passes 7. The Integer argument is
+        // changed | 1 sets the low bit before updateChangedFlags; changed 6 passes 7. The Integer argument is
         // only null-checked.
-        k03.a(this.owner, this.state, this.target, composer, l31.p(this.changed | 1), this.defaults);
+        k03.a(this.owner, this.state, this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
 
 /**
  * Mode 0 provides LOCAL_FLAG as true and composes mode 1 inside it. Mode 1 lays out the content
@@ -34,7 +35,7 @@ public final class ToggleAction implements ContentLambda {
                 // The second argument is false only when flags & 3 equals 2. When the call returns
                 // false, the previous output is kept through skipToGroupEnd.
                 if (composer.N(flags & 1, (flags & 3) != 2 ? true : dirty2)) {
-                    ComposeUi.provideLocal(LocalProviders.LOCAL_FLAG.provides(Boolean.TRUE),
+                    ComposeUi.provideLocal(AndroidPopup_androidKt.getLocalIsInPopupLayout().provides(Boolean.TRUE),
                             ComposeFunctions.composableLambda(1022273628, new ToggleAction(state, holder, (byte) 1), composer),
                             composer, 56);
                 } else {

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.LauncherCallback;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleCore;
-import unnamed.LifecycleOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleTracker;
 import unnamed.MainDispatchers;
@@ -51,7 +51,7 @@ import unnamed.ResultLauncher;
 import unnamed.ResumeCoroutine;
 import unnamed.RommActivityProducer;
 import unnamed.RommContent;
-import unnamed.SavedStateOwners;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import unnamed.Screen;
 import unnamed.StartupTasks;
 import unnamed.RomLibraryViewModel;
@@ -67,7 +67,7 @@ import unnamed.SystemBarsImplApi35;
 import unnamed.SystemBarsListenerView;
 import unnamed.SystemBarsSetup;
 import unnamed.SystemBarsUpdater;
-import unnamed.ViewModelStoreOwners;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public final class RommActivity extends BaseActivity {
 
@@ -499,13 +499,13 @@ public final class RommActivity extends BaseActivity {
             // Owner tags are set only when the decor view has none yet, so the composition can
             // find the lifecycle, the view-model store and saved state. This must happen before
             // setContentView attaches the host view.
-            if (LifecycleOwners.find(decorView2) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewModelStoreOwners.find(decorView2) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateOwners.find(decorView2) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             this.setContentView(hostView, ContentDefaults.layoutParams);
