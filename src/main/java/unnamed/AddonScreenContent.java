@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 // Composable content shared by the add-on home screen ($id 0) and the smart download screen ($id 1).
 public final class AddonScreenContent implements fj0 {
@@ -57,7 +59,7 @@ public final class AddonScreenContent implements fj0 {
     }
 
     /**
-     * state must be the xj0 and encode a boxed Integer of flags; input is not read. Returns gr2.a
+     * state must be the xj0 and encode a boxed Integer of flags; input is not read. Returns Unit.INSTANCE
      * when the body runs or is skipped, and null after db0.d() when the status or phase matches
      * none of the handled cases. Any $id other than 0 takes the HomeUiState branch.
      */
@@ -97,9 +99,9 @@ public final class AddonScreenContent implements fj0 {
                             boolean signInChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object signInAction = $composer.K();
                             // The action is rebuilt and stored only when the view-model check
-                            // returns true or the slot still holds gq.a. Every cached action below
+                            // returns true or the slot still holds Composer.Empty. Every cached action below
                             // follows this pattern.
-                            if (signInChanged || signInAction == gq.a) {
+                            if (signInChanged || signInAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 signInAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 5);
                                 $composer.f0(signInAction);
                             }
@@ -110,7 +112,7 @@ public final class AddonScreenContent implements fj0 {
                             boolean currentComposer2 = uiState.rememberMe;
                             boolean accountChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object accountAction = $composer.K();
-                            if (accountChanged || accountAction == gq.a) {
+                            if (accountChanged || accountAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 accountAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 6);
                                 $composer.f0(accountAction);
                             }
@@ -178,14 +180,14 @@ public final class AddonScreenContent implements fj0 {
                             lb1 song = (session == null || session.state == document) ? modifier : yx.t(modifier, this.context);
                             boolean pauseChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object pauseAllAction = $composer.K();
-                            if (pauseChanged || pauseAllAction == gq.a) {
+                            if (pauseChanged || pauseAllAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 pauseAllAction = new ReferenceWrapper(0, this.viewModel, SignInViewModel.class, "togglePauseAll", "togglePauseAll()V", 0, (byte) 11);
                                 $composer.f0(pauseAllAction);
                             }
                             pi0 pause = (pi0) (kotlin.Function<Object>) pauseAllAction;
                             boolean openChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object bag = $composer.K();
-                            if (openChanged || bag == gq.a) {
+                            if (openChanged || bag == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 bag = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 7);
                                 $composer.f0(bag);
                             }
@@ -212,7 +214,7 @@ public final class AddonScreenContent implements fj0 {
                         String position = download != null ? Strings.concat2("Downloading ", download.game.title) : "Pick games in Clamshell's RomM folder to download";
                         boolean queueChanged = $composer.h((SignInViewModel) this.viewModel);
                         Object queueAction = $composer.K();
-                        if (queueChanged || queueAction == gq.a) {
+                        if (queueChanged || queueAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             queueAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 8);
                             $composer.f0(queueAction);
                         }
@@ -222,7 +224,7 @@ public final class AddonScreenContent implements fj0 {
                             $composer.V(-1216095107);
                             boolean smartChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object scores = $composer.K();
-                            if (smartChanged || scores == gq.a) {
+                            if (smartChanged || scores == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 scores = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 9);
                                 $composer.f0(scores);
                             }
@@ -237,7 +239,7 @@ public final class AddonScreenContent implements fj0 {
                         boolean wifiOnly = uiState.wifiOnly;
                         boolean wifiOnlyChanged = $composer.h((SignInViewModel) this.viewModel);
                         Object wifiOnlySetter = $composer.K();
-                        if (wifiOnlyChanged || wifiOnlySetter == gq.a) {
+                        if (wifiOnlyChanged || wifiOnlySetter == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             wifiOnlySetter = new SetterReference(1, this.viewModel, SignInViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, (byte) 1);
                             $composer.f0(wifiOnlySetter);
                         }
@@ -245,7 +247,7 @@ public final class AddonScreenContent implements fj0 {
                         boolean pauseWhilePlaying = uiState.pauseWhilePlaying;
                         boolean pauseWhilePlayingChanged = $composer.h((SignInViewModel) this.viewModel);
                         Object pauseWhilePlayingSetter = $composer.K();
-                        if (pauseWhilePlayingChanged || pauseWhilePlayingSetter == gq.a) {
+                        if (pauseWhilePlayingChanged || pauseWhilePlayingSetter == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             pauseWhilePlayingSetter = new SetterReference(1, this.viewModel, SignInViewModel.class, "setPauseWhilePlaying", "setPauseWhilePlaying(Z)V", 0, (byte) 2);
                             $composer.f0(pauseWhilePlayingSetter);
                         }
@@ -254,9 +256,9 @@ public final class AddonScreenContent implements fj0 {
                             $composer.V(-1215561318);
                             Controls.sectionHeader("Account", $composer, 6);
                             Object signOutAction = $composer.K();
-                            if (signOutAction == gq.a) {
+                            if (signOutAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 // Unlike the other cached actions, this one has no $composer.h
-                                // check. It is built only while the slot holds gq.a, so it keeps
+                                // check. It is built only while the slot holds Composer.Empty, so it keeps
                                 // the Account from its first build.
                                 signOutAction = new AccountLambda((Account) this.snapshot, (byte) 6);
                                 $composer.f0(signOutAction);
@@ -271,7 +273,7 @@ public final class AddonScreenContent implements fj0 {
                         Controls.sectionHeader("About", $composer, 6);
                         boolean licensesChanged = $composer.h((SignInViewModel) this.viewModel);
                         Object licensesAction = $composer.K();
-                        if (licensesChanged || licensesAction == gq.a) {
+                        if (licensesChanged || licensesAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             licensesAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 4);
                             $composer.f0(licensesAction);
                         }
@@ -285,7 +287,7 @@ public final class AddonScreenContent implements fj0 {
                 } else {
                     $composer.Q();
                 }
-                return gr2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 xj0 $composer = (xj0) state;
@@ -310,7 +312,7 @@ public final class AddonScreenContent implements fj0 {
                         lb1 prompt = yx.t(ib1.b, this.context);
                         boolean retryChanged = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object retryAction = $composer.K();
-                        if (retryChanged || retryAction == gq.a) {
+                        if (retryChanged || retryAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             retryAction = new ReferenceWrapper(0, this.viewModel, RomLibraryViewModel.class, "retry", "retry()V", 0, (byte) 15);
                             $composer.f0(retryAction);
                         }
@@ -365,7 +367,7 @@ public final class AddonScreenContent implements fj0 {
                                 Iterable tagParts = ListUtil.listOfNotNull(new String[]{tags.primary, tags.secondary});
                                 ArrayList nonBlankParts = new ArrayList<>();
                                 for (Object part : tagParts) {
-                                    if (!mf2.V((String) part)) {
+                                    if (!StringsKt.isBlank((String) part)) {
                                         nonBlankParts.add(part);
                                     }
                                 }
@@ -373,7 +375,7 @@ public final class AddonScreenContent implements fj0 {
                             } else {
                                 tagText = null;
                             }
-                            String tagSuffix = tagText != null && !mf2.V(tagText) ? ": ".concat(tagText) : "";
+                            String tagSuffix = tagText != null && !StringsKt.isBlank(tagText) ? ": ".concat(tagText) : "";
                             String favoritesText = "From your " + list.size() + " favorites" + tagSuffix;
                             String breakdown;
                             // breakdown stays null when the list is missing or empty, and
@@ -474,7 +476,7 @@ public final class AddonScreenContent implements fj0 {
                         String seeListHint = InputLabels.labelFor(binding, controllerType).concat(" takes a game out; the next one that fits takes its place");
                         boolean seeListChanged = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object seeListAction = $composer.K();
-                        if (seeListChanged || seeListAction == gq.a) {
+                        if (seeListChanged || seeListAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             seeListAction = new hw((RomLibraryViewModel) this.viewModel, (byte) 12);
                             $composer.f0(seeListAction);
                         }
@@ -484,7 +486,7 @@ public final class AddonScreenContent implements fj0 {
                             String pickedText = list.size() + " picked";
                             boolean favoritesChanged = $composer.h((RomLibraryViewModel) this.viewModel);
                             Object favoritesAction = $composer.K();
-                            if (favoritesChanged || favoritesAction == gq.a) {
+                            if (favoritesChanged || favoritesAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 favoritesAction = new hw((RomLibraryViewModel) this.viewModel, (byte) 13);
                                 $composer.f0(favoritesAction);
                             }
@@ -529,7 +531,7 @@ public final class AddonScreenContent implements fj0 {
 
                         boolean platformsChanged = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object platformsAction = $composer.K();
-                        if (platformsChanged || platformsAction == gq.a) {
+                        if (platformsChanged || platformsAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             platformsAction = new hw((RomLibraryViewModel) this.viewModel, (byte) 14);
                             $composer.f0(platformsAction);
                         }
@@ -586,7 +588,7 @@ public final class AddonScreenContent implements fj0 {
                 } else {
                     $composer.Q();
                 }
-                return gr2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,6 +27,8 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.ui.text.PlatformTextStyle
+import java.util.Collections
+import kotlinx.coroutines.flow.buffer
 
 /**
  * kind picks how parseActivityResult reads its result: 0 returns the result URI, and anything else
@@ -266,7 +268,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             }
             // Any failure, including a missing column or a null required field, discards every row
             // read so far and yields an empty list.
-            return (systems ?: EmptyListObject.INSTANCE) as List<LinkedSystem>
+            return (systems ?: emptyList()) as List<LinkedSystem>
         }
 
         @JvmStatic
@@ -296,7 +298,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
                 // values in arrival order.
                 grouped.getOrPut(name.lowercase()) { ArrayList() }.add(value)
             }
-            val headerMap = HeaderMap(MapHelpers.readOnly(grouped))
+            val headerMap = HeaderMap(Collections.unmodifiableMap(grouped))
             val source = response.body?.source()
             val bodySource = if (source != null) SourceBody(source) else null
             return ResponseSnapshot(code, sentAt, receivedAt, headerMap, bodySource, response)
@@ -658,7 +660,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             val compositionHelper = TrackerStartBlock(tracker, null, 1.toByte())
             val composed = FlowStep(compositionHelper, inverseQuery, 1.toByte())
             val finalHelper = TrackerStopBlock(tracker, null)
-            val matchIds = FlowHelpers.buffered(FlowStep(composed, finalHelper, 0.toByte()), -1)
+            val matchIds = FlowStep(composed, finalHelper, 0.toByte()).buffer(-1)
             return TableQueryFlow(matchIds, request, trigger)
         }
 
@@ -731,7 +733,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             }
             // With no provider, no row or any read failure, downloads go to the automatic target
             // with no per-system rules. 209715200 bytes is 200 MiB kept free.
-            return rules ?: DownloadRules(auto, EmptyMapObject.INSTANCE, 209715200L)
+            return rules ?: DownloadRules(auto, emptyMap(), 209715200L)
         }
 
         // An offset on a line boundary belongs to the previous line when upstream, else to the next

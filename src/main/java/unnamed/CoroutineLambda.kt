@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.SharingCommand
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.IntRect
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * One suspend lambda type serves several bodies, chosen by kind. flag records that the body has
@@ -79,11 +81,11 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
      * and kind 7 always reports Unit, whatever their bodies return.
      */
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (this.kind.toInt()) {
             0 -> {
                 (this.create(completion as Continuation<Any?>, input as Scope?) as CoroutineLambda).invokeSuspend(unit)
-                return CoroutineState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             3 -> return (this.create(completion as Continuation<Any?>, input as ((Any?) -> Any?)?) as CoroutineLambda).invokeSuspend(unit)
             4 -> return (this.create(completion as Continuation<Any?>, input as SharingCommand?) as CoroutineLambda).invokeSuspend(unit)
@@ -140,8 +142,8 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var returnValue: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        var returnValue: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (this.kind.toInt()) {
             0 -> {
                 if (this.flag) {
@@ -327,14 +329,14 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                     ResultSupport.throwOnFailure(result)
                     // Throws when the holder is null.
                     val request = RemoteCall(holder!!.client, null, null, null, 12)
-                    val query = StringHelpers.trim(this.subject as String).toString()
+                    val query = (this.subject as String).trim().toString()
                     val parameter = this.argument as String?
                     (this.extra as ServiceConfig).settings!!
                     val identifier = DeviceInfo.identifier()
                     this.receiver = null
                     this.flag = true
                     // The response is returned directly, which may be the suspended marker.
-                    response = request.execute(query, parameter, identifier, EmptyExtras.INSTANCE, this)
+                    response = request.execute(query, parameter, identifier, emptyMap<Any?, Any?>(), this)
                 }
                 return response
             }
@@ -352,7 +354,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                 } else {
                     ResultSupport.throwOnFailure(result)
                     // The cast fails unless the scope's interceptor is a CoroutineDispatcher.
-                    val dispatcher = (this.receiver as Scope).scopeContext().get(ContextKeys.INTERCEPTOR) as CoroutineDispatcher
+                    val dispatcher = (this.receiver as Scope).scopeContext().get(ContinuationInterceptor) as CoroutineDispatcher
                     val runner = this.subject as ThreadBoundRunner
                     val wrapper = DispatcherWrapper(dispatcher)
                     val context = ContextBuilders.combine(dispatcher as CoroutineContext, wrapper)
@@ -413,7 +415,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                 val game = index.gamesById.get(entry.gameId) as PickItem?
                                 val seed: Seed?
                                 if (game != null) {
-                                    seed = Seed(game, entry.rating.score, index.neighbours(game), EmptyItems.INSTANCE)
+                                    seed = Seed(game, entry.rating.score, index.neighbours(game), emptySet())
                                 } else {
                                     seed = null
                                 }
@@ -431,17 +433,17 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                             }
                             val genres = ArrayList<Any?>()
                             for (seed in expanded) {
-                                ListHelpers.addAll(genres, seed.game.info.genres())
+                                genres.addAll(seed.game.info.genres())
                             }
                             // Counts genres across all seeds, so a genre shared by three rated
                             // games has a count of 3.
-                            val genreCounts = GroupingHelpers.eachCount(ListGrouping(genres, 0.toByte()))
+                            val genreCounts = ListGrouping(genres, 0.toByte()).eachCount()
                             val likedPlatforms = ArrayList<Any?>(CollectionHelpers.sizeOrDefault(expanded, 10))
                             for (seed in expanded) {
                                 likedPlatforms.add(seed.game.platform)
                             }
-                            val platforms = IterableHelpers.toSet(likedPlatforms)
-                            val ratingWeight = (SimilarityIndex.RATING_WEIGHTS.get(RangeHelpers.coerceInt(level, 0, 4)) as Number).toDouble()
+                            val platforms = likedPlatforms.toSet()
+                            val ratingWeight = (SimilarityIndex.RATING_WEIGHTS.get(level.coerceIn(0, 4)) as Number).toDouble()
                             val excluded = ArrayList(loaded.excluded)
                             val scored = ArrayList<Candidate>()
                             for (candidate in loaded.items as Iterable<Candidate>) {
@@ -511,7 +513,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                             matchedGenres.add(hit)
                                         }
                                     }
-                                    val sortedGenres = IterableHelpers.sortedWith(matchedGenres, KeyComparator(11.toByte()))
+                                    val sortedGenres = matchedGenres.sortedWith(KeyComparator(11.toByte()))
                                     var genreWeight = 0.0
                                     for (hit in sortedGenres) {
                                         // Each matched genre adds count * 0.15 / seedCount. With 4
@@ -523,8 +525,8 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                         genreWeight = 0.3
                                     }
                                     if (genreWeight > 0.0) {
-                                        val topGenre = (IterableHelpers.first(sortedGenres) as Pair<Any?, Any?>).first as String?
-                                        val topCount = ((IterableHelpers.first(sortedGenres) as Pair<Any?, Any?>).second as Number).toInt()
+                                        val topGenre = (sortedGenres.first() as Pair<Any?, Any?>).first as String?
+                                        val topCount = ((sortedGenres.first() as Pair<Any?, Any?>).second as Number).toInt()
                                         contributions.add(Contribution(genreReason, genreWeight, topGenre, topCount))
                                     }
                                     if (platforms.contains(game.platform)) {
@@ -563,7 +565,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                         ?: loaded.defaultRating
                                     // Maps a rating onto 0..1 around a midpoint of 50. A rating of
                                     // 50 or below gives 0, 75 gives 0.5, and 100 or above gives 1.
-                                    val normalizedRating = RangeHelpers.coerceDouble((baseRating - 50.0) / 50.0, 0.0, 1.0)
+                                    val normalizedRating = ((baseRating - 50.0) / 50.0).coerceIn(0.0, 1.0)
                                     // ratingWeight splits 100 points between similarity and
                                     // rating. With ratingWeight 0.3, similarity 0.632 and
                                     // normalizedRating 0.5, this gives 70 * 0.632 = 44.2
@@ -594,12 +596,12 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                             positive.add(score)
                                         }
                                     }
-                                    val sortedReasons = IterableHelpers.sortedWith(positive, ComparatorChain(KeyComparator(10.toByte()), 4.toByte()))
+                                    val sortedReasons = positive.sortedWith(ComparatorChain(KeyComparator(10.toByte()), 4.toByte()))
                                     rescored = Candidate.copyWith(
                                         candidate,
                                         similarityPoints + ratingPoints,
                                         null,
-                                        IterableHelpers.plus(sortedReasons, ReasonScore(MatchReason.RATING, ratingPoints.toInt(), null, 0)),
+                                        sortedReasons.plus(ReasonScore(MatchReason.RATING, ratingPoints.toInt(), null, 0)),
                                         11
                                     )
                                 }
@@ -607,7 +609,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                     scored.add(rescored)
                                 }
                             }
-                            val sorted = IterableHelpers.sortedWith(scored, ComparatorChain(ComparatorChain(KeyComparator(9.toByte()), 2.toByte()), 3.toByte()))
+                            val sorted = scored.sortedWith(ComparatorChain(ComparatorChain(KeyComparator(9.toByte()), 2.toByte()), 3.toByte()))
                             current = RecommendationResult(sorted, excluded, platformAverages, loaded.defaultRating)
                             // Stores the picks alongside the result so an identical picks pair
                             // can skip rescoring next time.
@@ -690,7 +692,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                         }
                         excludedItems.add(Candidate.copyWith(candidate, null, ExclusionReason.DIDNT_FIT, null, 23))
                     }
-                    val sortedExcluded = IterableHelpers.sortedWith(excludedItems, ComparatorChain(KeyComparator(20.toByte()), 10.toByte()))
+                    val sortedExcluded = excludedItems.sortedWith(ComparatorChain(KeyComparator(20.toByte()), 10.toByte()))
                     val recommendations = RecommendationList(picked, sortedExcluded)
                     // Publishes only while the scope is active and the view model's filter is
                     // still this one, so a result for an outdated filter is dropped.

@@ -18,6 +18,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class, three jobs chosen by kind: 0 applies saved mode settings and starts a load, 1 builds
@@ -75,7 +78,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
         RomLibraryViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SharedPreferences prefs = (SharedPreferences) preferences.forApp(viewModel.application).prefs;
                 // Stored as a SortMode name; a missing value or a name matching no entry falls
                 // back to BEST_RATED.
@@ -133,7 +136,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                         viewModel.lister = null;
                         viewModel.pendingMove = null;
                         viewModel.pageCache.clear();
-                        kotlinx.coroutines.CoroutineScope scope = du2.a(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineDispatcher dispatcher = Dispatchers.Default;
                         viewModel.loadJob = BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new CuratedPicksLoader(viewModel, null, (byte) 2));
                     } else {
@@ -143,7 +146,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 return unit;
             }
             case 1: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LinkedHashMap linkedHashMap = viewModel.pageCache;
                 Application application = viewModel.application;
                 Set set = RomLibraryViewModel.CURATED_SECTIONS;
@@ -175,7 +178,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                                 break;
                             }
                             next = statuses.next();
-                        } while (!StringChecks.startsWith(str, ((PickOrigin) next).name() + ":", false));
+                        } while (!StringsKt.startsWith(str, ((PickOrigin) next).name() + ":", false));
                         PickOrigin pickStatus = (PickOrigin) next;
                         PickRecord pickRecord;
                         if (pickStatus != null) {
@@ -194,7 +197,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                             // tail drops the entry.
                             if (firstChar == null || firstChar.charValue() != 'i') {
                                 if (firstChar != null && firstChar.charValue() == 'r') {
-                                    Number number = StringChecks.toIntOrNull(StringOps.drop(rest, 1));
+                                    Number number = StringsKt.toIntOrNull(StringOps.drop(rest, 1));
                                     if (number != null) {
                                         pickItem = (PickItem) collection.ranked.get(number.intValue());
                                     } else {
@@ -204,7 +207,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                                     pickItem = null;
                                 }
                             } else {
-                                Number number = StringChecks.toIntOrNull(StringOps.drop(rest, 1));
+                                Number number = StringsKt.toIntOrNull(StringOps.drop(rest, 1));
                                 if (number != null) {
                                     List list = (List) collection.indexed.get(number.intValue());
                                     if (list != null) {
@@ -348,7 +351,7 @@ public final class CuratedPicksLoader extends ContinuationImpl implements Suspen
                 return unit;
             }
             default: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Set set2 = RomLibraryViewModel.CURATED_SECTIONS;
                 // Games are loaded before settings are copied into the state.
                 viewModel.loadLibrary();

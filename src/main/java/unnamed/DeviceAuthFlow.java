@@ -6,6 +6,10 @@ import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One suspend block whose caseIndex selects among six bodies. The meaning of receiver, firstArg
@@ -31,7 +35,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
    @Override
    public final Object g(Object value, Object completion) {
       byte caseIndex = this.caseIndex;
-      Object unit = gr2.a;
+      Object unit = Unit.INSTANCE;
       // Each call builds a fresh instance through o and runs it. Cases 0 and 2 return the body's
       // result, and the others return unit.
       switch (caseIndex) {
@@ -104,26 +108,26 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
    public final Object s(Object result) {
       try {
          byte caseIndex = this.caseIndex;
-         Object unit = gr2.a;
+         Object unit = Unit.INSTANCE;
          Object firstArg = this.firstArg;
          Object secondArg = this.secondArg;
          switch (caseIndex) {
          case 0: {
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             hv scope = (hv) this.receiver;
             PairingReader reader;
             PairingWriter writer;
             PairingTask firstTask = new PairingTask(reader = (PairingReader) firstArg, writer = (PairingWriter) secondArg, null, (byte) 1);
             // UNDISPATCHED runs each task in the caller until its first suspension, so the first
             // task starts before the second is created.
-            var start = kv.UNDISPATCHED;
+            var start = CoroutineStart.UNDISPATCHED;
             Helpers.launch(scope, null, start, firstTask, 1);
             return Helpers.launch(scope, null, start, new PairingTask(reader, writer, null, (byte) 2), 1);
          }
          case 1: {
             ServerSocket socket = (ServerSocket) firstArg;
             hv scope = (hv) this.receiver;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             PairingServer server;
             Helpers.launch(scope, null, null, new ServerTask(server = (PairingServer) secondArg, null, (byte) 7), 3);
             // Stops when the scope is no longer active or the socket is closed. Closing the socket
@@ -150,7 +154,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
          }
          case 2: {
             ApiClient client = (ApiClient) this.receiver;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             DeviceInit deviceCode = (DeviceInit) firstArg;
             // The request body is the JSON object {"device_code": <code>}.
             Map map = new LinkedHashMap<>();
@@ -251,7 +255,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
             SignInViewModel viewModel = (SignInViewModel) firstArg;
             MutableStateFlow state = viewModel.uiState;
             DeviceSignInEvent event = (DeviceSignInEvent) this.receiver;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             if (event instanceof DeviceSignInPrompt) {
                Object current;
                SignInUiState currentState;
@@ -268,7 +272,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
             } else if (event instanceof DeviceSignInApproved) {
                // Approval starts a sign-in task in the view model's scope instead of changing the
                // state here.
-               Helpers.launch(du2.a(viewModel), null, null, new SignInTask(viewModel, target, event, null, (byte) 17), 3);
+               Helpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SignInTask(viewModel, target, event, null, (byte) 17), 3);
             } else if (Helpers.areEqual(event, DeviceSignInDeclined.INSTANCE)) {
                Object current;
                SignInUiState currentState;
@@ -290,7 +294,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
          }
          case 4: {
             PairingState info = (PairingState) this.receiver;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             MutableStateFlow state = ((SignInViewModel) firstArg).uiState;
             PairingMode method = (PairingMode) secondArg;
             Object current;
@@ -308,7 +312,7 @@ public final class DeviceAuthFlow extends eh2 implements ej0 {
          }
          default: {
             Map map = (Map) secondArg;
-            m21.I(result);
+            ResultKt.throwOnFailure(result);
             SignInViewModel viewModel = (SignInViewModel) this.receiver;
             // Pairing is stopped before any submit, whichever method was chosen.
             viewModel.stopPairing();

@@ -18,6 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Holds only static members: composables, one formatter and two shared constants. Being abstract,
@@ -59,7 +62,7 @@ public abstract class DownloadPickerScreensKt {
         statuses[3] = SkipReason.QUEUED;
         statuses[4] = duplicate;
         statuses[5] = missingOnServer;
-        unavailableStatuses = bc.i0(statuses);
+        unavailableStatuses = ArraysKt.toSet(statuses);
     }
 
     /**
@@ -91,10 +94,10 @@ public abstract class DownloadPickerScreensKt {
                 // composer.f reported a change to progress.
                 boolean invalid = ($dirty & 0xe) == 4;
                 Object rememberedValue = composer.K();
-                // The ye1 is made when composer.K() returns gq.a or when invalid is set. Otherwise the
+                // The ye1 is made when composer.K() returns Composer.Empty or when invalid is set. Otherwise the
                 // earlier instance is reused even though it was built from an earlier progress, so the invalid
                 // test is what keeps it current.
-                if (invalid || rememberedValue == gq.a) {
+                if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new ye1(progress, (byte) 20);
                     composer.f0(rememberedValue);
                 }
@@ -187,11 +190,11 @@ public abstract class DownloadPickerScreensKt {
                 }
                 // Rating reasons always come after the first three other reasons
                 ArrayList shownReasons = pm.A0(pm.E0(otherReasons, 3), ratingReasons);
-                // ReasonDescriber.INSTANCE is stored once, when composer.K() returns gq.a, and is
+                // ReasonDescriber.INSTANCE is stored once, when composer.K() returns Composer.Empty, and is
                 // then reused as the per-reason function passed to pm.x0. It depends on no input,
                 // so nothing else triggers a rebuild.
                 Object rememberedValue = composer.K();
-                if (rememberedValue == gq.a) {
+                if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = ReasonDescriber.INSTANCE;
                     composer.f0(rememberedValue);
                 }
@@ -295,14 +298,14 @@ public abstract class DownloadPickerScreensKt {
             int viewModelBits = $dirty & 0xe;
             boolean invalid = viewModelBits == 4 || composer.h(romLibraryViewModel);
             Object rememberedValue = composer.K();
-            Object empty = gq.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || rememberedValue == empty) {
                 rememberedValue = new fc2(romLibraryViewModel, null, (byte) 0);
                 composer.f0(rememberedValue);
             }
-            // fc2 is built with the view model and passed to s22.f together with gr2.a. It is
+            // fc2 is built with the view model and passed to s22.f together with Unit.INSTANCE. It is
             // rebuilt only when the view model changes.
-            s22.f((ej0) rememberedValue, composer, gr2.a);
+            s22.f((ej0) rememberedValue, composer, Unit.INSTANCE);
             // Back navigation is only handled away from the mode screen
             boolean notOnMode = ((HomeUiState) state.getValue()).section != HomeSection.MODE;
             boolean invalid2 = viewModelBits == 4 || composer.h(romLibraryViewModel);
@@ -412,8 +415,8 @@ public abstract class DownloadPickerScreensKt {
         // test is false only when $dirty & 0x493 equals 1170.
         if (composer.N($dirty & 1, ($dirty & 0x493) != 1170)) {
             Object rememberedValue = composer.K();
-            Object empty = gq.a;
-            // hg0 is created only when composer.K() returns gq.a and is reused after that, so the
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // hg0 is created only when composer.K() returns Composer.Empty and is reused after that, so the
             // au object and the xn0 content below get the same instance.
             if (rememberedValue == empty) {
                 rememberedValue = new hg0();
@@ -549,7 +552,7 @@ public abstract class DownloadPickerScreensKt {
             ResolvedTheme resolvedTheme = (ResolvedTheme) composer.j(ThemeLocals.LocalTheme);
             Dimensions dimensions = (Dimensions) composer.j(DimensionLocals.LocalDimensions);
             Object rememberedValue = composer.K();
-            Object empty = gq.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new hg0();
                 composer.f0(rememberedValue);
@@ -561,7 +564,7 @@ public abstract class DownloadPickerScreensKt {
                 rememberedValue2 = new au(focus, null, (byte) 8);
                 composer.f0(rememberedValue2);
             }
-            s22.f((ej0) rememberedValue2, composer, gr2.a);
+            s22.f((ej0) rememberedValue2, composer, Unit.INSTANCE);
             Object rememberedValue3 = composer.K();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = d31.v(null);
@@ -644,7 +647,7 @@ public abstract class DownloadPickerScreensKt {
             lb1 sized = va2.c(modifier.c(va2.a), 52.0F * dimensions.scale, Float.NaN);
             boolean invalid = ($dirty & 0x70) == 32 || composer.h(romLibraryViewModel);
             Object rememberedValue = composer.K();
-            Object empty = gq.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // uw is rebuilt whenever the view model changes, so it never refers to an old
             // instance. The k12 below has no inputs and is created only once.
             if (invalid || rememberedValue == empty) {
@@ -705,7 +708,7 @@ public abstract class DownloadPickerScreensKt {
             ArrayList picked = selection.picked;
             boolean invalid = composer.f(selection);
             Object rememberedValue = composer.K();
-            Object empty = gq.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || rememberedValue == empty) {
                 // Candidates qualify by status, then by score, falling back to rating.value when
                 // score is null. A DUPLICATE entry with no score but a rating of 70 is kept; one
@@ -726,12 +729,12 @@ public abstract class DownloadPickerScreensKt {
                         }
                     }
                 }
-                ArrayList pickedItems = new ArrayList(qm.f0(picked, 10));
+                ArrayList pickedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(picked, 10));
                 Iterator it = picked.iterator();
                 while (it.hasNext()) {
                     pickedItems.add(new PickItem((PlanEntry) it.next(), true));
                 }
-                ArrayList skippedItems = new ArrayList(qm.f0(skipped, 10));
+                ArrayList skippedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(skipped, 10));
                 Iterator it2 = skipped.iterator();
                 while (it2.hasNext()) {
                     skippedItems.add(new PickItem((PlanEntry) it2.next(), false));
@@ -752,7 +755,7 @@ public abstract class DownloadPickerScreensKt {
                 // the value.
                 List sortedPicked = pm.D0(picked, new pg0((byte) 24));
                 vr0 indexed = new vr0(new vm(sortedPicked, (byte) 0), (byte) 0);
-                int mapCapacity = w91.r(qm.f0(indexed, 10));
+                int mapCapacity = w91.r(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -785,7 +788,7 @@ public abstract class DownloadPickerScreensKt {
                 rememberedValue5 = new au(focus, null, (byte) 7);
                 composer.f0(rememberedValue5);
             }
-            s22.f((ej0) rememberedValue5, composer, gr2.a);
+            s22.f((ej0) rememberedValue5, composer, Unit.INSTANCE);
             // A linear search for the first item whose rom id equals the focused id. If focused is
             // null or the id is no longer in items, for example after a rebuild dropped it,
             // focusedItem is null and no Options hint is shown.
@@ -932,7 +935,7 @@ public abstract class DownloadPickerScreensKt {
             List colors = palette;
             // The last palette color is kept for the "Others" slice
             Iterable named = pm.E0(sortedTotals, colors.size() - 1);
-            ArrayList namedSlices = new ArrayList(qm.f0(named, 10));
+            ArrayList namedSlices = new ArrayList(CollectionsKt.collectionSizeOrDefault(named, 10));
             Iterator it3 = named.iterator();
             while (it3.hasNext()) {
                 Map.Entry entry2 = (Map.Entry) it3.next();
@@ -968,7 +971,7 @@ public abstract class DownloadPickerScreensKt {
             y11.y(c3.A, composer, materialized);
             float barHeight = scale * 10;
             lb1 bar = gv0.i(va2.b(field, barHeight), c32.a(scale * 5));
-            j32 rowPolicy = i32.a(pb.a, c3.p, composer, 0);
+            j32 rowPolicy = i32.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), c3.p, composer, 0);
             int hash2 = Long.hashCode(composer.T);
             vo1 localMap2 = composer.l();
             lb1 materialized2 = sx2.N(composer, bar);

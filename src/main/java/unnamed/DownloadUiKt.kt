@@ -18,6 +18,10 @@ import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineStart
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 
 val infinitePositive1D: ha =
     ha(Float.POSITIVE_INFINITY)
@@ -103,7 +107,7 @@ fun zc.enqueue() {
     val nodes = heap.g as Array<zc?>
     if (size == nodes.size) {
         val grown = arrayOfNulls<zc>(size * 2)
-        bc.W(nodes, grown, 0, 0, 14)
+        nodes.copyInto(grown)
         heap.g = grown
     }
     heap.m(size, this)
@@ -112,11 +116,11 @@ fun zc.enqueue() {
     }
 }
 
-fun createDeferredValue(scope: hv, context: yu = y90.f, start: kotlinx.coroutines.CoroutineStart = kv.DEFAULT, block: ej0): ce2 {
+fun createDeferredValue(scope: hv, context: yu = y90.f, start: kotlinx.coroutines.CoroutineStart = CoroutineStart.DEFAULT, block: ej0): ce2 {
     val newContext = y4.F(scope, context)
     // LAZY start builds a g41 and any other start builds a ce2. l0 then starts it according to
     // start.
-    val coroutine: ce2 = if (start == kv.LAZY) {
+    val coroutine: ce2 = if (start == CoroutineStart.LAZY) {
         g41(newContext, block)
     } else {
         ce2(newContext, true)
@@ -256,7 +260,7 @@ fun runWithContext(context: yu, block: ej0, continuation: st): Any? {
         if (!areEqual(newContext.v(key), oldContext.v(key))) {
             val coroutine = v20(continuation, newContext)
             try {
-                yx.F(sx2.F(sx2.w(coroutine, coroutine, block)), gr2.a)
+                yx.F(sx2.F(sx2.w(coroutine, coroutine, block)), Unit)
             } catch (e: Throwable) {
                 var cause = e
                 // A t20 wraps the real failure. Its f is unwrapped so that both the coroutine and
@@ -289,7 +293,7 @@ fun runWithContext(context: yu, block: ej0, continuation: st): Any? {
                     error("Already suspended")
                 }
             } while (!unsafe.compareAndSwapInt(coroutine, offset, 0, 1))
-            return iv.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         val coroutine = zq2(continuation, newContext)
         val coroutineContext = coroutine.h
@@ -372,7 +376,7 @@ fun ScreenScaffold(
             composer.V(-248262111)
             val hostChanged = composer.g(false)
             var remembered = composer.K()
-            if (hostChanged || remembered === gq.a) {
+            if (hostChanged || remembered === Composer.Empty) {
                 remembered = ScreenHost()
                 composer.f0(remembered)
             }
@@ -437,7 +441,7 @@ fun DownloadsScreen(state: DownloadsUiState, viewModel: DownloadsViewModel, comp
     composer.W(1285722524)
     val dirty = changed or (if (composer.f(state)) 4 else 2) or (if (composer.h(viewModel)) 32 else 16)
     if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-        val empty = gq.a
+        val empty = Composer.Empty
         // These values are remembered once in their slots. The selection starts as null, and a
         // non-null selection is what opens the action sheet.
         var rememberedSelection = composer.K()
@@ -773,7 +777,7 @@ fun OptionRow(
         kk1.r(columnKeyHash, composer, setKeyHash, composer)
         y11.y(setModifier, composer, columnModifier)
         ul2.b(
-            title, null, textColor, scale.sp(21.0f), mh0.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            title, null, textColor, scale.sp(21.0f), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
             (dirtyAll and 0xe) or 0x180000, 0, 262058
         )
         // Without a subtitle, only an empty group is emitted, which keeps the slot structure
@@ -881,7 +885,7 @@ fun StatusBadge(state: DownloadState, focused: Boolean, composer: xj0, changed: 
         y11.w(composer)
         y11.y(c3.A, composer, materialized)
         ul2.b(
-            label, null, if (focused) wr.O(colors.accent) else foreground, scale.sp(10.5f), mh0.k, null, 0L, null, 0L, 0,
+            label, null, if (focused) wr.O(colors.accent) else foreground, scale.sp(10.5f), FontWeight.Bold, null, 0L, null, 0L, 0,
             false, 0, 0, null, composer, 1572864, 0, 262058
         )
         composer.p(true)
@@ -917,7 +921,7 @@ fun startAsync(scope: hv, context: yu, block: ej0): nz {
     // This always starts with DEFAULT, unlike createDeferredValue.
     val newContext = y4.F(scope, context)
     val coroutine = nz(newContext, true)
-    coroutine.l0(kv.DEFAULT, coroutine, block)
+    coroutine.l0(CoroutineStart.DEFAULT, coroutine, block)
     return coroutine
 }
 
@@ -1029,7 +1033,7 @@ fun createDeferredValueOrDefault(scope: hv, context: yu?, start: kotlinx.corouti
     createDeferredValue(
         scope,
         if ((defaults and 1) != 0) y90.f else context!!,
-        if ((defaults and 2) != 0) kv.DEFAULT else start!!,
+        if ((defaults and 2) != 0) CoroutineStart.DEFAULT else start!!,
         block
     )
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Error handler step. Each invoke builds a fresh instance holding the caught exception and runs it
@@ -34,7 +35,7 @@ public final class ErrorStateUpdater extends ContinuationImpl implements Functio
         final MutableStateFlow uiState = this.viewModel.uiState;
         final Throwable exception = this.exception;
         // If the incoming result is a failure, it is rethrown before the exception is inspected.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // Network errors put a retry action for this action on the error state. Auth errors put a
         // message derived from the error. Any other exception is rethrown unchanged.
         if (exception instanceof ServerUnreachableException) {

@@ -17,6 +17,8 @@ import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.taskexecutor.SerialExecutor
 import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Several suspend lambda bodies sharing one class: [variant] picks the body,
@@ -64,8 +66,8 @@ class ForegroundNotificationJob : eh2, ej0 {
      * another.
      */
     override fun g(receiver: Any?, continuation: Any?): Any? {
-        val suspended = iv.COROUTINE_SUSPENDED
-        val unit = gr2.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (variant.toInt()) {
             0 -> {
                 val scope = receiver as hv
@@ -171,9 +173,9 @@ class ForegroundNotificationJob : eh2, ej0 {
     override fun s(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val unit = gr2.a
+                val unit = Unit
                 val node = captured4 as c62
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 lateinit var scope: hv
                 lateinit var startedRef: hx1
                 lateinit var dragScope: hv
@@ -387,10 +389,10 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             1 -> {
-                val unit = gr2.a
+                val unit = Unit
                 val flow = captured2 as ae0
                 val target = captured3 as ne2
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 if (k != 0) {
                     if (k == 1) {
@@ -409,20 +411,20 @@ class ForegroundNotificationJob : eh2, ej0 {
                 } else {
                     m21.I(result)
                     val start = captured1 as SharingStarted
-                    // x92.a forwards flow into target at once. x92.b first waits until target.g()
+                    // SharingStarted.Eagerly forwards flow into target at once. Lazily first waits until target.g()
                     // yields an element that ue0 accepts. Any other start value combines the
                     // commands with target.g() before collecting.
-                    if (start === x92.a) {
+                    if (start === SharingStarted.Eagerly) {
                         label = 1
                         if (flow.a(target, this) === suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    if (start !== x92.b) {
+                    if (start !== SharingStarted.Lazily) {
                         val source = target.g()
                         val commands = ie2(start, null)
-                        val defaultCapacity = qe0.a
+                        val defaultCapacity = Channel.Factory
                         val context = y90.f
                         val overflow = BufferOverflow.SUSPEND
                         val commandFlow = vk(commands, source, context, -2, overflow)
@@ -459,7 +461,7 @@ class ForegroundNotificationJob : eh2, ej0 {
             }
 
             2 -> {
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val progress: ex1
                 val scope: hv
@@ -536,7 +538,7 @@ class ForegroundNotificationJob : eh2, ej0 {
 
             3 -> {
                 val millis = DurationUnit.MILLISECONDS
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val mutex: Mutex
                 lateinit var holder: qq1
@@ -635,7 +637,7 @@ class ForegroundNotificationJob : eh2, ej0 {
 
             4 -> {
                 val current = captured2 as AtomicReference<Any?>
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val entry: r82
                 var outcome: Any? = null
@@ -674,7 +676,7 @@ class ForegroundNotificationJob : eh2, ej0 {
                         label = 1
                         job.f(null)
                         val joined = job.N(this)
-                        if ((if (joined !== suspended) gr2.a else joined) === suspended) {
+                        if ((if (joined !== suspended) Unit else joined) === suspended) {
                             return suspended
                         }
                     }
@@ -708,7 +710,7 @@ class ForegroundNotificationJob : eh2, ej0 {
 
             5 -> {
                 val owner = captured4 as wn2
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 lateinit var scope: hv
                 lateinit var target: j62
@@ -796,13 +798,13 @@ class ForegroundNotificationJob : eh2, ej0 {
                     throw e
                 }
                 owner.g = null
-                return gr2.a
+                return Unit
             }
 
             6 -> {
                 val tableIds = captured2 as IntArray
                 val tracker = captured1 as cp2
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 var failure: Throwable? = null
                 lateinit var collector: FlowCollector<Any?>
@@ -922,7 +924,7 @@ class ForegroundNotificationJob : eh2, ej0 {
             else -> {
                 val workerClassName = (captured2 as WorkSpec).workerClassName
                 val worker = captured1 as ListenableWorker
-                val suspended = iv.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val info: Any?
                 if (k != 0) {

@@ -51,7 +51,7 @@ open class HttpUtils(@JvmField val kind: Byte) : xn2, xu, CreationExtras.Key<Any
         @JvmStatic
         fun toRequestBody(s: String, contentType: MediaType?): dy1 {
             var mediaType = contentType
-            var charset: Charset = hl.a
+            var charset: Charset = Charsets.UTF_8
             if (mediaType != null) {
                 val declared = mediaType.charset()
                 if (declared == null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class MappingContinuation extends BlockLambda implements Function2<Object, Object, Object> {
     public Object input;
@@ -19,9 +21,9 @@ public final class MappingContinuation extends BlockLambda implements Function2<
     public final Object invoke(Object scope, Object completion) {
         switch (this.variant) {
             case 0:
-                return ((MappingContinuation) create((ContinuationHandle) completion, (InputScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MappingContinuation) create((ContinuationHandle) completion, (InputScope) scope)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MappingContinuation) create((ContinuationHandle) completion, (InputScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MappingContinuation) create((ContinuationHandle) completion, (InputScope) scope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -45,14 +47,14 @@ public final class MappingContinuation extends BlockLambda implements Function2<
         switch (this.variant) {
             case 0:
                 // A failed resume is rethrown before the scope is touched.
-                ResultUtils.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 InputScope scope = (InputScope) this.input;
                 // getClass() throws on a null scope before any read.
                 scope.getClass();
                 // The scope must be an InputScopeImpl, or the cast throws.
                 return this.mapper.invoke(((InputScopeImpl) scope).read());
             default:
-                ResultUtils.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 InputScope scope2 = (InputScope) this.input;
                 scope2.getClass();
                 return this.mapper.invoke(((InputScopeImpl) scope2).read());

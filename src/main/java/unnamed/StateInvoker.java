@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class StateInvoker implements ej0 {
    public final lb1 owner;
    public final ClickAction action;
@@ -19,9 +22,9 @@ public final class StateInvoker implements ej0 {
       // changedValue must be an Integer. It is only cast, never read.
       xj0 composer = (xj0) composerValue;
       ((Integer) changedValue).getClass();
-      // The low bit is always set in the value passed to l31.p.
-      int changed = l31.p(this.priority | 1);
+      // The low bit is always set in the value passed to updateChangedFlags.
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.priority | 1);
       DownloadUiKt.CircleButton(this.owner, this.action, this.isSticky, composer, changed);
-      return gr2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 public abstract class TaskDispatcher extends AbstractContextElement implements ContinuationInterceptor {
    /**
@@ -21,13 +25,13 @@ public abstract class TaskDispatcher extends AbstractContextElement implements C
             if ((ContinuationInterceptor)interceptorKey.safeCast.invoke(this) == null) {
                return this;
             } else {
-               return Tag.EMPTY;
+               return EmptyCoroutineContext.INSTANCE;
             }
          } else {
             return this;
          }
       } else if (InterceptorKeys.KEY == key) {
-         return Tag.EMPTY;
+         return EmptyCoroutineContext.INSTANCE;
       } else {
          return this;
       }
@@ -38,7 +42,7 @@ public abstract class TaskDispatcher extends AbstractContextElement implements C
    }
 
    public void dispatchYield(CoroutineContext context, Runnable block) {
-      CoroutineUtils.dispatchYieldUnconfined(this, context, block);
+      DispatchedContinuationKt.safeDispatch(this, context, block);
    }
 
    /**
@@ -59,13 +63,13 @@ public abstract class TaskDispatcher extends AbstractContextElement implements C
    public TaskDispatcher limitedParallelism(int parallelism) {
       // Parallelism is checked before the wrapper is built, so a rejected count fails here rather
       // than on first dispatch.
-      ResultUtils.checkParallelism(parallelism);
+      LimitedDispatcherKt.checkParallelism(parallelism);
       return new LimitedDispatcher(this, parallelism);
    }
 
    @Override
    public String toString() {
-      return this.getClass().getSimpleName() + '@' + CoroutineUtils.getHexAddress(this);
+      return this.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this);
    }
 
    @Override

@@ -36,11 +36,11 @@ import unnamed.InputState;
 import unnamed.IntArrayList;
 import unnamed.Jobs;
 import unnamed.KeyCodes;
-import unnamed.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LauncherCallback;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleCore;
-import unnamed.LifecycleOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleTracker;
 import unnamed.MainDispatchers;
@@ -51,7 +51,7 @@ import unnamed.ResultLauncher;
 import unnamed.ResumeCoroutine;
 import unnamed.RommActivityProducer;
 import unnamed.RommContent;
-import unnamed.SavedStateOwners;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import unnamed.Screen;
 import unnamed.StartupTasks;
 import unnamed.RomLibraryViewModel;
@@ -67,7 +67,7 @@ import unnamed.SystemBarsImplApi35;
 import unnamed.SystemBarsListenerView;
 import unnamed.SystemBarsSetup;
 import unnamed.SystemBarsUpdater;
-import unnamed.ViewModelStoreOwners;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public final class RommActivity extends BaseActivity {
 
@@ -90,9 +90,9 @@ public final class RommActivity extends BaseActivity {
         super();
         this.lastDeviceId = Integer.MIN_VALUE;
         final RommActivityProducer mainFactory = new RommActivityProducer(this, (byte) 0);
-        mainViewModel = new LazyViewModel(KotlinClasses.get(SignInViewModel.class), new RommActivityProducer(this, (byte) 1), mainFactory, new RommActivityProducer(this, (byte) 2));
+        mainViewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(SignInViewModel.class), new RommActivityProducer(this, (byte) 1), mainFactory, new RommActivityProducer(this, (byte) 2));
         final RommActivityProducer sessionFactory = new RommActivityProducer(this, (byte) 3);
-        sessionViewModel = new LazyViewModel(KotlinClasses.get(RomLibraryViewModel.class), new RommActivityProducer(this, (byte) 4), sessionFactory, new RommActivityProducer(this, (byte) 5));
+        sessionViewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(RomLibraryViewModel.class), new RommActivityProducer(this, (byte) 4), sessionFactory, new RommActivityProducer(this, (byte) 5));
         final ContentHelpers activityContract = new ContentHelpers((byte) 0);
         final LauncherCallback activityCallback = new LauncherCallback(this);
         // Both result launchers are registered during construction, ahead of onCreate.
@@ -499,13 +499,13 @@ public final class RommActivity extends BaseActivity {
             // Owner tags are set only when the decor view has none yet, so the composition can
             // find the lifecycle, the view-model store and saved state. This must happen before
             // setContentView attaches the host view.
-            if (LifecycleOwners.find(decorView2) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewModelStoreOwners.find(decorView2) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateOwners.find(decorView2) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             this.setContentView(hostView, ContentDefaults.layoutParams);
