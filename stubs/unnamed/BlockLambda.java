@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adapter: kotlin.coroutines.jvm.internal.SuspendLambda under an invented name (the first commit's
+ * Adapter: kotlin.coroutines.jvm.internal.SuspendLambda under an invented name (the app's
  * MappingContinuation calls it SuspendBlock, a name the other files give a suspend block), as
  * SuspendLambda but with create taking and giving a ContinuationHandle (completion first); the real
  * create(value, completion) hands on to it. invokeSuspend is the real one.

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Own type: the image loader's system-callbacks owner MemoryTrimCallback reads (as coil's
- * AndroidSystemCallbacks; the first commit calls it CacheOwner, a name KeyedCache gives another
+ * AndroidSystemCallbacks; the app calls it CacheOwner, a name KeyedCache gives another
  * type): a weak reference to the loader, its disk-cache trimmer, and reset for
  * when the loader is gone.
  */

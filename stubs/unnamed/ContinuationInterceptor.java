@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Adapter: kotlin.coroutines.ContinuationInterceptor under its invented name; get and minusKey
- * with an InterfaceKey are the first commit's polymorphic-key lookups.
+ * with an InterfaceKey are the app's polymorphic-key lookups.
  */
 public interface ContinuationInterceptor extends kotlin.coroutines.ContinuationInterceptor {
     ContinuationInterceptor get(InterfaceKey key);

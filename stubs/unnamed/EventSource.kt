@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Adapter: the unidentified library object kind 3 of CoroutineLambda reads status events from (the
- * first commit names it PageItem, like the server's ROM); only its event channel.
+ * app names it PageItem, like the server's ROM); only its event channel.
  */
 interface EventSource {
     val events: ReceiveChannel<Any?>?

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Adapter: kotlin.coroutines.AbstractCoroutineContextKey (a polymorphic key) under an invented
- * name; topmostKey and safeCast are the real class's private fields, kept here for the first commit.
+ * name; topmostKey and safeCast are the real class's private fields, kept here for the app's code.
  */
 public final class InterceptorKey extends AbstractCoroutineContextKey<CoroutineContext.Element, CoroutineContext.Element>
         implements InterfaceKey {

@@ -6,12 +6,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Objects that the real libraries hand in to first-commit code, given the adapter types that code
+ * Objects that the real libraries hand in to the app's code, given the adapter types that code
  * casts them to: a library Continuation or CoroutineScope comes in as one object that is both st
  * and hv (a launched coroutine is both its own scope and its completion; also the invented names
  * Continuation, ContinuationHandle and CoroutineScope) and forwards to it; a Compose Composer
  * comes in wrapped as ComposerImpl (the most derived of xj0's alias
- * subclasses Composer, UiComposer and ComposerImpl, so every first-commit cast holds).
+ * subclasses Composer, UiComposer and ComposerImpl, so every cast in the app holds).
  * Anything else passes unchanged.
  */
 public final class LibraryValues {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Adapter: androidx.compose.foundation.layout.RowKt under the invented name RowLayout (the same as
- * i32); measurePolicy is rowMeasurePolicy, given as the first commit's RowMeasurePolicy (which
+ * i32); measurePolicy is rowMeasurePolicy, given as the app's RowMeasurePolicy (which
  * measures through the library's row policy, RowPolicy) and compared by value, not remembered.
  */
 public final class RowLayout {

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy as LibraryRowPolicy
 
 /**
  * Adapter: androidx.compose.foundation.layout.RowMeasurePolicy under the invented name RowPolicy,
- * the library side of the first commit's RowMeasurePolicy (which is one through
+ * the library side of the app's RowMeasurePolicy (which is one through
  * IntrinsicMeasurePolicy): the library's measure and intrinsics are handed on to the library's
  * row policy over RowMeasurePolicy's arrangement and alignment.
  */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adapter: androidx.work.impl.utils.SerialExecutorImpl.Task under an invented name (kind 3 of a
  * class the shrunk build merged); runs the command, then lets the executor start the next task.
- * The real Task takes the real SerialExecutorImpl, so it can't be handed the first-commit copy.
+ * The real Task takes the real SerialExecutorImpl, so it can't be handed the app's copy.
  */
 public final class SerialTask implements Runnable {
     public final SerialExecutor executor;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adapter: kotlin.coroutines.jvm.internal.SuspendLambda under an invented name. The first-commit
+ * Adapter: kotlin.coroutines.jvm.internal.SuspendLambda under an invented name. The app's
  * subclasses declare create with the completion first; the real create(value, completion) hands on
  * to it. invokeSuspend is the real one (its Result parameter is a plain Object on the JVM).
  */

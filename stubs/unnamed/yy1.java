@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Adapter: kotlin.Result.Failure (the boxed failure of a Result) under its shrunk name. The real
- * class is final, so this is a separate class with the same field; the first commit builds and
+ * class is final, so this is a separate class with the same field; the app builds and
  * tests it only locally.
  */
 public final class yy1 {
