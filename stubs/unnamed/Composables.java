@@ -1,12 +1,9 @@
 package unnamed;
 
 /**
- * Adapter: androidx.compose.runtime.Composer.Companion under the invented name Composables;
- * EMPTY is Empty. R8 put rememberComposableLambda here too: lambda is gv0.E.
+ * Adapter: rememberComposableLambda under the invented holder Composables: lambda is gv0.E.
  */
 public final class Composables {
-    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
-
     private Composables() {
     }
 

@@ -14,7 +14,7 @@ public final class StateFactory {
     /** rememberUpdatedState: one remembered state that each pass sets to the newest value. */
     public static MutableStateHolder rememberUpdated(Object value, Composer composer) {
         Object state = composer.rememberedValue();
-        if (state == Composables.EMPTY) {
+        if (state == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             state = mutableState(value);
             composer.updateRememberedValue(state);
         }

@@ -69,7 +69,7 @@ public abstract class ComposeItems {
             // The remembered effect is reused across recompositions. It is rebuilt only when
             // invalid, or on the first pass when the slot still holds EMPTY.
             Object effect = composer.rememberedValue();
-            if (invalid != 0 || effect == Composables.EMPTY) {
+            if (invalid != 0 || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 effect = new RegionEffect(region, (byte) 24);
                 composer.updateRememberedValue(effect);
             }
@@ -420,7 +420,7 @@ public abstract class ComposeItems {
             // lastItems is created once from the first items list and stays in this remembered
             // slot for the life of the group.
             Object remembered = composer.rememberedValue();
-            Object empty = Composables.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = StateFactory.mutableState(items);
                 composer.updateRememberedValue(remembered);

@@ -356,7 +356,7 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                 // so the indicator always reads the current record.
                 boolean invalidate = $composer.changed(rec);
                 Object value$iv = $composer.rememberedValue();
-                if (invalidate || value$iv == Composables.EMPTY) {
+                if (invalidate || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value$iv = new ProgressLambda(rec, (byte) 0);
                     $composer.updateRememberedValue(value$iv);
                 }

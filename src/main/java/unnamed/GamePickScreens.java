@@ -86,10 +86,10 @@ public abstract class GamePickScreens {
         // skipToGroupEnd.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // Remembered slots are read in a fixed order on every pass, so the FocusHandle, the
-            // effect and the click object must keep this sequence; the Empty.VALUE sentinel marks
+            // effect and the click object must keep this sequence; the Composer.Empty sentinel marks
             // the first pass, when each object is created and stored.
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Empty.VALUE;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new FocusHandle();
                 $composer.updateRememberedValue(rememberedValue);
@@ -182,7 +182,7 @@ public abstract class GamePickScreens {
             boolean invalid2 = invalid | (filterBits == 4 || $composer.changedInstance(filter)) | $composer.changed(listState)
                     | $composer.changed(setting);
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Empty.VALUE;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid2 || rememberedValue == empty) {
                 rememberedValue = new CarouselEffect(list, filter, listState, setting, null);
                 $composer.updateRememberedValue(rememberedValue);
@@ -252,7 +252,7 @@ public abstract class GamePickScreens {
             }
 
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Empty.VALUE;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Holds the page id of the focused suggestion; it starts as null, so no suggestion
                 // is focused on first entry.
@@ -504,7 +504,7 @@ public abstract class GamePickScreens {
             // with no lister it is empty.
             boolean invalid = $composer.changed(pid);
             Object rememberedValue = $composer.rememberedValue();
-            if (invalid || rememberedValue == Empty.VALUE) {
+            if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 PickCollection lister = libraryModel.lister;
                 List similar;
                 if (lister != null) {
@@ -569,7 +569,7 @@ public abstract class GamePickScreens {
             Dimensions dimensions = (Dimensions) $composer.consume(DimensionsLocal.LocalDimensions);
 
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Empty.VALUE;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new FocusHandle();
                 $composer.updateRememberedValue(rememberedValue);
@@ -676,7 +676,7 @@ public abstract class GamePickScreens {
 
             Object rememberedValue = $composer.rememberedValue();
             // The cover URL is cached per page id and server URL and rebuilt when either changes.
-            if (invalid || rememberedValue == Empty.VALUE) {
+            if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 String url = state.curated.serverUrl;
                 String path = page.path;
                 if (path == null || StringOps.isBlank(path)) {
@@ -797,7 +797,7 @@ public abstract class GamePickScreens {
             // The graphics-layer block depends only on dispatch and is rebuilt when it changes.
             boolean invalid = ($dirty & 0x70) == 32 || $composer.changedInstance(dispatch);
             Object rememberedValue = $composer.rememberedValue();
-            Object empty = Empty.VALUE;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || rememberedValue == empty) {
                 rememberedValue = new PickActionsBlock(dispatch, (byte) 0);
                 $composer.updateRememberedValue(rememberedValue);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Row layout policy: children are placed along the width, separated by the arrangement's spacing,
@@ -243,7 +244,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
      */
     @Override
     public final MeasureResult placeChildren(final Placeable[] placeables, final MeasureScope measureScope, final int[] positions, final int width, final int height, final int[] array3, final int n3, final int n4, final int n5) {
-        return measureScope.layout(width, height, Alignment.Top, new RowPlacementBlock(placeables, this, height, positions));
+        return measureScope.layout(width, height, MapsKt.emptyMap(), new RowPlacementBlock(placeables, this, height, positions));
     }
 
     @Override

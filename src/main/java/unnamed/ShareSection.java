@@ -89,7 +89,7 @@ public final class ShareSection implements Function3<Object, Object, Object, Obj
       UiModifier rowModifier = sized.then(firstRowPadding);
       boolean invalid = composer.changed(item);
       Object rememberedValue = composer.rememberedValue();
-      Object empty = Composables.EMPTY;
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       // Each callback is rebuilt only when its inputs changed or nothing has been remembered yet.
       // Otherwise the stored instance is reused.
       if (invalid || rememberedValue == empty) {

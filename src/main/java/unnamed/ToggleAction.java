@@ -48,7 +48,7 @@ public final class ToggleAction implements Function2<Object, Object, Object> {
                     // The semantics block has no keys, so it is built once and kept for the life
                     // of this slot.
                     Object observers = composer.rememberedValue();
-                    Object empty = Composables.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (observers == empty) {
                         observers = new SwitchLambda((byte) 10);
                         composer.updateRememberedValue(observers);
