@@ -63,7 +63,7 @@ private suspend fun restartHeldDownloads(pendingResult: BroadcastReceiver.Pendin
         try {
             when (intent.action) {
                 "com.zenvevio.romm.action.PAUSE" -> DownloadQueue.cancelWork(context)
-                "com.zenvevio.romm.action.CANCEL_ALL" -> DownloadQueue.clearCompleted(context)
+                "com.zenvevio.romm.action.CANCEL_ALL" -> DownloadQueue.cancelAll(context)
             }
         } finally {
             pendingResult.finish()

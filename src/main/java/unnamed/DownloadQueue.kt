@@ -132,7 +132,7 @@ object DownloadQueue {
             .enqueue()
     }
 
-    suspend fun clearCompleted(context: Context) {
+    suspend fun cancelAll(context: Context) {
         // Cancelling first pauses any DOWNLOADING row and stops the unique work before rows are
         // deleted.
         cancelWork(context)
