@@ -40,9 +40,9 @@ class AppContainer private constructor(context: Context) {
 
     fun currentSettings(): Long? = averageSpeed
 
-    /** A flag the sign-in state copies as isLoading (no server in it); nothing in the add-on sets it. */
+    /** The flag the sign-in state copies as isLoading; nothing in the add-on sets it. */
     @JvmField
-    val serverConfig: StateFlow<Boolean> = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = MutableStateFlow(false)
 
     @JvmField
     val keepSignedIn: StateFlow<Boolean> = MutableStateFlow(false)

@@ -50,7 +50,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
             false,
             SignInForm(),
             emptyList(),
-            container.serverConfig.value,
+            container.isLoading.value,
             container.keepSignedIn.value,
             null
         )
@@ -63,7 +63,7 @@ class SignInViewModel(application: Application) : AppViewModel(application) {
             // StartupTasks case 5 wraps the rows with their state and reason (DownloadRecord).
             .onEach { rows -> suspendCoroutineUninterceptedOrReturn<Any?> { StartupTasks(this, null, 5.toByte()).invoke(rows, LibraryValues.`in`(it)) } }
             .launchIn(viewModelScope)
-        container.serverConfig
+        container.isLoading
             .onEach { value -> uiState.update { it.copy(isLoading = value) } }
             .launchIn(viewModelScope)
         container.keepSignedIn
