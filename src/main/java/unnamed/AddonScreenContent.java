@@ -109,14 +109,14 @@ public final class AddonScreenContent implements fj0 {
                             $composer.p(false);
                         } else {
                             $composer.V(-1218062150);
-                            boolean currentComposer2 = uiState.rememberMe;
+                            boolean rememberMe = uiState.rememberMe;
                             boolean accountChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object accountAction = $composer.K();
                             if (accountChanged || accountAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 accountAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 6);
                                 $composer.f0(accountAction);
                             }
-                            ListUtil.accountSection(session, currentComposer2, (pi0) accountAction, $composer, 0);
+                            ListUtil.accountSection(session, rememberMe, (pi0) accountAction, $composer, 0);
                             $composer.p(false);
                         }
 
@@ -169,7 +169,7 @@ public final class AddonScreenContent implements fj0 {
 
 
                         int inQueue = waiting;
-                        ConnectionStatus document = ConnectionStatus.SIGNED_OUT;
+                        ConnectionStatus signedOut = ConnectionStatus.SIGNED_OUT;
                         DownloadRecord download = active;
                         lb1 modifier = ib1.b;
                         if (download != null) {
@@ -177,7 +177,7 @@ public final class AddonScreenContent implements fj0 {
                             Controls.sectionHeader("Active download", $composer, 6);
                             // Uses the same session test as the Downloads row below: a null or
                             // SIGNED_OUT session leaves the plain modifier.
-                            lb1 song = (session == null || session.state == document) ? modifier : yx.t(modifier, this.context);
+                            lb1 activeCardModifier = (session == null || session.state == signedOut) ? modifier : yx.t(modifier, this.context);
                             boolean pauseChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object pauseAllAction = $composer.K();
                             if (pauseChanged || pauseAllAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -186,12 +186,12 @@ public final class AddonScreenContent implements fj0 {
                             }
                             pi0 pause = (pi0) (kotlin.Function<Object>) pauseAllAction;
                             boolean openChanged = $composer.h((SignInViewModel) this.viewModel);
-                            Object bag = $composer.K();
-                            if (openChanged || bag == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                bag = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 7);
-                                $composer.f0(bag);
+                            Object openAction = $composer.K();
+                            if (openChanged || openAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                                openAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 7);
+                                $composer.f0(openAction);
                             }
-                            ListUtil.activeDownloadCard(download, this.favorites, song, pause, (pi0) bag, $composer, 0);
+                            ListUtil.activeDownloadCard(download, this.favorites, activeCardModifier, pause, (pi0) openAction, $composer, 0);
                             $composer.p(false);
                         } else {
                             $composer.V(-1216846485);
@@ -204,31 +204,31 @@ public final class AddonScreenContent implements fj0 {
                         // download and the session is present and not SIGNED_OUT. With an active
                         // download the card above gets it instead, so at most one of the two rows
                         // carries it.
-                        lb1 item = (download != null || session == null || session.state == document) ? modifier : yx.t(modifier, this.context);
+                        lb1 queueRowModifier = (download != null || session == null || session.state == signedOut) ? modifier : yx.t(modifier, this.context);
                         // Queue label rules. No items gives "Empty". If every item is FAILED,
                         // inQueue is 0 while the list is not empty, so the label is the total with
                         // " failed". Otherwise it is "Paused" or the non-failed count, and that
                         // count includes the active download. Example: 4 items with 1 failed, not
                         // paused, give "3 in queue"; 2 items that both failed give "2 failed".
                         String queueLabel = !downloads.isEmpty() ? (inQueue == 0 ? downloads.size() + " failed" : (uiState.isPaused() ? "Paused" : inQueue + " in queue")) : "Empty";
-                        String position = download != null ? Strings.concat2("Downloading ", download.game.title) : "Pick games in Clamshell's RomM folder to download";
+                        String queueSubtitle = download != null ? Strings.concat2("Downloading ", download.game.title) : "Pick games in Clamshell's RomM folder to download";
                         boolean queueChanged = $composer.h((SignInViewModel) this.viewModel);
                         Object queueAction = $composer.K();
                         if (queueChanged || queueAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             queueAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 8);
                             $composer.f0(queueAction);
                         }
-                        Controls.actionRow("Downloads queue", item, queueLabel, position, (pi0) queueAction, $composer, 6, 0);
+                        Controls.actionRow("Downloads queue", queueRowModifier, queueLabel, queueSubtitle, (pi0) queueAction, $composer, 6, 0);
                         // Clear is offered only when there is a session and the ROM folder is set.
                         if (session != null && folderSet) {
                             $composer.V(-1216095107);
                             boolean smartChanged = $composer.h((SignInViewModel) this.viewModel);
-                            Object scores = $composer.K();
-                            if (smartChanged || scores == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                scores = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 9);
-                                $composer.f0(scores);
+                            Object smartAction = $composer.K();
+                            if (smartChanged || smartAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                                smartAction = new ViewModelLambda((SignInViewModel) this.viewModel, (byte) 9);
+                                $composer.f0(smartAction);
                             }
-                            ListUtil.clearButton((pi0) scores, $composer, 0);
+                            ListUtil.clearButton((pi0) smartAction, $composer, 0);
                             $composer.p(false);
                         } else {
                             $composer.V(-1216020149);
@@ -309,14 +309,14 @@ public final class AddonScreenContent implements fj0 {
                     } else if (status instanceof HomeUiState.Error) {
                         $composer.V(-997471063);
                         SettingsLayouts.statusCard("Smart download can't start", ((HomeUiState.Error) status).message, true, false, null, $composer, 0x186, 0x38);
-                        lb1 prompt = yx.t(ib1.b, this.context);
+                        lb1 retryModifier = yx.t(ib1.b, this.context);
                         boolean retryChanged = $composer.h((RomLibraryViewModel) this.viewModel);
                         Object retryAction = $composer.K();
                         if (retryChanged || retryAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             retryAction = new ReferenceWrapper(0, this.viewModel, RomLibraryViewModel.class, "retry", "retry()V", 0, (byte) 15);
                             $composer.f0(retryAction);
                         }
-                        Controls.actionRow("Try again", prompt, null, null, (pi0) (kotlin.Function<Object>) retryAction, $composer, 6, 0xC);
+                        Controls.actionRow("Try again", retryModifier, null, null, (pi0) (kotlin.Function<Object>) retryAction, $composer, 6, 0xC);
                         $composer.p(false);
                     } else if (status.equals(HomeUiState.Ready.INSTANCE)) {
                         $composer.V(-997169681);
@@ -496,37 +496,37 @@ public final class AddonScreenContent implements fj0 {
                         }
 
                         $composer.p(false);
-                        int from = 0;
-                        // from counts platforms switched off (PickStatus.DEFAULT) and emptyStart
+                        int offCount = 0;
+                        // offCount counts platforms switched off (PickStatus.DEFAULT) and overrideCount
                         // fixed sizes (Override); a platform on Auto has no entry. When both are zero
                         // the label is "All on Auto"; otherwise the non-zero counts are joined, e.g.
                         // 2 fixed and 1 off give "2 set · 1 off".
                         for (Object mode : platformModes.values()) {
                             boolean isOff = DownloadUiKt.equalsNullable(mode, PickStatus.DEFAULT.INSTANCE);
                             if (isOff) {
-                                if (++from < 0) {
+                                if (++offCount < 0) {
                                     ListUtil.throwCountOverflow();
                                 }
                             }
                         }
 
 
-                        int emptyStart = 0;
+                        int overrideCount = 0;
                         for (Object platformMode : platformModes.values()) {
                             boolean isOverride = platformMode instanceof PickStatus.Override;
                             if (isOverride) {
-                                if (++emptyStart < 0) {
+                                if (++overrideCount < 0) {
                                     ListUtil.throwCountOverflow();
                                 }
                             }
                         }
 
 
-                        String unzip;
-                        if (from == 0 && emptyStart == 0) {
-                            unzip = "All on Auto";
+                        String platformsLabel;
+                        if (offCount == 0 && overrideCount == 0) {
+                            platformsLabel = "All on Auto";
                         } else {
-                            unzip = pm.x0(ListUtil.listOfNotNull(new String[]{emptyStart > 0 ? emptyStart + " set" : null, from > 0 ? from + " off" : null}), " \u00b7 ", null, null, null, 62);
+                            platformsLabel = pm.x0(ListUtil.listOfNotNull(new String[]{overrideCount > 0 ? overrideCount + " set" : null, offCount > 0 ? offCount + " off" : null}), " \u00b7 ", null, null, null, 62);
                         }
 
                         boolean platformsChanged = $composer.h((RomLibraryViewModel) this.viewModel);
@@ -535,7 +535,7 @@ public final class AddonScreenContent implements fj0 {
                             platformsAction = new hw((RomLibraryViewModel) this.viewModel, (byte) 14);
                             $composer.f0(platformsAction);
                         }
-                        Controls.actionRow("Adjust per platform", null, unzip, null, (pi0) platformsAction, $composer, 6, 0xA);
+                        Controls.actionRow("Adjust per platform", null, platformsLabel, null, (pi0) platformsAction, $composer, 6, 0xA);
                         // The subtitle has three states: home null gives "Working out the list…",
                         // total 0 asks for a bigger size, and any other total goes through
                         // formatCountLabel.
@@ -547,9 +547,9 @@ public final class AddonScreenContent implements fj0 {
                                 $composer,
                                 0, 6);
                         Map ratings = homeState.ratings;
-                        String info;
+                        String ratingsSummary;
                         if (ratings.isEmpty()) {
-                            info = "No ratings found yet.";
+                            ratingsSummary = "No ratings found yet.";
                         } else {
                             ArrayList ratingParts = new ArrayList<>();
                             // Walks SourceKind.ENTRIES rather than the map, so the parts always
@@ -573,10 +573,10 @@ public final class AddonScreenContent implements fj0 {
                                     ratingParts.add(ratingText);
                                 }
                             }
-                            info = "Ratings: ".concat(pm.x0(ratingParts, " \u00b7 ", null, null, null, 62));
+                            ratingsSummary = "Ratings: ".concat(pm.x0(ratingParts, " \u00b7 ", null, null, null, 62));
                         }
 
-                        DownloadUiKt.TitleText(info, null, $composer, 0);
+                        DownloadUiKt.TitleText(ratingsSummary, null, $composer, 0);
                         $composer.p(false);
                     } else {
                         $composer.V(-1140562674);
