@@ -40,7 +40,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
             HomeUiState homeUiState = (HomeUiState) this.state;
             Dimensions dimensions = (Dimensions) this.config;
             RomLibraryViewModel romLibraryViewModel = (RomLibraryViewModel) this.navigation;
-            Callbacks smallCardMode = (Callbacks) this.onRetry;
+            Callbacks curatedFocus = (Callbacks) this.onRetry;
             UiComposer composer = (UiComposer) p2;
             int flags = (Integer) p3;
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -95,26 +95,26 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                      0.0F, 6.0F * dimensions.scale, 1);
                // Chip spacing follows the scale: a scale of 1.5 gives 18.
                float spacing = 12.0F * dimensions.scale;
-               RowPolicy modifier = RowLayout.measurePolicy(
+               RowPolicy measurePolicy = RowLayout.measurePolicy(
                   new ArrangementSpacing(spacing, new Preconditions((byte) 1)),
                   ComposeConstants.CENTER_VERTICALLY, composer, 0
                );
 
                int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-               LocalValueMap modifier1 = composer.getCurrentCompositionLocalMap();
-               UiModifier composer1 = ColorFactory.materializeModifier(composer, section);
+               LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+               UiModifier materialized = ColorFactory.materializeModifier(composer, section);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(LayoutNode.U);
                } else {
                   composer.useNode();
                }
-               ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, modifier);
-               ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, modifier1);
+               ComposeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+               ComposeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, localMap);
                Integer keyHash = compositeKeyHash;
                ComposeUpdater.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHash);
                ComposeUpdater.initNode(composer);
-               ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, composer1);
+               ComposeUpdater.set(ComposeConstants.SET_MODIFIER, composer, materialized);
 
                UiModifier bestRatedModifier = WeightSpec.then(FillModifiers.weight(1.0F), this.callbacks);
                // Each rememberedValue call reads the next slot, so the order of these remember
@@ -127,7 +127,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                }
                SelectionChips.ChoiceChip("Best rated", bestRatedModifier, (ClickAction) lambda, composer, 54);
 
-               UiModifier curatedModifier = WeightSpec.then(FillModifiers.weight(1.0F), smallCardMode);
+               UiModifier curatedModifier = WeightSpec.then(FillModifiers.weight(1.0F), curatedFocus);
                boolean needsUpdate1 = composer.changed(romLibraryViewModel);
                Object lambda1 = composer.rememberedValue();
                if (needsUpdate1 || lambda1 == empty) {
@@ -180,7 +180,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                if (isAddressEntry) {
                   composerImpl.startReplaceGroup(283149485);
                   DownloadUiKt.BodyText("For example 192.168.1.20:8080 or romm.example.com", (UiModifier) null, composerImpl, 6);
-                  UiModifier configWeight = WeightSpec.then(baseModifier, this.callbacks);
+                  UiModifier addressModifier = WeightSpec.then(baseModifier, this.callbacks);
                   // An empty address shows the "Enter address" prompt in place of a value.
                   String addressLabel = address.length() == 0 ? "Enter address" : address;
                   // Built only when the slot is empty; no changed() key is checked here.
@@ -192,7 +192,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
 
                   SettingsRows.ActionRow(
                      "Address",
-                     configWeight,
+                     addressModifier,
                      addressLabel,
                      (String) null,
                      (ClickAction) existingRetry,
@@ -241,7 +241,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                } else if (state instanceof PendingSignIn.ServerStep) {
                   composerImpl.startReplaceGroup(283626916);
                   SignInScreens.ServerSignIn((PendingSignIn.ServerStep) state, composerImpl, 8);
-                  UiModifier preferencesWeight = WeightSpec.then(baseModifier, this.callbacks);
+                  UiModifier otherWaysModifier = WeightSpec.then(baseModifier, this.callbacks);
                   boolean needsUpdate = composerImpl.changed(navigation);
                   Object lambda = composerImpl.rememberedValue();
                   if (needsUpdate || lambda == empty) {
@@ -250,7 +250,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                   }
                   SettingsRows.ActionRow(
                      "Other ways to sign in",
-                     preferencesWeight,
+                     otherWaysModifier,
                      (String) null,
                      "Pairing code, or username and password",
                      (ClickAction) lambda,
@@ -285,7 +285,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                      composerImpl.startReplaceGroup(284024305);
                   }
                   composerImpl.endGroup(false);
-                  UiModifier lambda1 = WeightSpec.then(baseModifier, this.callbacks);
+                  UiModifier pairingModifier = WeightSpec.then(baseModifier, this.callbacks);
                   Object lambda = composerImpl.rememberedValue();
                   if (lambda == empty) {
                      lambda = new PairingOptionAction(onRetry, (byte) 18);
@@ -294,7 +294,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
 
                   SettingsRows.ActionRow(
                      "Pairing code",
-                     lambda1,
+                     pairingModifier,
                      (String) null,
                      "From your account's client tokens in RomM",
                      (ClickAction) lambda,
