@@ -318,7 +318,7 @@ public abstract class GamePickScreens {
             // later passes, then measure policy, local map, composite hash and modifier in that
             // order; the node is closed by end(true) at the end of the body.
             int hash = Long.hashCode($composer.compositeKeyHash);
-            LocalMap scope = $composer.currentScope();
+            LocalMap localMap = $composer.currentScope();
             Modifier mod = UiFunctions.materializeModifier($composer, grid);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -327,7 +327,7 @@ public abstract class GamePickScreens {
                 $composer.useNode();
             }
             Updater.set(ComposeNodes.SET_MEASURE_POLICY, $composer, policy);
-            Updater.set(ComposeNodes.SET_LOCAL_MAP, $composer, scope);
+            Updater.set(ComposeNodes.SET_LOCAL_MAP, $composer, localMap);
             Integer hashKey = hash;
             Updater.set(ComposeNodes.SET_HASH, $composer, hashKey);
             Updater.syncHash($composer);
@@ -656,15 +656,15 @@ public abstract class GamePickScreens {
      */
     public static final void SuggestionCard(Suggestion suggestion, HomeUiState state,
                                              PickOrigin status, CardActions onFocused,
-                                             Modifier modifier, ClickAction onDismiss,
+                                             Modifier modifier, ClickAction onTogglePick,
                                              Composer $composer, int $changed) {
         $composer.startRestartGroup(-1861082010);
         // Bits per parameter: suggestion 4/2, state 32/16, status 256/128 (compared by ordinal,
-        // null as -1), onFocused 2048/1024, modifier 16384/8192, onDismiss 131072/65536.
+        // null as -1), onFocused 2048/1024, modifier 16384/8192, onTogglePick 131072/65536.
         int $dirty = $changed | ($composer.changedInstance(suggestion) ? 4 : 2) | ($composer.changedInstance(state) ? 32 : 16)
                 | ($composer.changed(status == null ? -1 : status.ordinal()) ? 256 : 128)
                 | ($composer.changed(onFocused) ? 2048 : 1024) | ($composer.changed(modifier) ? 16384 : 8192)
-                | ($composer.changedInstance(onDismiss) ? 131072 : 65536);
+                | ($composer.changedInstance(onTogglePick) ? 131072 : 65536);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 74898)) {
             ResolvedTheme theme = (ResolvedTheme) $composer.consume(PreferencesLocal.LocalResolvedTheme);
             Dimensions dimensions = (Dimensions) $composer.consume(DimensionsLocal.LocalDimensions);
@@ -760,9 +760,9 @@ public abstract class GamePickScreens {
             long placeholder = UiFunctions.color(SharedHelpers.hsvChannel(hue, 5), SharedHelpers.hsvChannel(hue, 3),
                     SharedHelpers.hsvChannel(hue, 1), 1.0F, srgb);
 
-            // Shifting $dirty right by 15 moves onDismiss's bits 131072/65536 to 4/2 for the
+            // Shifting $dirty right by 15 moves onTogglePick's bits 131072/65536 to 4/2 for the
             // surface's first argument.
-            SelectableSurface.surface(onDismiss, cardModifier, shape, 1.05F, new ColorValue(placeholder), false, false, null,
+            SelectableSurface.surface(onTogglePick, cardModifier, shape, 1.05F, new ColorValue(placeholder), false, false, null,
                     androidx.compose.ui.Alignment.Companion.getCenter(),
                     ComposableLambdas.composableLambda(1181936544,
                             new SuggestionBody(shape, dimensions, page, coverUrl, onFocused, suggestion, status, cardBorder, theme),
@@ -775,7 +775,7 @@ public abstract class GamePickScreens {
         ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new SuggestionCardUpdate(suggestion, state, status, onFocused,
-                    modifier, onDismiss, $changed);
+                    modifier, onTogglePick, $changed);
         }
     }
 
