@@ -96,14 +96,14 @@ public abstract class ComposeItems {
             final boolean highlighted,
             final boolean compact,
             final ControllerType source,
-            final float alpha,
+            final float minHeight,
             Composer composer,
             final int changed) {
         Bias2D center = ComposeConstants.CENTER;
         composer.startRestartGroup(-1943599426);
         int dirty;
         // Each parameter owns a slot in dirty: item bits 1-2, highlighted 4-5, compact 7-8, source
-        // 10-11, alpha 13-14, and a constant false in 16-17. A slot is probed only when the caller
+        // 10-11, minHeight 13-14, and a constant false in 16-17. A slot is probed only when the caller
         // left it zero; otherwise the caller's bits are kept.
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(item) ? 4 : 2) | changed;
@@ -121,7 +121,7 @@ public abstract class ComposeItems {
             dirty |= composer.changed(source.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(alpha) ? 16384 : 8192;
+            dirty |= composer.changed(minHeight) ? 16384 : 8192;
         }
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changed(false) ? 131072 : 65536) : dirty;
         // Masking with 0x12493 keeps bit 0 and the low bit of each slot. When every slot reads
@@ -158,9 +158,9 @@ public abstract class ComposeItems {
             Modifier clipped = ComposeFunctions.clip(background, shape);
             long borderColor = highlighted ? palette.accent : palette.surface;
             RectShape fillShape = ComposeUi.RECTANGLE_SHAPE;
-            // alpha is passed as the minimum row height with no maximum; ItemList supplies its
+            // minHeight is passed as the minimum row height with no maximum; ItemList supplies its
             // computed height for it.
-            Modifier rowModifier = SizeModifiers.heightIn(Backgrounds.background(clipped, borderColor, fillShape), alpha, Float.NaN);
+            Modifier rowModifier = SizeModifiers.heightIn(Backgrounds.background(clipped, borderColor, fillShape), minHeight, Float.NaN);
             androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             // The row node opened below is closed by the final end(true). It is created only while
             // inserting and reused otherwise. Its policy, locals, key hash and modifier are then
@@ -199,7 +199,7 @@ public abstract class ComposeItems {
                 String previousLabel = previous.label;
                 // An empty previous label falls back to "Previous" as the click-semantics
                 // description. The visible text is a fixed one-character string.
-                Modifier previousModifier = SizeModifiers.heightIn(buildLabel(previousLabel.length() == 0 ? "Previous" : previousLabel, previous.onClick), alpha, Float.NaN);
+                Modifier previousModifier = SizeModifiers.heightIn(buildLabel(previousLabel.length() == 0 ? "Previous" : previousLabel, previous.onClick), minHeight, Float.NaN);
                 float previousScale = dimens.scale;
                 // The back label is padded 12 times scale at the start and 4 times scale at the
                 // end.
@@ -230,7 +230,7 @@ public abstract class ComposeItems {
                 composer.startReplaceGroup(-377112640);
                 composer.end(false);
             }
-            Modifier labelModifier = SizeModifiers.heightIn(buildLabel(item.label, item.onClick), alpha, Float.NaN);
+            Modifier labelModifier = SizeModifiers.heightIn(buildLabel(item.label, item.onClick), minHeight, Float.NaN);
             // Start padding is 7 in compact mode, 12 without a previous glyph, and the default 4
             // otherwise. End padding is 15 in compact mode and 12 otherwise. Example: scale 1.5,
             // non-compact, with a previous glyph gives 6 at the start and 18 at the end.
@@ -324,7 +324,7 @@ public abstract class ComposeItems {
         if (scope != null) {
             // The restart block captures the arguments and the caller's original changed bits, not
             // dirtyAll.
-            scope.updateBlock = new ItemRowRestart(item, highlighted, compact, source, alpha, changed);
+            scope.updateBlock = new ItemRowRestart(item, highlighted, compact, source, minHeight, changed);
         }
     }
 
@@ -563,7 +563,7 @@ public abstract class ComposeItems {
                 }
                 // 196608 is 0x30000, which pre-fills ItemRow's sixth slot so that slot is not
                 // probed; every other slot is left zero and probed. height goes into ItemRow's
-                // alpha parameter.
+                // minHeight parameter.
                 ItemRow(hint, isHighlighted, compact, source, height, composer, 196608);
                 position = nextPosition;
             }
@@ -584,11 +584,11 @@ public abstract class ComposeItems {
     /**
      * Maps each hint to a comparable key of its button, label, previous button and glyph text.
      */
-    public static final ArrayList toRows(List notifications) {
+    public static final ArrayList toRows(List hints) {
         // A null list throws NullPointerException; an empty list yields an empty key list.
-        notifications.getClass();
-        ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(notifications, 10));
-        for (ButtonHint item : (List<ButtonHint>) notifications) {
+        hints.getClass();
+        ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(hints, 10));
+        for (ButtonHint item : (List<ButtonHint>) hints) {
             GamepadButton button = item.button;
             String label = item.label;
             ButtonHint previous = item.previous;
@@ -603,17 +603,17 @@ public abstract class ComposeItems {
     /**
      * Returns a clickable, labelled modifier for the action, or the empty modifier when there is none.
      */
-    public static final Modifier buildLabel(final String description, final Function0 clickTag) {
+    public static final Modifier buildLabel(final String description, final Function0 onClick) {
         EmptyModifier empty = EmptyModifier.INSTANCE;
         // Without a click action, no click handling or semantics are attached.
-        if (clickTag == null) {
+        if (onClick == null) {
             return empty;
         }
         int mode = 0;
         // Built from the inside out: a properties modifier on the empty modifier, made clickable
-        // with clickTag and an action wrapping it, then semantics carrying description and
-        // clickTag.
-        return SemanticsModifiers.semantics(ClickModifiers.clickable(UiUtils.withProperties(empty, new ConfigLambda((byte) 22)), clickTag, new ActionLambda(clickTag, (byte) 1)), false,
-                new SemanticsLambda(description, clickTag, (byte) 13));
+        // with onClick and an action wrapping it, then semantics carrying description and
+        // onClick.
+        return SemanticsModifiers.semantics(ClickModifiers.clickable(UiUtils.withProperties(empty, new ConfigLambda((byte) 22)), onClick, new ActionLambda(onClick, (byte) 1)), false,
+                new SemanticsLambda(description, onClick, (byte) 13));
     }
 }
