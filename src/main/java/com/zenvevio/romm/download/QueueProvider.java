@@ -110,12 +110,12 @@ public final class QueueProvider extends ContentProvider {
         if (context == null || this.uriMatcher.match(uri) != 1 || values == null) return null;
         Integer romId = values.getAsInteger("rom_id");
         if (romId == null) return null;
-        int romId2 = romId;
+        int romIdValue = romId;
         String systemId = values.getAsString("system_id");
         if (systemId == null) return null;
         String title = values.getAsString("title");
         // Example: rom_id 42 with no title gives "Game 42".
-        String title2 = title != null ? title : InlineHelpers.concat("Game ", romId2);
+        String titleOrDefault = title != null ? title : InlineHelpers.concat("Game ", romIdValue);
         Long total = values.getAsLong("bytes_total");
         // A missing size is passed as 0.
         long totalBytes = total != null ? total : 0;
@@ -123,9 +123,9 @@ public final class QueueProvider extends ContentProvider {
         // A missing or null "first" counts as false.
         boolean first = firstFlag != null ? firstFlag.booleanValue() : false;
         DownloadQueue downloadQueue = DownloadQueue.INSTANCE;
-        DownloadQueue.enqueue(context, romId2, systemId, title2, totalBytes, first);
+        DownloadQueue.enqueue(context, romIdValue, systemId, titleOrDefault, totalBytes, first);
         // Returns the queue URI with the rom id appended as its last segment.
-        return DownloadQueue.QUEUE_URI.buildUpon().appendPath(String.valueOf(romId2)).build();
+        return DownloadQueue.QUEUE_URI.buildUpon().appendPath(String.valueOf(romIdValue)).build();
     }
 
     @Override
