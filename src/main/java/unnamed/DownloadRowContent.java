@@ -58,8 +58,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             // Children are spaced 12 * scale apart and centred vertically.
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0f * scale, new Preconditions((byte) 1)), vAlign, $composer, 48);
             int rowHash = Long.hashCode($composer.compositeKeyHashCode);
-            CompositionLocalMap rowScope = $composer.getCurrentCompositionLocalMap();
-            Modifier $this$modd$iv = ModifierOps.materialize($composer, rowModifier);
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierOps.materialize($composer, rowModifier);
             $composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and the setters below refresh it.
@@ -75,7 +75,7 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             ComposeUpdater.set(
                     ComposeConstants.SET_LOCAL_MAP,
                     $composer,
-                    rowScope);
+                    rowLocalMap);
             ComposeUpdater.set(
                     ComposeConstants.SET_COMPOSITE_KEY_HASH,
                     $composer,
@@ -86,7 +86,7 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             ComposeUpdater.set(
                     ComposeConstants.SET_MODIFIER,
                     $composer,
-                    $this$modd$iv);
+                    rowMaterialized);
 
             // Thumbnail box
             float thumbSize = 48.0f * scale;
@@ -112,8 +112,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             Bias2D center = ComposeConstants.CENTER;
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
             int boxHash = Long.hashCode($composer.compositeKeyHashCode);
-            CompositionLocalMap boxScope = $composer.getCurrentCompositionLocalMap();
-            Modifier $this$modd$iv2 = ModifierOps.materialize($composer, border$iv);
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierOps.materialize($composer, border$iv);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(LayoutNode.U);
@@ -127,12 +127,12 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             ComposeUpdater.set(
                     ComposeConstants.SET_LOCAL_MAP,
                     $composer,
-                    boxScope);
+                    boxLocalMap);
             SharedHelpers.setCompositeKeyHash(boxHash, $composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, $composer);
             ComposeUpdater.set(
                     ComposeConstants.SET_MODIFIER,
                     $composer,
-                    $this$modd$iv2);
+                    boxMaterialized);
 
             final DownloadRecord rec = this.download;
             DownloadItem item = rec.item;
@@ -178,8 +178,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                     $composer,
                     0);
             int textHash = Long.hashCode($composer.compositeKeyHashCode);
-            CompositionLocalMap textScope = $composer.getCurrentCompositionLocalMap();
-            Modifier $this$modd$iv3 = ModifierOps.materialize($composer, columnModifier);
+            CompositionLocalMap textLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ModifierOps.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(LayoutNode.U);
@@ -193,12 +193,12 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             ComposeUpdater.set(
                     ComposeConstants.SET_LOCAL_MAP,
                     $composer,
-                    textScope);
+                    textLocalMap);
             SharedHelpers.setCompositeKeyHash(textHash, $composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, $composer);
             ComposeUpdater.set(
                     ComposeConstants.SET_MODIFIER,
                     $composer,
-                    $this$modd$iv3);
+                    textMaterialized);
 
             // Inner row that holds the subtitle and the optional size label.
             RowPolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.START,
@@ -206,8 +206,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                     $composer,
                     48);
             int rowHash2 = Long.hashCode($composer.compositeKeyHashCode);
-            CompositionLocalMap rowScope2 = $composer.getCurrentCompositionLocalMap();
-            Modifier $this$modd$iv4 = ModifierOps.materialize($composer, emptyModifier);
+            CompositionLocalMap rowLocalMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized2 = ModifierOps.materialize($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(LayoutNode.U);
@@ -221,12 +221,12 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             ComposeUpdater.set(
                     ComposeConstants.SET_LOCAL_MAP,
                     $composer,
-                    rowScope2);
+                    rowLocalMap2);
             SharedHelpers.setCompositeKeyHash(rowHash2, $composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, $composer);
             ComposeUpdater.set(
                     ComposeConstants.SET_MODIFIER,
                     $composer,
-                    $this$modd$iv4);
+                    rowMaterialized2);
 
             String subtitle = item.subtitle;
             long sizeValue = item.size;
@@ -288,8 +288,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             // Status row
             RowPolicy statusRowPolicy = RowLayout.measurePolicy(new SpacedBy(6.0f, new Preconditions((byte) 1)), vAlign, $composer, 54);
             int statusRowHash = Long.hashCode($composer.compositeKeyHashCode);
-            CompositionLocalMap statusRowScope = $composer.getCurrentCompositionLocalMap();
-            Modifier $this$modd$iv5 = ModifierOps.materialize($composer, emptyModifier);
+            CompositionLocalMap statusRowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier statusRowMaterialized = ModifierOps.materialize($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(LayoutNode.U);
@@ -303,12 +303,12 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
             ComposeUpdater.set(
                     ComposeConstants.SET_LOCAL_MAP,
                     $composer,
-                    statusRowScope);
+                    statusRowLocalMap);
             SharedHelpers.setCompositeKeyHash(statusRowHash, $composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, $composer);
             ComposeUpdater.set(
                     ComposeConstants.SET_MODIFIER,
                     $composer,
-                    $this$modd$iv5);
+                    statusRowMaterialized);
 
             // isPressed is also the badge's second parameter, so its change bits (mask 112) pass
             // through unshifted.
@@ -346,8 +346,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1786829114);
-                long trackColor1 = isPressed ? (ColorHelpers.toColorValue(c.accent)) : c.accent;
-                long fillColor1 = isPressed ? (ColorMath.withAlpha(ColorHelpers.toColorValue(c.accent), 0.2f)) : c.surface;
+                long barColor = isPressed ? (ColorHelpers.toColorValue(c.accent)) : c.accent;
+                long trackColor = isPressed ? (ColorMath.withAlpha(ColorHelpers.toColorValue(c.accent), 0.2f)) : c.surface;
                 // The bar is 5 * scale high and never below 4 dp. Scale 0.6 gives 3, which is
                 // raised to 4.
                 float barHeight = ((Dp) ComparisonsKt.maxOf(new Dp(5.0f * scale), new Dp(4.0f))).value;
@@ -355,16 +355,16 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                 // The progress lambda is remembered per record and rebuilt only when rec changes,
                 // so the indicator always reads the current record.
                 boolean invalidate = $composer.changed(rec);
-                Object value$iv = $composer.rememberedValue();
-                if (invalidate || value$iv == Composables.EMPTY) {
-                    value$iv = new ProgressLambda(rec, (byte) 0);
-                    $composer.updateRememberedValue(value$iv);
+                Object progress = $composer.rememberedValue();
+                if (invalidate || progress == Composables.EMPTY) {
+                    progress = new ProgressLambda(rec, (byte) 0);
+                    $composer.updateRememberedValue(progress);
                 }
                 ProgressIndicator.linear(
-                        (ClickAction) value$iv,
+                        (ClickAction) progress,
                         progressModifier,
-                        trackColor1,
-                        fillColor1,
+                        barColor,
+                        trackColor,
                         0,
                         0.0f,
                         null,
@@ -380,8 +380,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                 $composer.startReplaceGroup(-288594815);
                 RowPolicy actionsPolicy = RowLayout.measurePolicy(new SpacedBy(6.0f * scale, new Preconditions((byte) 1)), vAlign, $composer, 48);
                 int actionsHash = Long.hashCode($composer.compositeKeyHashCode);
-                CompositionLocalMap actionsScope = $composer.getCurrentCompositionLocalMap();
-                Modifier $this$modd$iv6 = ModifierOps.materialize($composer, emptyModifier);
+                CompositionLocalMap actionsLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier actionsMaterialized = ModifierOps.materialize($composer, emptyModifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(LayoutNode.U);
@@ -395,12 +395,12 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                 ComposeUpdater.set(
                         ComposeConstants.SET_LOCAL_MAP,
                         $composer,
-                        actionsScope);
+                        actionsLocalMap);
                 SharedHelpers.setCompositeKeyHash(actionsHash, $composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, $composer);
                 ComposeUpdater.set(
                         ComposeConstants.SET_MODIFIER,
                         $composer,
-                        $this$modd$iv6);
+                        actionsMaterialized);
                 // No primary button is shown once the download is DONE. The menu button below is
                 // always present in this branch.
                 if (rec.state() != DownloadState.DONE) {
@@ -411,8 +411,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                     Modifier clickable = ClickModifiers.clickable(btnModifier, false, null, this.onPrimaryClick, 15);
                     MeasurePolicy btnPolicy = BoxLayout.measurePolicy(center, false);
                     int btnHash = Long.hashCode($composer.compositeKeyHashCode);
-                    CompositionLocalMap btnScope = $composer.getCurrentCompositionLocalMap();
-                    Modifier $this$modd$iv7 = ModifierOps.materialize($composer, clickable);
+                    CompositionLocalMap btnLocalMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier btnMaterialized = ModifierOps.materialize($composer, clickable);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(LayoutNode.U);
@@ -426,12 +426,12 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                     ComposeUpdater.set(
                             ComposeConstants.SET_LOCAL_MAP,
                             $composer,
-                            btnScope);
+                            btnLocalMap);
                     SharedHelpers.setCompositeKeyHash(btnHash, $composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, $composer);
                     ComposeUpdater.set(
                             ComposeConstants.SET_MODIFIER,
                             $composer,
-                            $this$modd$iv7);
+                            btnMaterialized);
 
                     // The icon depends on the declaration order of DownloadState, so reordering
                     // the enum changes which glyph each state gets. An ordinal above 4 ends in
@@ -484,8 +484,8 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                 Modifier clickable2 = ClickModifiers.clickable(Backgrounds.background(ComposeFunctions.clip(menuBox, CornerSizes.CIRCLE), c.buttonBackground(), rectShape), false, null, this.onSecondaryClick, 15);
                 MeasurePolicy menuPolicy = BoxLayout.measurePolicy(center, false);
                 int menuHash = Long.hashCode($composer.compositeKeyHashCode);
-                CompositionLocalMap menuScope = $composer.getCurrentCompositionLocalMap();
-                Modifier modifier5 = ModifierOps.materialize($composer, clickable2);
+                CompositionLocalMap menuLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier menuMaterialized = ModifierOps.materialize($composer, clickable2);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(LayoutNode.U);
@@ -499,12 +499,12 @@ public final class DownloadRowContent implements Function4<Object, Object, Objec
                 ComposeUpdater.set(
                         ComposeConstants.SET_LOCAL_MAP,
                         $composer,
-                        menuScope);
+                        menuLocalMap);
                 SharedHelpers.setCompositeKeyHash(menuHash, $composer, ComposeConstants.SET_COMPOSITE_KEY_HASH, $composer);
                 ComposeUpdater.set(
                         ComposeConstants.SET_MODIFIER,
                         $composer,
-                        modifier5);
+                        menuMaterialized);
 
                 Texts.text(
                         "⋮",
