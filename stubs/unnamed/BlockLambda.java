@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Adapter: kotlin.coroutines.jvm.internal.SuspendLambda under an invented name (the app's
- * MappingContinuation calls it SuspendBlock, a name the other files give a suspend block), as
- * SuspendLambda but with create taking and giving a ContinuationHandle (completion first); the real
- * create(value, completion) hands on to it. invokeSuspend is the real one.
+ * Adapter: kotlin.coroutines.jvm.internal.SuspendLambda under an invented name (MappingContinuation
+ * extends it), as SuspendLambda but with create taking and giving a ContinuationHandle (completion
+ * first); the real create(value, completion) hands on to it. invokeSuspend is the real one.
  */
 public abstract class BlockLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ContinuationHandle {
     protected BlockLambda(int arity, kotlin.coroutines.Continuation completion) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 
-/** Adapter: okhttp3.OkHttpClient under an invented name (ci1 is its shrunk name). */
+/** Adapter: okhttp3.OkHttpClient under an invented name. */
 public class HttpClientConfig extends OkHttpClient {
     public HttpClientConfig() {
     }
