@@ -2,5 +2,5 @@ package unnamed
 
 import android.graphics.Bitmap
 
-/** Adapter: coil3.BitmapImage under the same name (coil is not on the class path): an image over a bitmap. */
+/** Adapter: coil3.BitmapImage under the same name: an image over a bitmap. */
 class BitmapImage(@JvmField val bitmap: Bitmap)

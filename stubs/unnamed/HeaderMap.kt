@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Adapter: coil3.network.NetworkHeaders under an invented name (coil is not on the class path):
+ * Adapter: coil3.network.NetworkHeaders under an invented name:
  * header values by lower-cased name, in arrival order.
  */
 class HeaderMap(@JvmField val byName: Map<String, List<String>>)

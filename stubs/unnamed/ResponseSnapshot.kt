@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Adapter: coil3.network.NetworkResponse under an invented name (coil is not on the class path):
+ * Adapter: coil3.network.NetworkResponse under an invented name:
  * status code, request and response times, headers, body and the response it was read from.
  */
 class ResponseSnapshot(
