@@ -5,7 +5,7 @@ package unnamed;
  * viewModel::retry) under an invented name, taking the same arguments; invoking it calls the named
  * no-argument method on the bound receiver. kind is the merged class's selector and changes nothing.
  */
-public final class MethodReference implements FunctionRef {
+public final class MethodReference implements ClickAction {
     private final Object receiver;
     private final String name;
 

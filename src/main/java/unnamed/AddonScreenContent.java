@@ -184,7 +184,7 @@ public final class AddonScreenContent implements fj0 {
                                 pauseAllAction = new ReferenceWrapper(0, this.viewModel, SignInViewModel.class, "togglePauseAll", "togglePauseAll()V", 0, (byte) 11);
                                 $composer.f0(pauseAllAction);
                             }
-                            pi0 pause = (pi0) (kotlin.Function<Object>) pauseAllAction;
+                            pi0 pause = (pi0) pauseAllAction;
                             boolean openChanged = $composer.h((SignInViewModel) this.viewModel);
                             Object openAction = $composer.K();
                             if (openChanged || openAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -243,7 +243,7 @@ public final class AddonScreenContent implements fj0 {
                             wifiOnlySetter = new SetterReference(1, this.viewModel, SignInViewModel.class, "setWifiOnly", "setWifiOnly(Z)V", 0, (byte) 1);
                             $composer.f0(wifiOnlySetter);
                         }
-                        Controls.switchRow("Download on Wi-Fi only", wifiOnly, (aj0) (kotlin.Function<Object>) wifiOnlySetter, $composer, 0xC06);
+                        Controls.switchRow("Download on Wi-Fi only", wifiOnly, (aj0) wifiOnlySetter, $composer, 0xC06);
                         boolean pauseWhilePlaying = uiState.pauseWhilePlaying;
                         boolean pauseWhilePlayingChanged = $composer.h((SignInViewModel) this.viewModel);
                         Object pauseWhilePlayingSetter = $composer.K();
@@ -251,7 +251,7 @@ public final class AddonScreenContent implements fj0 {
                             pauseWhilePlayingSetter = new SetterReference(1, this.viewModel, SignInViewModel.class, "setPauseWhilePlaying", "setPauseWhilePlaying(Z)V", 0, (byte) 2);
                             $composer.f0(pauseWhilePlayingSetter);
                         }
-                        Controls.switchRow("Pause while playing", pauseWhilePlaying, (aj0) (kotlin.Function<Object>) pauseWhilePlayingSetter, $composer, 0xC06);
+                        Controls.switchRow("Pause while playing", pauseWhilePlaying, (aj0) pauseWhilePlayingSetter, $composer, 0xC06);
                         if (session != null) {
                             $composer.V(-1215561318);
                             Controls.sectionHeader("Account", $composer, 6);
@@ -316,7 +316,7 @@ public final class AddonScreenContent implements fj0 {
                             retryAction = new ReferenceWrapper(0, this.viewModel, RomLibraryViewModel.class, "retry", "retry()V", 0, (byte) 15);
                             $composer.f0(retryAction);
                         }
-                        Controls.actionRow("Try again", retryModifier, null, null, (pi0) (kotlin.Function<Object>) retryAction, $composer, 6, 0xC);
+                        Controls.actionRow("Try again", retryModifier, null, null, (pi0) retryAction, $composer, 6, 0xC);
                         $composer.p(false);
                     } else if (status.equals(HomeUiState.Ready.INSTANCE)) {
                         $composer.V(-997169681);

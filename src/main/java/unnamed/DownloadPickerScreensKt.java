@@ -198,7 +198,7 @@ public abstract class DownloadPickerScreensKt {
                     rememberedValue = ReasonDescriber.INSTANCE;
                     composer.f0(rememberedValue);
                 }
-                explanation = pm.x0(shownReasons, "\n", null, null, (aj0) (kotlin.Function<Object>) rememberedValue, 30);
+                explanation = pm.x0(shownReasons, "\n", null, null, (aj0) rememberedValue, 30);
                 composer.p(false);
             } else if (selected) {
                 composer.V(544844707);

@@ -396,7 +396,7 @@ public abstract class GamePickScreens {
                     $composer.updateRememberedValue(reference);
                     rememberedValue7 = reference;
                 }
-                ClickAction done = (ClickAction) (ClickActionProvider) rememberedValue7;
+                ClickAction done = (ClickAction) rememberedValue7;
                 items.add(new ButtonHint(GamepadButton.Menu, "Next", null, null, done));
             } else {
                 $composer.startReplaceableGroup(758766786);

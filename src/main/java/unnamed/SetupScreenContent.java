@@ -149,7 +149,7 @@ public final class SetupScreenContent implements Function3<Object, Object, Objec
                   }
 
                   SettingsRows.ActionRow("Try again", (UiModifier) null, (String) null,
-                        (String) null, (ClickAction) (FunctionRef) lambda3, composer, 6, 14);
+                        (String) null, (ClickAction) lambda3, composer, 6, 14);
                } else {
                   // An empty group stands in for the missing retry row, keeping the group count
                   // the same in both cases.
