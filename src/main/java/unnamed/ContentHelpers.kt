@@ -1,7 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
@@ -39,15 +41,15 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
     override fun parseActivityResult(intent: Intent?, resultCode: Int): Any? {
         when (kind.toInt()) {
             0 -> {
-                // -1 is RESULT_OK. Any other result code yields no URI.
-                val data = if (resultCode == -1) intent else null
+                // Any result code but RESULT_OK yields no URI.
+                val data = if (resultCode == Activity.RESULT_OK) intent else null
                 return data?.data
             }
             else -> {
-                // Granted when at least one permission result is PERMISSION_GRANTED (0)
-                if (intent != null && resultCode == -1) {
+                // Granted when at least one permission result is PERMISSION_GRANTED
+                if (intent != null && resultCode == Activity.RESULT_OK) {
                     val grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
-                    return grantResults?.contains(0) ?: false
+                    return grantResults?.contains(PackageManager.PERMISSION_GRANTED) ?: false
                 }
                 return false
             }

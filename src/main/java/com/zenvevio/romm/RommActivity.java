@@ -465,7 +465,7 @@ public final class RommActivity extends BaseActivity {
             final View view = new SystemBarsListenerView(updater, context);
             view.setTag(impl);
             // The listener view is GONE and draws nothing. It only hosts the updater.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.setWillNotDraw(true);
             parent.addView(view);
         }
