@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,7 +48,6 @@ import unnamed.MainDispatchers;
 import unnamed.MutableStateHolder;
 import unnamed.ParentJob;
 import unnamed.ResultCallbacks;
-import unnamed.ResultLauncher;
 import unnamed.ResumeCoroutine;
 import unnamed.RommActivityProducer;
 import unnamed.RommContent;
@@ -79,8 +79,8 @@ public final class RommActivity extends BaseActivity {
     public Integer pendingKeyCode;
     public final LazyViewModel mainViewModel;
     public final LazyViewModel sessionViewModel;
-    public final ResultLauncher activityLauncher;
-    public final ResultLauncher intentLauncher;
+    public final ActivityResultLauncher<Object> activityLauncher;
+    public final ActivityResultLauncher<Object> intentLauncher;
 
     static {
         STABILITY = 0;
@@ -96,10 +96,10 @@ public final class RommActivity extends BaseActivity {
         final ContentHelpers activityContract = new ContentHelpers((byte) 0);
         final LauncherCallback activityCallback = new LauncherCallback(this);
         // Both result launchers are registered during construction, ahead of onCreate.
-        activityLauncher = this.registerResultLauncher(activityCallback, activityContract);
+        activityLauncher = this.registerForActivityResult(activityContract, activityCallback);
         final ContentHelpers intentContract = new ContentHelpers((byte) 1);
         final ResultCallbacks intentCallback = new ResultCallbacks((byte) 2);
-        intentLauncher = this.registerResultLauncher(intentCallback, intentContract);
+        intentLauncher = this.registerForActivityResult(intentContract, intentCallback);
         this.stateHolder = StateFactory.mutableState(null);
     }
 
@@ -362,7 +362,7 @@ public final class RommActivity extends BaseActivity {
                     return true;
                 }
                 if (keyEvent.getAction() == KeyEvent.ACTION_UP && !keyEvent.isCanceled()) {
-                    this.backNavigation().dispatcher().navigateBack();
+                    this.getOnBackPressedDispatcher().onBackPressed();
                 }
             }
         } else if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
