@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Input state shared by the activity and the UI. Each value has a mutable flow the activity writes
  * and a read-only view (SettingsFlow) for everyone else; inputEvents holds the launcher's
@@ -7,17 +10,17 @@ package unnamed;
  * guess (a connected pad means Gamepad) never overrides it.
  */
 public final class InputState {
-    public static final MutableFlow<InputSettings> inputEvents = new MutableFlow<>(new InputSettings());
+    public static final MutableStateFlow<InputSettings> inputEvents = StateFlowKt.MutableStateFlow(new InputSettings());
     public static final SettingsFlow<InputSettings> settings = new SettingsFlow<>(inputEvents);
 
     public static boolean inputModeDetected;
-    public static final MutableFlow<InputMode> inputModeFlow = new MutableFlow<>(InputMode.Touch);
+    public static final MutableStateFlow<InputMode> inputModeFlow = StateFlowKt.MutableStateFlow(InputMode.Touch);
     public static final SettingsFlow<InputMode> inputMode = new SettingsFlow<>(inputModeFlow);
 
-    public static final MutableFlow<ControllerType> controllerTypeFlow = new MutableFlow<>(ControllerType.Positional);
+    public static final MutableStateFlow<ControllerType> controllerTypeFlow = StateFlowKt.MutableStateFlow(ControllerType.Positional);
     public static final SettingsFlow<ControllerType> controllerType = new SettingsFlow<>(controllerTypeFlow);
 
-    public static final MutableFlow<Boolean> swapFaceButtonsFlow = new MutableFlow<>(Boolean.FALSE);
+    public static final MutableStateFlow<Boolean> swapFaceButtonsFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public static final SettingsFlow<Boolean> swapFaceButtons = new SettingsFlow<>(swapFaceButtonsFlow);
 
     private InputState() {

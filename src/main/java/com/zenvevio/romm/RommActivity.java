@@ -170,8 +170,8 @@ public final class RommActivity extends BaseActivity {
         } else {
             swapFaceButtons = false;
         }
-        InputState.controllerTypeFlow.setState(null, controllerType);
-        InputState.swapFaceButtonsFlow.setState(null, swapFaceButtons);
+        InputState.controllerTypeFlow.setValue(controllerType);
+        InputState.swapFaceButtonsFlow.setValue(swapFaceButtons);
     }
 
     public static boolean isGamepadEvent(final KeyEvent keyEvent) {
@@ -250,7 +250,7 @@ public final class RommActivity extends BaseActivity {
                     this.lastAxisKeyCode = axisKeyCode;
                     if (axisKeyCode != null) {
                         InputState.inputModeDetected = true;
-                        InputState.inputModeFlow.setState(null, InputMode.Gamepad);
+                        InputState.inputModeFlow.setValue(InputMode.Gamepad);
                         this.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, axisKeyCode.intValue()));
                     }
                 }
@@ -314,7 +314,7 @@ public final class RommActivity extends BaseActivity {
                     inputMode = InputMode.Keyboard;
                 }
                 InputState.inputModeDetected = true;
-                InputState.inputModeFlow.setState(null, inputMode);
+                InputState.inputModeFlow.setValue(inputMode);
                 if (inputMode == InputMode.Gamepad) {
                     this.updateController(keyEvent.getDevice());
                 }
@@ -378,7 +378,7 @@ public final class RommActivity extends BaseActivity {
         // mode as it is.
         if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN && motionEvent.isFromSource(InputDevice.SOURCE_TOUCHSCREEN)) {
             InputState.inputModeDetected = true;
-            InputState.inputModeFlow.setState(null, InputMode.Touch);
+            InputState.inputModeFlow.setValue(InputMode.Touch);
         }
         return super.dispatchTouchEvent(motionEvent);
     }
@@ -411,7 +411,7 @@ public final class RommActivity extends BaseActivity {
         // inputModeDetected is shared state in InputState, so an input mode already seen from real
         // input is not overwritten by this startup guess.
         if (!InputState.inputModeDetected && hasGamepad) {
-            InputState.inputModeFlow.setState(null, InputMode.Gamepad);
+            InputState.inputModeFlow.setValue(InputMode.Gamepad);
         }
     }
 
