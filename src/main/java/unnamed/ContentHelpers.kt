@@ -642,7 +642,7 @@ class ContentHelpers(@JvmField val kind: Byte) : ResultContract(kind) {
             var idx = 0
             while (true) {
                 if (idx >= allTables.size) {
-                    resolved = Pair<Any?, Any?>(allTables, tableIds)
+                    resolved = Pair(allTables, tableIds)
                     break
                 }
                 val name = allTables[idx]

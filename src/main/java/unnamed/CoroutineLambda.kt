@@ -25,7 +25,7 @@ import kotlin.coroutines.ContinuationInterceptor
  * One suspend lambda type serves several bodies, chosen by kind. flag records that the body has
  * already passed its suspension point, so a resume takes the other branch.
  */
-class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class CoroutineLambda : ContinuationLambda, (Any?, Any?) -> Any? {
     var flag: Boolean
     var receiver: Any?
     var subject: Any?
@@ -128,7 +128,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                 return lambda
             }
             6 -> {
-                val lambda = CoroutineLambda(this.subject as ThreadBoundRunner?, this.argument as CancellableContinuation<Any?>?, this.extra as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, completion, 6.toByte())
+                val lambda = CoroutineLambda(this.subject as ThreadBoundRunner?, this.argument as CancellableContinuation<Any?>?, this.extra as ((Any?, Any?) -> Any?)?, completion, 6.toByte())
                 lambda.receiver = value
                 return lambda
             }
@@ -329,7 +329,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                     ResultSupport.throwOnFailure(result)
                     // Throws when the holder is null.
                     val request = RemoteCall(holder!!.client, null, null, null, 12)
-                    val query = (this.subject as String).trim().toString()
+                    val query = (this.subject as String).trim()
                     val parameter = this.argument as String?
                     (this.extra as ServiceConfig).settings!!
                     val identifier = DeviceInfo.identifier()
@@ -363,7 +363,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                     // set.
                     val fullContext = context.plus(ThreadLocalElement(context, threadLocal))
                     continuation = this.argument as CancellableContinuation<Any?>
-                    val block = this.extra as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?
+                    val block = this.extra as ((Any?, Any?) -> Any?)?
                     this.receiver = continuation
                     this.flag = true
                     outcome = CoroutineSupport.withContext(fullContext, block, this)
@@ -464,7 +464,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                     val groupId = info.groupId ?: 0
                                     val match: Pair<Any?, Any?>?
                                     if (groupId > 0 && seed.neighbours.contains(groupId)) {
-                                        match = Pair<Any?, Any?>(MatchReason.SIMILAR, 1.0)
+                                        match = Pair(MatchReason.SIMILAR, 1.0)
                                     } else {
                                         var sharesSeries = false
                                         for (name in info.seriesNames()) {
@@ -474,9 +474,9 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                             }
                                         }
                                         if (sharesSeries) {
-                                            match = Pair<Any?, Any?>(MatchReason.SERIES, 0.8)
+                                            match = Pair(MatchReason.SERIES, 0.8)
                                         } else if (groupId > 0 && seed.secondNeighbours.contains(groupId)) {
-                                            match = Pair<Any?, Any?>(MatchReason.TWO_STEPS, 0.35)
+                                            match = Pair(MatchReason.TWO_STEPS, 0.35)
                                         } else {
                                             match = null
                                         }
@@ -505,7 +505,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                                     val genreHits = ArrayList<Pair<Any?, Any?>>(CollectionHelpers.sizeOrDefault(candidateGenres, 10))
                                     for (genre in candidateGenres) {
                                         val count = genreCounts.get(genre) as Int?
-                                        genreHits.add(Pair<Any?, Any?>(genre, count ?: 0))
+                                        genreHits.add(Pair(genre, count ?: 0))
                                     }
                                     val matchedGenres = ArrayList<Pair<Any?, Any?>>()
                                     for (hit in genreHits) {
@@ -613,7 +613,7 @@ class CoroutineLambda : ContinuationLambda, kotlin.jvm.functions.Function2<Any?,
                             current = RecommendationResult(sorted, excluded, platformAverages, loaded.defaultRating)
                             // Stores the picks alongside the result so an identical picks pair
                             // can skip rescoring next time.
-                            viewModel.cachedResult = Pair<Any?, Any?>(picks, current)
+                            viewModel.cachedResult = Pair(picks, current)
                         }
                     }
                     val removedIds = filter.removedIds
